@@ -1,0 +1,210 @@
+package androidx.lifecycle
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.fragment.NavHostFragment
+
+import collect.EntryDeque
+import colors.ColorSelectionFragment
+import colors.ColorSelectionTask
+import com.dynamic.island.lighting.notch.R
+import lazyinit.LazyValue
+import navcore.GraphInflater
+import navcore.HostNavigationController
+import navcore.NavigationController
+import navcore.NavigationViewModel
+import navfragment.DialogDestinationNavigator
+import navfragment.FragmentDestinationNavigator
+import app.overlay.util.AppUtils
+import util.ArrayUtils
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument function whose result depends on kind. For unknown kinds it returns the payload
+ * itself.
+ */
+class o0_2(
+    val kind: Int,
+    val payload: Any?,
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val target = payload
+        return when (kind) {
+            0 -> {
+                val categoryViewModel = target as a1_2
+                ArrayUtils.savedStateHandlesViewModel(categoryViewModel)
+            }
+
+            1 -> {
+                val builder = target as NavigationController
+                GraphInflater(builder.context, builder.navigatorRegistry)
+            }
+
+            2 -> {
+                val hostFragment = target as NavHostFragment
+                val context = hostFragment.context
+                    ?: error("NavController cannot be created before the fragment is attached")
+                val controller: NavigationController = HostNavigationController(context)
+                // The controller's lifecycle observer is moved from the old owner to this
+                // fragment, so it only ever watches one lifecycle.
+                if (hostFragment != controller.lifecycleOwner) {
+                    val oldFragment = controller.lifecycleOwner
+                    val navObserver = controller.lifecycleObserver
+                    if (oldFragment != null) {
+                        oldFragment.g()?.b(navObserver)
+                    }
+                    controller.lifecycleOwner = hostFragment
+                    hostFragment.O.a(navObserver)
+                }
+                val ownerStore = hostFragment.viewModelStore
+                val currentViewModel = controller.viewModel
+                val storeOwner = NavigationViewModel.FACTORY
+                // The view model is swapped only when the store holds a different one. Swapping it
+                // after entries are already on the back queue throws IllegalStateException.
+                if (currentViewModel != androidx.appcompat.app.d_2(ownerStore, storeOwner, 0)
+                        .a(NavigationViewModel::class.java) as NavigationViewModel
+                ) {
+                    check(controller.backQueue.isEmpty()) {
+                        "ViewModelStore should be set before setGraph call"
+                    }
+                    controller.viewModel = androidx.appcompat.app.d_2(
+                        ownerStore,
+                        storeOwner,
+                        0
+                    ).a(NavigationViewModel::class.java) as NavigationViewModel
+                }
+                val dialogNavigator =
+                    DialogDestinationNavigator(hostFragment.requireContext(), hostFragment.childFragmentManager)
+                controller.navigatorRegistry.addNavigator(dialogNavigator)
+                // A container id of 0 or -1 means none was given, so the default host container id
+                // is used.
+                val containerId =
+                    if (hostFragment.x == 0 || hostFragment.x == -1) {
+                        R.id.nav_host_fragment_container
+                    } else {
+                        hostFragment.x
+                    }
+                controller.navigatorRegistry.addNavigator(
+                    FragmentDestinationNavigator(
+                        hostFragment.requireContext(),
+                        hostFragment.childFragmentManager,
+                        containerId
+                    )
+                )
+                val savedState = hostFragment.S.b.a("android-support-nav:fragment:navControllerState")
+                if (savedState != null) {
+                    // The class loader is set before parcelables are read, so the saved back stack
+                    // entries can be unmarshalled.
+                    savedState.classLoader = context.classLoader
+                    controller.navigatorStateToRestore =
+                        savedState.getBundle("android-support-nav:controller:navigatorState")
+                    controller.backStackToRestore =
+                        savedState.getParcelableArray("android-support-nav:controller:backStack")
+                    val idToNames = controller.backStackStates
+                    idToNames.clear()
+                    val backStackDestIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
+                    val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
+                    // Ids are paired by position. backStackIds must be at least as long as
+                    // backStackDestIds, or indexing it throws.
+                    if (backStackDestIds != null && backStackIds != null) {
+                        var index = 0
+                        for (destId in backStackDestIds) {
+                            controller.backStackMap[destId] = backStackIds[index]
+                            index++
+                        }
+                    }
+                    val backStackStates = savedState.getStringArrayList("android-support-nav:controller:backStackStates")
+                    if (backStackStates != null) {
+                        for (id in backStackStates) {
+                            val parcelableArray = savedState.getParcelableArray(
+                                    "android-support-nav:controller:backStackStates:$id"
+                                )
+                            // Ids whose saved array is missing are skipped. Each other array is
+                            // rebuilt in its saved order.
+                            if (parcelableArray != null) {
+                                val backStack = EntryDeque(parcelableArray.size)
+                                for (parcelable in parcelableArray) {
+                                    backStack.add(parcelable as NavBackStackEntryState)
+                                }
+                                idToNames[id] = backStack
+                            }
+                        }
+                    }
+                    controller.deepLinkHandled = savedState.getBoolean("android-support-nav:controller:deepLinkHandled")
+                }
+                // The provider is registered after restoring, so the next save writes this
+                // controller's current state under the same key.
+                hostFragment.S.b.d(
+                    "android-support-nav:fragment:navControllerState",
+                    androidx.activity.c_2(3, controller)
+                )
+                // A saved graph id takes precedence. Fragment arguments are only consulted when Z
+                // is still 0.
+                val savedGraphState = hostFragment.S.b.a("android-support-nav:fragment:graphId")
+                if (savedGraphState != null) {
+                    hostFragment.Z = savedGraphState.getInt("android-support-nav:fragment:graphId")
+                }
+                hostFragment.S.b.d("android-support-nav:fragment:graphId", androidx.activity.c_2(4, hostFragment))
+                val graphId = hostFragment.Z
+                val graphResolver = controller.graphInflater
+                if (graphId != 0) {
+                    controller.setGraph((graphResolver.value as GraphInflater).inflate(graphId), null)
+                } else {
+                    var startDestId = 0
+                    var startDestinationArgs: Bundle? = null
+                    val args = hostFragment.g
+                    if (args != null) {
+                        startDestId = args.getInt("android-support-nav:fragment:graphId")
+                        startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
+                    }
+                    // A graph id of 0 in both places leaves the controller without a graph.
+                    if (startDestId != 0) {
+                        controller.setGraph((graphResolver.value as GraphInflater).inflate(startDestId), startDestinationArgs)
+                    }
+                }
+                controller
+            }
+
+            3 -> {
+                val fragment = target as ColorSelectionFragment
+                // The current color is appended and the last entry is then selected. For example,
+                // 2 colors become 3 and the selected position becomes 2.
+                fragment.selectedColorsList.add(fragment.currentColor)
+                fragment.binding.titleView.text = "Gradient"
+                fragment.binding.gradientView.visibility = if (fragment.isGradientTab) View.VISIBLE else View.GONE
+                val recyclerView = fragment.binding.colorsRecyclerView
+                recyclerView.b0(fragment.selectedColorsList.size)
+                fragment.applyGradientColors(fragment.selectedColorsList)
+                fragment.mSelectedColorPosition = fragment.selectedColorsList.size - 1
+                AppUtils.setInitialColor(
+                    (fragment.selectedColorsList[fragment.mSelectedColorPosition] as Number).toInt()
+                )
+                // The mask drops the alpha byte, so 0xFF3366CC is written as "#3366CC".
+                AppUtils.setColorHex(String.format("#%06X", fragment.currentColor and 0xFFFFFF))
+                fragment.selectedColorsListAdapter.setDataToAdapter(
+                    fragment.selectedColorsList,
+                    fragment.mSelectedColorPosition
+                )
+                recyclerView.post(ColorSelectionTask(fragment, 6))
+                Unit
+            }
+
+            4 -> {
+                val viewModelProducer = target as () -> Any
+                val viewModel: a1_2 = viewModelProducer() as a1_2
+                viewModel
+            }
+
+            5 -> {
+                val owner = (target as LazyValue<*>).value as a1_2
+                owner.c()
+            }
+
+            else -> target
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.color.picker;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.n0_2;
+
+import checks.Intrinsics;
+
+import functions.SelectionListener;
+
+import app.contacts.HomeViewHolder;
+import app.contacts.MenuAdapter;
+import menu.MenuItemViewHolder;
+
+import smart.SmartAppViewHolder;
+import smart.SmartAppsAdapter;
+import smart.SmartContactViewHolder;
+import smart.SmartFeatureViewHolder;
+import smart.SmartListAdapter;
+
+/**
+ * Routes a row click back to the adapter that built it. kind picks the adapter type: 0
+ * ColorAdapter, 1 SelectedColorAdapter, 2 and 3 MenuAdapter, 4 SmartAppsAdapter, 5 and any other
+ * value SmartListAdapter. A kind that does not match owner's class throws ClassCastException.
+ */
+public final class ColorItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final n0_2 owner;
+    /**
+     * Fixed when the listener is built, so it names the row as it was at bind time.
+     */
+    public final int position;
+
+    public ColorItemClickListener(n0_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        n0_2 adapter = this.owner;
+        int clickedPosition = this.position;
+        switch (this.kind) {
+            case 0:
+                ColorAdapter colorAdapter = (ColorAdapter) adapter;
+                Intrinsics.checkNotNullParameter("this$0", colorAdapter);
+                // Reads the old selectedPosition before overwriting it, so both the previous and
+                // the new row are passed to a.d. The old value may be -1 when nothing was
+                // selected.
+                colorAdapter.a.d(colorAdapter.selectedPosition);
+                colorAdapter.selectedPosition = clickedPosition;
+                colorAdapter.a.d(clickedPosition);
+                colorAdapter.listener.onSelected(Integer.valueOf(clickedPosition));
+                return;
+            case 1:
+                SelectedColorAdapter selectedColorAdapter = (SelectedColorAdapter) adapter;
+                int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", selectedColorAdapter);
+                selectedColorAdapter.selectedIndex = clickedPosition;
+                selectedColorAdapter.colorListener.perform(Integer.valueOf(clickedPosition), Boolean.FALSE);
+                return;
+            case 2:
+                MenuAdapter menuAdapter = (MenuAdapter) adapter;
+                int homeViewType = HomeViewHolder.viewType;
+                Intrinsics.checkNotNullParameter("this$0", menuAdapter);
+                // The menu listener receives a 1-based value, e.g. row 0 is reported as 1.
+                menuAdapter.listener.onSelected(Integer.valueOf(clickedPosition + 1));
+                return;
+            case 3:
+                MenuAdapter menuAdapter2 = (MenuAdapter) adapter;
+                int menuViewType = MenuItemViewHolder.viewType;
+                Intrinsics.checkNotNullParameter("this$0", menuAdapter2);
+                // Same 1-based offset as kind 2.
+                menuAdapter2.listener.onSelected(Integer.valueOf(clickedPosition + 1));
+                return;
+            case 4:
+                SmartAppsAdapter smartAppsAdapter = (SmartAppsAdapter) adapter;
+                int appViewType = SmartAppViewHolder.viewType;
+                Intrinsics.checkNotNullParameter("this$0", smartAppsAdapter);
+                // position must still be inside apps, or ArrayList.get throws
+                // IndexOutOfBoundsException.
+                Object app = smartAppsAdapter.apps.get(clickedPosition);
+                Intrinsics.checkNotNullExpressionValue("smartSelectedAppsList[position]", app);
+                smartAppsAdapter.listener.onSelected(app);
+                return;
+            case 5:
+                SmartListAdapter contactsAdapter = (SmartListAdapter) adapter;
+                int contactViewType = SmartContactViewHolder.viewType;
+                Intrinsics.checkNotNullParameter("this$0", contactsAdapter);
+                SelectionListener contactListener = (SelectionListener) contactsAdapter.listener;
+                // Kinds 5 and default both read items and listener from a SmartListAdapter. Only
+                // the expected list name in the null check differs.
+                Object contact = contactsAdapter.items.get(clickedPosition);
+                Intrinsics.checkNotNullExpressionValue("smartContactsList[position]", contact);
+                contactListener.onSelected(contact);
+                return;
+            default:
+                SmartListAdapter featuresAdapter = (SmartListAdapter) adapter;
+                int featureViewType = SmartFeatureViewHolder.viewType;
+                Intrinsics.checkNotNullParameter("this$0", featuresAdapter);
+                SelectionListener featureListener = (SelectionListener) featuresAdapter.listener;
+                Object feature = featuresAdapter.items.get(clickedPosition);
+                Intrinsics.checkNotNullExpressionValue("smartControlCenterFeatureList[position]", feature);
+                featureListener.onSelected(feature);
+                return;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.color.picker;
+
+import colorpicker2.ColorListActionCallback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.o1_2;
+
+import callbacks.ColorSelectionCallback;
+
+import checks.Intrinsics;
+
+import com.dynamic.island.lighting.notch.R;
+
+import databinding.ColorItemBinding;
+
+import functions.Action;
+import functions.Operation;
+
+import java.util.ArrayList;
+
+import utils.ArrayUtils;
+
+/**
+ * List of chosen colors. colorType 1 lists the colors only. Any other type adds a trailing "add
+ * color" row. selectedIndex starts at 0, not -1, so row 0 counts as selected until
+ * setSelectedColors runs.
+ */
+public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCallback {
+    public final Action actionHandler;
+    public final Operation colorListener;
+    public final int colorType;
+    public ArrayList selectedColors;
+    public int selectedIndex;
+    public final Operation secondaryListener;
+
+    public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, o0_2 actionHandler, ColorListActionCallback secondaryListener) {
+        androidx.appcompat.app.c_2.l("colorType", colorType);
+        this.colorType = colorType;
+        this.colorListener = colorListener;
+        this.actionHandler = actionHandler;
+        this.secondaryListener = secondaryListener;
+    }
+
+    @Override
+    public final int a() {
+        if (this.colorType == 1) {
+            ArrayList colorList = this.selectedColors;
+            Intrinsics.checkNotNull(colorList);
+            return colorList.size();
+        }
+        // One extra slot for the "add color" item
+        ArrayList colorList2 = this.selectedColors;
+        Intrinsics.checkNotNull(colorList2);
+        // Example: 3 colors give 4 rows, and row 3 is the add row.
+        return colorList2.size() + 1;
+    }
+
+    @Override
+    public final int c(int position) {
+        ArrayList colorList = this.selectedColors;
+        Intrinsics.checkNotNull(colorList);
+        // View type 2 marks the add row at index size. Every other row is type 1. With colorType 1
+        // the count never reaches size, so type 2 is never produced.
+        return position == colorList.size() ? 2 : 1;
+    }
+
+    @Override
+    public final void e(o1_2 holder, int position) {
+        // Checks the view type first so the holder cast matches the holder f created for that
+        // type.
+        if (c(position) == 1) {
+            SelectedColorViewHolder selectedColorViewHolder = (SelectedColorViewHolder) holder;
+            ArrayList colorList = this.selectedColors;
+            Intrinsics.checkNotNull(colorList);
+            Object color = colorList.get(position);
+            Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
+            int intValue = ((Number) color).intValue();
+            ColorItemBinding binding = selectedColorViewHolder.binding;
+            binding.card.setBackgroundColor(intValue);
+            binding.root.setOnClickListener(new ColorItemClickListener(selectedColorViewHolder.owner, position, 1));
+            ImageView imageView = binding.button;
+            SelectedColorAdapter selectedColorAdapter = selectedColorViewHolder.owner;
+            imageView.setOnClickListener(new ToggleClickListener(selectedColorAdapter, 1));
+            // Only the selected row shows its button. 0 is View.VISIBLE and 8 is View.GONE.
+            if (selectedColorAdapter.selectedIndex == position) {
+                imageView.setVisibility(0);
+            } else {
+                imageView.setVisibility(8);
+            }
+        } else {
+            AddColorViewHolder addColorViewHolder = (AddColorViewHolder) holder;
+            addColorViewHolder.binding.f().setOnClickListener(new ToggleClickListener(addColorViewHolder.owner, 0));
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.o1_2 f(RecyclerView recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        // Both layouts are inflated and checked on every call, whichever view type is asked for. A
+        // missing view in either layout throws even if that holder is not needed.
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_selected_color_view, recyclerView, false);
+        int missingId = R.id.button_selected_item;
+        ImageView imageView = (ImageView) ArrayUtils.findChildViewById(itemView, R.id.button_selected_item);
+        if (imageView != null) {
+            missingId = R.id.card_item;
+            TextView textView = (TextView) ArrayUtils.findChildViewById(itemView, R.id.card_item);
+            if (textView != null) {
+                ColorItemBinding colorBinding = new ColorItemBinding((ConstraintLayout) itemView, imageView, textView, 0);
+                View addView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.add_color_view, recyclerView, false);
+                ImageView addImageView = (ImageView) ArrayUtils.findChildViewById(addView, R.id.card_item);
+                if (addImageView != null) {
+                    b0_2 addBinding = new b0_2((ConstraintLayout) addView, 8, addImageView);
+                    // viewType 1 gets a color row. Any other value gets the add row.
+                    if (viewType == 1) {
+                        return new SelectedColorViewHolder(this, colorBinding);
+                    }
+                    return new AddColorViewHolder(this, addBinding);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(addView.getResources().getResourceName(R.id.card_item)));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Keeps the caller's list itself rather than a copy, so later changes to that list change the
+     * row count. selectedIndex is not range-checked.
+     */
+    public final void setSelectedColors(ArrayList colors, int selectedIndex) {
+        Intrinsics.checkNotNullParameter("selectedColorsList", colors);
+        this.selectedIndex = selectedIndex;
+        new ArrayList();
+        this.selectedColors = colors;
+    }
+}

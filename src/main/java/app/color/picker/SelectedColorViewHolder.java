@@ -1,0 +1,22 @@
+package app.color.picker;
+
+import databinding.ColorItemBinding;
+
+/**
+ * Row for one chosen color. It keeps its owner so its click listeners reach that adapter.
+ */
+public final class SelectedColorViewHolder extends androidx.recyclerview.widget.o1_2 {
+    public static final int DEFAULT_VALUE;
+    public final ColorItemBinding binding;
+    public final SelectedColorAdapter owner;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SelectedColorViewHolder(SelectedColorAdapter adapter, ColorItemBinding binding) {
+        super(binding.root);
+        this.owner = adapter;
+        this.binding = binding;
+    }
+}

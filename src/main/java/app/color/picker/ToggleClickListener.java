@@ -1,0 +1,35 @@
+package app.color.picker;
+
+import android.view.View;
+
+import checks.Intrinsics;
+
+/**
+ * kind 0 runs the owner's actionHandler. Any other kind reports the current selectedIndex to
+ * colorListener with TRUE. A plain row click reports FALSE.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SelectedColorAdapter owner;
+
+    public ToggleClickListener(SelectedColorAdapter adapter, int kind) {
+        this.kind = kind;
+        this.owner = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectedColorAdapter adapter = this.owner;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter("this$0", adapter);
+                adapter.actionHandler.run();
+                return;
+            default:
+                int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", adapter);
+                adapter.colorListener.perform(Integer.valueOf(adapter.selectedIndex), Boolean.TRUE);
+                return;
+        }
+    }
+}

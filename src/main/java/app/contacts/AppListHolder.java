@@ -1,0 +1,26 @@
+package app.contacts;
+
+import androidx.recyclerview.widget.o1_2;
+
+import app.binding.ItemBinding;
+import apps.AppSelectAdapter;
+
+/**
+ * Row holder for AppSelectAdapter. ItemClickListener kind 2 reads binding.toggle as a
+ * SwitchMaterial and indexes adapter.items.
+ */
+public final class AppListHolder extends o1_2 {
+    public static final int viewType;
+    public final ItemBinding binding;
+    public final AppSelectAdapter adapter;
+
+    static {
+        viewType = 0;
+    }
+
+    public AppListHolder(AppSelectAdapter adapter, ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.adapter = adapter;
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,206 @@
+package app.contacts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.o1_2;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandControlCenterModel;
+import com.example.dynamicisland.model.IslandPillFeatureModel;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.binding.ItemBinding;
+import app.ui.PreferenceUpdater;
+import h3.s_2;
+import o3.q_2;
+import x3.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Serves pill-feature rows for viewType 1 and control-centre rows for 0. The type is fixed per
+ * adapter, never per row. The constructor builds a pill list only for 1, while binding and
+ * creation treat anything but 0 as pill rows, so viewType must be 0 or 1.
+ */
+public final class FeatureListAdapter extends n0_2 {
+    public final Context context;
+    public final q_2 listener;
+    public ArrayList<?> items;
+    public final int viewType;
+
+    public FeatureListAdapter(Context context, final PreferenceUpdater listener, final int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            default: {
+                this.context = context;
+                this.listener = listener;
+                this.items = new ArrayList<IslandControlCenterModel>();
+                break;
+            }
+            case 1: {
+                this.context = context;
+                this.listener = listener;
+                this.items = new ArrayList<IslandPillFeatureModel>();
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            default: {
+                final ArrayList items = this.items;
+                s_2.w(items);
+                return items.size();
+            }
+            case 1: {
+                final ArrayList items2 = this.items;
+                s_2.w(items2);
+                return items2.size();
+            }
+        }
+    }
+
+    @Override
+    public final void e(final o1_2 holder, final int position) {
+        // Holders are recycled, so every bind resets the icon, texts and switch state from the
+        // model at position.
+        switch (this.viewType) {
+            case 0: {
+                final ControlViewHolder controlViewHolder = (ControlViewHolder) holder;
+                final ItemBinding binding = controlViewHolder.binding;
+                final ImageView imageView = (ImageView) binding.icon;
+                final FeatureListAdapter adapter = controlViewHolder.adapter;
+                final Context context = adapter.context;
+                final ArrayList items = adapter.items;
+                s_2.w(items);
+                imageView.setImageDrawable(n_2.O(context, ((IslandControlCenterModel) items.get(position)).getIcon()));
+                final ArrayList items2 = adapter.items;
+                s_2.w(items2);
+                final String title = ((IslandControlCenterModel) items2.get(position)).getTitle();
+                binding.title.setText(title);
+                final SwitchMaterial switchMaterial = (SwitchMaterial) binding.toggle;
+                final ArrayList items3 = adapter.items;
+                s_2.w(items3);
+                // setChecked does not fire the click listener, so restoring the state here does
+                // not call back into the listener.
+                switchMaterial.setChecked(((IslandControlCenterModel) items3.get(position)).getState());
+                // A new listener is attached on each bind, replacing the one that held this
+                // holder's previous position.
+                switchMaterial.setOnClickListener(new ItemClickListener(controlViewHolder, adapter, position, 0));
+                return;
+            }
+            default: {
+                final SmartMenuHolder smartMenuHolder = (SmartMenuHolder) holder;
+                final x_2 binding2 = smartMenuHolder.binding;
+                final ImageView imageView2 = (ImageView) binding2.d;
+                final FeatureListAdapter adapter2 = smartMenuHolder.adapter;
+                final Context context2 = adapter2.context;
+                final ArrayList items4 = adapter2.items;
+                s_2.w(items4);
+                imageView2.setImageDrawable(n_2.O(context2, ((IslandPillFeatureModel) items4.get(position)).getIcon()));
+                final TextView textView = (TextView) binding2.g;
+                final ArrayList items5 = adapter2.items;
+                s_2.w(items5);
+                textView.setText(((IslandPillFeatureModel) items5.get(position)).getTitle());
+                final TextView textView2 = (TextView) binding2.c;
+                final ArrayList items6 = adapter2.items;
+                s_2.w(items6);
+                textView2.setText(((IslandPillFeatureModel) items6.get(position)).getDescription());
+                final Object toggle = binding2.f;
+                final ArrayList items7 = adapter2.items;
+                s_2.w(items7);
+                ((SwitchMaterial) toggle).setChecked(((IslandPillFeatureModel) items7.get(position)).getState());
+                ((SwitchMaterial) toggle).setOnClickListener(new ItemClickListener(smartMenuHolder, adapter2, position, 1));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final o1_2 f(final RecyclerView recyclerView, final int n) {
+        final int viewType = this.viewType;
+        // Starts at title because title is the last lookup in each chain and has no else branch of
+        // its own.
+        int missingId = R.id.title;
+
+        switch (viewType) {
+            case 0: {
+                s_2.A("parent", recyclerView);
+                // attachToRoot is false because RecyclerView attaches the row itself.
+                final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_control_center_item_view, recyclerView, false);
+                final SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.control_switch_btn);
+                if (switchMaterial != null) {
+                    final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                    if (imageView != null) {
+                        // icon_lt is only checked for presence here; it is not passed into
+                        // ItemBinding.
+                        if (((FrameLayout) n_2.D(inflate, R.id.icon_lt)) != null) {
+                            final TextView textView = (TextView) n_2.D(inflate, R.id.title);
+                            if (textView != null) {
+                                return new ControlViewHolder(this, new ItemBinding((ConstraintLayout)inflate, switchMaterial, imageView, textView));
+                            }
+                        }
+                        else {
+                            missingId = R.id.icon_lt;
+                        }
+                    }
+                    else {
+                        missingId = R.id.icon_image;
+                    }
+                }
+                else {
+                    missingId = R.id.control_switch_btn;
+                }
+                // The message names the first required view, in lookup order, that the layout
+                // lacks.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            default: {
+                s_2.A("parent", recyclerView);
+                final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_pill_feature_item_view, recyclerView, false);
+                final TextView textView2 = (TextView) n_2.D(inflate2, R.id.description);
+                if (textView2 != null) {
+                    final ImageView imageView2 = (ImageView) n_2.D(inflate2, R.id.icon_image);
+                    if (imageView2 != null) {
+                        final FrameLayout frameLayout2 = (FrameLayout) n_2.D(inflate2, R.id.icon_lt);
+                        if (frameLayout2 != null) {
+                            final SwitchMaterial switchMaterial2 = (SwitchMaterial) n_2.D(inflate2, R.id.pill_switch_btn);
+                            if (switchMaterial2 != null) {
+                                final TextView textView3 = (TextView) n_2.D(inflate2, R.id.title);
+                                if (textView3 != null) {
+                                    // Unlike the control-centre binding, the pill binding keeps
+                                    // icon_lt.
+                                    return new SmartMenuHolder(this, new x_2((ConstraintLayout)inflate2, textView2, imageView2, frameLayout2, switchMaterial2, textView3, 2));
+                                }
+                            }
+                            else {
+                                missingId = R.id.pill_switch_btn;
+                            }
+                        }
+                        else {
+                            missingId = R.id.icon_lt;
+                        }
+                    }
+                    else {
+                        missingId = R.id.icon_image;
+                    }
+                }
+                else {
+                    missingId = R.id.description;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+}

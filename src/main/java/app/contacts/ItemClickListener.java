@@ -1,0 +1,150 @@
+package app.contacts;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.o1_2;
+
+import com.example.dynamicisland.model.IslandControlCenterModel;
+import com.example.dynamicisland.model.IslandPillFeatureModel;
+import com.example.dynamicisland.model.IslandSelectAppModel;
+import com.example.dynamicisland.model.IslandSelectContactModel;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import apps.AppSelectAdapter;
+import h3.s_2;
+import o3.q_2;
+import app.ui.PreferenceUpdater;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shared click handler for four row kinds. kind picks the casts: 0 is a control-centre switch, 1 a
+ * pill-feature switch, 2 an app switch, and anything else a contact checkbox. holder and adapter
+ * must match the kind, or the casts throw ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final o1_2 holder;
+    public final n0_2 adapter;
+    /**
+     * Captured at bind time and used to index items, so it must still point at the same row when
+     * the click arrives.
+     */
+    public final int position;
+    public final int kind;
+
+    public ItemClickListener(o1_2 holder, n0_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                final ControlViewHolder holder = (ControlViewHolder) this.holder;
+                final FeatureListAdapter adapter = (FeatureListAdapter) this.adapter;
+                s_2.A("this$0", holder);
+                s_2.A("this$1", adapter);
+                // A compound button toggles itself before its click listener runs, so isChecked
+                // already returns the new state.
+                final boolean state = ((SwitchMaterial) holder.binding.toggle).isChecked();
+                s_2.w(adapter.items);
+                final IslandControlCenterModel islandControlCenterModel = (IslandControlCenterModel) adapter.items.get(this.position);
+                // The model is updated before the listener is told, so both see the same state.
+                islandControlCenterModel.setState(state);
+                final PreferenceUpdater listener = (PreferenceUpdater) adapter.listener;
+                final int position = this.position;
+                final ArrayList items = adapter.items;
+                s_2.w(items);
+                final Object value = items.get(this.position);
+                s_2.z("controlFeatureList!![position]", value);
+                listener.a(position, value, state);
+                return;
+            }
+            case 1: {
+                final SmartMenuHolder holder1 = (SmartMenuHolder) this.holder;
+                final FeatureListAdapter adapter1 = (FeatureListAdapter) this.adapter;
+                final int viewType1 = SmartMenuHolder.viewType;
+                s_2.A("this$0", holder1);
+                s_2.A("this$1", adapter1);
+                final boolean state1 = ((SwitchMaterial) holder1.binding.f).isChecked();
+                final ArrayList pillItems = adapter1.items;
+                s_2.w(pillItems);
+                ((IslandPillFeatureModel) pillItems.get(this.position)).setState(state1);
+                final PreferenceUpdater listener1 = (PreferenceUpdater) adapter1.listener;
+                final int position1 = this.position;
+                final ArrayList pillValues = adapter1.items;
+                s_2.w(pillValues);
+                final Object value1 = pillValues.get(this.position);
+                s_2.z("pillFeatureList!![position]", value1);
+                listener1.a(position1, value1, state1);
+                return;
+            }
+            case 2: {
+                final AppListHolder holder2 = (AppListHolder) this.holder;
+                final AppSelectAdapter adapter2 = (AppSelectAdapter) this.adapter;
+                final int viewType = AppListHolder.viewType;
+                s_2.A("this$0", holder2);
+                s_2.A("this$1", adapter2);
+                final boolean state2 = ((SwitchMaterial) holder2.binding.toggle).isChecked();
+                s_2.w(adapter2.items);
+                ((IslandSelectAppModel) adapter2.items.get(this.position)).setState(state2);
+                final q_2 listener2 = (q_2) adapter2.listener;
+                final int position2 = this.position;
+                final ArrayList items2 = adapter2.items;
+                s_2.w(items2);
+                final Object value2 = items2.get(this.position);
+                s_2.z("appsList!![position]", value2);
+                ((PreferenceUpdater) listener2).a(position2, value2, state2);
+                final ArrayList arrayList = new ArrayList<IslandSelectAppModel>();
+                final ArrayList list = new ArrayList<IslandSelectAppModel>();
+                final ArrayList items3 = adapter2.items;
+                s_2.w(items3);
+                // enabled apps first, then the rest, each part sorted separately
+                for (final IslandSelectAppModel islandSelectAppModel : (ArrayList<IslandSelectAppModel>) items3) {
+                    if (islandSelectAppModel.getState()) {
+                        arrayList.add(islandSelectAppModel);
+                    } else {
+                        list.add(islandSelectAppModel);
+                    }
+                }
+                // Each group is sorted on its own by AppSorter, mode 0 for enabled apps and mode 1
+                // for the rest.
+                h3.i_2.H1(arrayList, new AppSorter(adapter2, 0));
+                h3.i_2.H1(list, new AppSorter(adapter2, 1));
+                final Iterator<Object> iterator2 = list.iterator();
+                while (iterator2.hasNext()) {
+                    arrayList.add(iterator2.next());
+                }
+                // The regrouped list replaces the adapter's list, so the clicked row may move.
+                adapter2.setItems((ArrayList<IslandSelectAppModel>)arrayList);
+                return;
+            }
+            default: {
+                // Any kind other than 0 to 2 is handled as a contact row, and its listener comes
+                // from adapter3.owner.
+                final ContactViewHolder holder3 = (ContactViewHolder) this.holder;
+                final ContactAdapter adapter3 = (ContactAdapter) this.adapter;
+                final int viewType2 = ContactViewHolder.viewType;
+                s_2.A("this$0", holder3);
+                s_2.A("this$1", adapter3);
+                final boolean state3 = ((MaterialCheckBox) holder3.binding.toggle).isChecked();
+                s_2.w(adapter3.items);
+                ((IslandSelectContactModel) adapter3.items.get(this.position)).setState(state3);
+                final q_2 listener3 = (q_2) adapter3.owner;
+                final int position3 = this.position;
+                final ArrayList items4 = adapter3.items;
+                s_2.w(items4);
+                final Object value3 = items4.get(this.position);
+                s_2.z("contactList!![position]", value3);
+                ((PreferenceUpdater) listener3).a(position3, value3, state3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package app.contacts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.k4;
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.o1_2;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandHomeViewModel;
+import com.example.dynamicisland.model.IslandSmartMenuModel;
+
+import app.color.picker.ColorItemClickListener;
+import h3.s_2;
+import o3.l_2;
+import x3.n_2;
+
+import java.util.ArrayList;
+
+/**
+ * Serves home rows for viewType 0 and smart-menu rows for 1. The type is fixed per adapter, never
+ * mixed.
+ */
+public final class MenuAdapter extends n0_2 {
+    public final Context context;
+    public final l_2 listener;
+    public ArrayList<?> items;
+    public final int viewType;
+
+    public MenuAdapter(Context context, final l_2 listener, final int viewType) {
+        super();
+        this.viewType = viewType;
+        // The constructor builds a smart-menu list only for 1, while binding and creation treat
+        // anything but 0 as smart-menu rows, so viewType must be 0 or 1.
+        switch (viewType) {
+            default: {
+                this.context = context;
+                this.listener = listener;
+                this.items = new ArrayList<IslandHomeViewModel>();
+                break;
+            }
+            case 1: {
+                this.context = context;
+                this.listener = listener;
+                this.items = new ArrayList<IslandSmartMenuModel>();
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        // The row count is items.size() for either list.
+        switch (this.viewType) {
+            default: {
+                final ArrayList items = this.items;
+                s_2.w(items);
+                return items.size();
+            }
+            case 1: {
+                final ArrayList items2 = this.items;
+                s_2.w(items2);
+                return items2.size();
+            }
+        }
+    }
+
+    @Override
+    public final void e(final o1_2 holder, final int position) {
+        // Holders are recycled, so every bind resets the icon and texts from the model at
+        // position.
+        switch (this.viewType) {
+            case 0: {
+                final HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
+                final k4 binding = homeViewHolder.binding;
+                final ImageView imageView = (ImageView) binding.c;
+                final MenuAdapter adapter = homeViewHolder.adapter;
+                final Context context = adapter.context;
+                final ArrayList items = adapter.items;
+                s_2.w(items);
+                imageView.setImageDrawable(n_2.O(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
+                final TextView textView = (TextView) binding.f;
+                final ArrayList items2 = adapter.items;
+                s_2.w(items2);
+                textView.setText(((IslandHomeViewModel) items2.get(position)).getTitle());
+                final ArrayList items3 = adapter.items;
+                s_2.w(items3);
+                binding.a.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
+                ((ConstraintLayout) binding.b).setOnClickListener(new ColorItemClickListener(adapter, position, 2));
+                return;
+            }
+            default: {
+                final SmartMenuItemHolder smartMenuItemHolder = (SmartMenuItemHolder) holder;
+                final x_2 binding2 = smartMenuItemHolder.binding;
+                final ImageView imageView2 = (ImageView) binding2.d;
+                final MenuAdapter adapter2 = smartMenuItemHolder.adapter;
+                final Context context2 = adapter2.context;
+                final ArrayList items4 = adapter2.items;
+                s_2.w(items4);
+                imageView2.setImageDrawable(n_2.O(context2, ((IslandSmartMenuModel) items4.get(position)).getIcon()));
+                final TextView textView2 = (TextView) binding2.g;
+                final ArrayList items5 = adapter2.items;
+                s_2.w(items5);
+                textView2.setText(((IslandSmartMenuModel) items5.get(position)).getTitle());
+                final TextView textView3 = (TextView) binding2.c;
+                final ArrayList items6 = adapter2.items;
+                s_2.w(items6);
+                textView3.setText(((IslandSmartMenuModel) items6.get(position)).getDescription());
+                binding2.c().setOnClickListener(new ColorItemClickListener(adapter2, position, 3));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final o1_2 f(final RecyclerView recyclerView, final int n) {
+        final int viewType = this.viewType;
+        // Starts at title because title is the last lookup in each chain and has no else branch of
+        // its own.
+        int missingId = R.id.title;
+
+        switch (viewType) {
+            case 0: {
+                s_2.A("parent", recyclerView);
+                final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_home_item_view, recyclerView, false);
+                final TextView textView = (TextView) n_2.D(inflate, R.id.description);
+                if (textView != null) {
+                    final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                    if (imageView != null) {
+                        final FrameLayout frameLayout = (FrameLayout) n_2.D(inflate, R.id.icon_lt);
+                        if (frameLayout != null) {
+                            // line_divider is looked up as a plain View, so any view type
+                            // satisfies it.
+                            final View divider = n_2.D(inflate, R.id.line_divider);
+                            if (divider != null) {
+                                final ImageView imageView2 = (ImageView) n_2.D(inflate, R.id.move_forward);
+                                if (imageView2 != null) {
+                                    final TextView textView2 = (TextView) n_2.D(inflate, R.id.title);
+                                    if (textView2 != null) {
+                                        return new HomeViewHolder(this, new k4((ConstraintLayout)inflate, textView, imageView, frameLayout, divider, imageView2, textView2));
+                                    }
+                                }
+                                else {
+                                    missingId = R.id.move_forward;
+                                }
+                            }
+                            else {
+                                missingId = R.id.line_divider;
+                            }
+                        }
+                        else {
+                            missingId = R.id.icon_lt;
+                        }
+                    }
+                    else {
+                        missingId = R.id.icon_image;
+                    }
+                }
+                else {
+                    missingId = R.id.description;
+                }
+                // The message names the first required view, in lookup order, that the layout
+                // lacks.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            default: {
+                s_2.A("parent", recyclerView);
+                final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_smart_menu_item_view, recyclerView, false);
+                final TextView textView3 = (TextView) n_2.D(inflate2, R.id.description);
+                if (textView3 != null) {
+                    final ImageView imageView3 = (ImageView) n_2.D(inflate2, R.id.icon_image);
+                    if (imageView3 != null) {
+                        final FrameLayout frameLayout2 = (FrameLayout) n_2.D(inflate2, R.id.icon_lt);
+                        if (frameLayout2 != null) {
+                            final ImageView imageView4 = (ImageView) n_2.D(inflate2, R.id.move_forward);
+                            if (imageView4 != null) {
+                                final TextView textView4 = (TextView) n_2.D(inflate2, R.id.title);
+                                if (textView4 != null) {
+                                    // Unlike the home rows, smart-menu rows have no divider; the
+                                    // row root is the click target.
+                                    return new SmartMenuItemHolder(this, new x_2((ConstraintLayout)inflate2, textView3, imageView3, frameLayout2, imageView4, textView4, 3));
+                                }
+                            }
+                            else {
+                                missingId = R.id.move_forward;
+                            }
+                        }
+                        else {
+                            missingId = R.id.icon_lt;
+                        }
+                    }
+                    else {
+                        missingId = R.id.icon_image;
+                    }
+                }
+                else {
+                    missingId = R.id.description;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    /**
+     * Stores the given list itself, not a copy, so later changes by the caller show up here. d()
+     * runs only after the swap.
+     */
+    public final void setItems(final ArrayList list) {
+        switch (this.viewType) {
+            default: {
+                this.items = (ArrayList<?>) list;
+                this.d();
+                return;
+            }
+            case 1: {
+                this.items = (ArrayList<?>) list;
+                this.d();
+                return;
+            }
+        }
+    }
+}

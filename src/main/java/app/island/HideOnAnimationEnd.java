@@ -1,0 +1,37 @@
+package app.island;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import h3.s_2;
+
+/**
+ * Hides the smart menu once its animation finishes, so the view stays visible for the whole
+ * animation.
+ */
+public final class HideOnAnimationEnd implements Animation.AnimationListener {
+    public final PillNotchController owner;
+
+    public HideOnAnimationEnd(PillNotchController pillNotchController) {
+        this.owner = pillNotchController;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        View view = this.owner.smartMenuParent;
+        // smartMenuParent must be set before the animation ends, or this call fails.
+        if (view == null) {
+            s_2.y1("smartMenuParent");
+            throw null;
+        }
+        view.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

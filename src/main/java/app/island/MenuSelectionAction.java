@@ -1,0 +1,140 @@
+package app.island;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.MainActivity;
+
+import h3.s_2;
+
+/**
+ * Callback that opens MainActivity in a selection mode and then hides the recycler lists of all
+ * three smart-menu views.
+ */
+public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
+    public final int index;
+    public final PillNotchController owner;
+
+    public MenuSelectionAction(PillNotchController pillNotchController, int index) {
+        super(0);
+        this.index = index;
+        this.owner = pillNotchController;
+    }
+
+    public final void openSelection() {
+        PillNotchController pillNotchController = this.owner;
+        // The branches differ only in the intent action: SELECT_APP_ACTION for 0,
+        // SELECT_CONTACT_ACTION for 1, SELECT_CC_ACTION otherwise.
+        switch (this.index) {
+            case 0: {
+                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                intent.setAction("SELECT_APP_ACTION");
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is required to start
+                // an activity from a non-activity context.
+                intent.addFlags(268435456);
+                Context context = pillNotchController.appContext;
+                // Without a context the activity is not started, but the lists are still hidden.
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                View view = pillNotchController.smartMenuContactsView;
+                // All three smart-menu views must be set before this runs. A null view ends the
+                // method with an exception, leaving the later lists visible.
+                if (view == null) {
+                    s_2.y1("smartMenuContactsView");
+                    throw null;
+                }
+                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view2 = pillNotchController.smartMenuAppsView;
+                if (view2 == null) {
+                    s_2.y1("smartMenuAppsView");
+                    throw null;
+                }
+                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view3 = pillNotchController.smartMenuControlCenterView;
+                if (view3 == null) {
+                    s_2.y1("smartMenuControlCenterView");
+                    throw null;
+                }
+                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                return;
+            }
+            case 1: {
+                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                intent.setAction("SELECT_CONTACT_ACTION");
+                intent.addFlags(268435456);
+                Context context = pillNotchController.appContext;
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                View view = pillNotchController.smartMenuContactsView;
+                if (view == null) {
+                    s_2.y1("smartMenuContactsView");
+                    throw null;
+                }
+                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view2 = pillNotchController.smartMenuAppsView;
+                if (view2 == null) {
+                    s_2.y1("smartMenuAppsView");
+                    throw null;
+                }
+                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view3 = pillNotchController.smartMenuControlCenterView;
+                if (view3 == null) {
+                    s_2.y1("smartMenuControlCenterView");
+                    throw null;
+                }
+                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                return;
+            }
+            default: {
+                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                intent.setAction("SELECT_CC_ACTION");
+                intent.addFlags(268435456);
+                Context context = pillNotchController.appContext;
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                View view = pillNotchController.smartMenuContactsView;
+                if (view == null) {
+                    s_2.y1("smartMenuContactsView");
+                    throw null;
+                }
+                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view2 = pillNotchController.smartMenuAppsView;
+                if (view2 == null) {
+                    s_2.y1("smartMenuAppsView");
+                    throw null;
+                }
+                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                View view3 = pillNotchController.smartMenuControlCenterView;
+                if (view3 == null) {
+                    s_2.y1("smartMenuControlCenterView");
+                    throw null;
+                }
+                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Every index takes the same call, because openSelection does its own branching on index.
+        switch (this.index) {
+            case 0:
+                openSelection();
+                break;
+            case 1:
+                openSelection();
+                break;
+            default:
+                openSelection();
+        }
+        return g3.i_2.a;
+    }
+}

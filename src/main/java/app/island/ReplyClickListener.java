@@ -1,0 +1,101 @@
+package app.island;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import h3.s_2;
+
+/**
+ * Sends the typed text as an inline reply through the notification's action at index 1.
+ */
+public final class ReplyClickListener implements View.OnClickListener {
+    public final PillNotchController owner;
+    public final EditText editText;
+    public final Notification.Action[] actions;
+
+    public ReplyClickListener(PillNotchController pillNotchController, EditText editText, Notification.Action[] actionArr) {
+        this.owner = pillNotchController;
+        this.editText = editText;
+        this.actions = actionArr;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PillNotchController pillNotchController = this.owner;
+        s_2.A("this$0", pillNotchController);
+        String str = pillNotchController.logTag;
+        DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
+        // Cancels the auto-hide so the overlay does not vanish while the reply is being sent.
+        if (delayedHideTask != null) {
+            pillNotchController.uiHandler.removeCallbacks(delayedHideTask);
+        }
+        EditText editText = this.editText;
+        CharSequence text = editText.getText();
+        s_2.z("editText.text", text);
+        // Empty input only shows a toast and leaves the overlay open. The overlay closes only
+        // after a send attempt.
+        if (text.length() == 0) {
+            Context context = pillNotchController.appContext;
+            s_2.w(context);
+            Toast.makeText(context, "Type message first!", 0).show();
+        } else {
+            try {
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                Notification.Action[] actionArr = this.actions;
+                PendingIntent pendingIntent = null;
+                Notification.Action action;
+                RemoteInput[] remoteInputs;
+                // The reply action is expected at index 1, and its remote inputs define the result
+                // keys.
+                if (actionArr != null && (action = actionArr[1]) != null) {
+                    remoteInputs = action.getRemoteInputs();
+                } else {
+                    remoteInputs = null;
+                }
+                s_2.w(remoteInputs);
+                // Every remote input receives the same text, so an action with several inputs gets
+                // it under each result key.
+                for (RemoteInput remoteInput : remoteInputs) {
+                    bundle.putCharSequence(remoteInput.getResultKey(),
+                            w3.g_2.c2(editText.getText().toString()).toString());
+                }
+                Notification.Action action1 = actionArr[1];
+                RemoteInput[] remoteInputs1;
+                if (action1 != null) {
+                    remoteInputs1 = action1.getRemoteInputs();
+                } else {
+                    remoteInputs1 = null;
+                }
+                s_2.w(remoteInputs1);
+                // The results must be attached to the fill-in intent before send, so the receiver
+                // sees them in the delivered intent.
+                RemoteInput.addResultsToIntent(remoteInputs1, intent, bundle);
+                Notification.Action action2 = actionArr[1];
+                if (action2 != null) {
+                    pendingIntent = action2.actionIntent;
+                }
+                s_2.w(pendingIntent);
+                pendingIntent.send(pillNotchController.context, 0, intent);
+                Log.d(str, "Message forward");
+            } catch (Exception e5) {
+                // Any exception while building or sending is only logged. The overlay is still
+                // closed below.
+                e5.printStackTrace();
+                Log.d(str, "exception " + e5);
+            }
+            IslandWindow islandWindow = pillNotchController.pillOverlay;
+            if (islandWindow != null) {
+                islandWindow.close();
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.w3_2;
+
+import app.prefs.DataStore;
+
+import callbacks.SelectionListener;
+
+import com.example.dynamicisland.fragment.SettingFragment;
+
+import helpers.RuntimeChecks;
+import lambdas.BaseLambda;
+import results.VoidResult;
+
+/**
+ * Reacts to one boolean result for the settings screen. Mode 0 syncs both toggles from the stored
+ * flag, mode 1 handles the accessibility toggle, and any other value handles the smart menu
+ * toggle.
+ */
+public final class AccessibilityToggleHandler extends BaseLambda implements SelectionListener {
+    public final int mode;
+    public final SettingFragment fragment;
+
+    public AccessibilityToggleHandler(SettingFragment settingFragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = settingFragment;
+    }
+
+    /**
+     * Every branch that turns accessibility off also unchecks the menu toggle, so the menu never
+     * shows on while accessibility is shown off.
+     */
+    public final void handleToggle(boolean enabled) {
+        SettingFragment settingFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                boolean handled = false;
+                Log.d(settingFragment.tag, "checkAccessibilityService accessibilityToggle update " + enabled);
+                if (enabled) {
+                    DataStore dataStore = settingFragment.prefDataStore;
+                    if (dataStore == null) {
+                        RuntimeChecks.throwUninitializedProperty("prefDataStore");
+                        // throw null stops here even if the helper returns, so the field below is
+                        // never read as null.
+                        throw null;
+                    }
+                    // A key that was never written counts as true, so accessibility shows as on
+                    // whenever the caller reports it enabled.
+                    if (dataStore.getBoolean("accessibility_service", true)) {
+                        w3_2 appCompatCheckBox = settingFragment.accessibilityToggle;
+                        if (appCompatCheckBox == null) {
+                            RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                            throw null;
+                        }
+                        appCompatCheckBox.setChecked(true);
+                        w3_2 appCompatCheckBox2 = settingFragment.menuEnableToggle;
+                        if (appCompatCheckBox2 == null) {
+                            RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                            throw null;
+                        }
+                        // The menu toggle mirrors the in-memory permission flag, not a stored
+                        // value.
+                        appCompatCheckBox2.setChecked(settingFragment.smartMenuPermission);
+                        handled = true;
+                    }
+                }
+                // Reached when enabled is false or the stored flag is false. Both toggles are
+                // cleared and nothing is written.
+                if (!handled) {
+                    w3_2 appCompatCheckBox3 = settingFragment.accessibilityToggle;
+                    if (appCompatCheckBox3 == null) {
+                        RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox3.setChecked(false);
+                    w3_2 appCompatCheckBox4 = settingFragment.menuEnableToggle;
+                    if (appCompatCheckBox4 == null) {
+                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox4.setChecked(false);
+                    return;
+                }
+                return;
+            case 1:
+                // Accessibility is reported off: clear both toggles, persist false and tell the
+                // user.
+                if (!enabled) {
+                    Log.d(settingFragment.tag, "permission false");
+                    w3_2 appCompatCheckBox5 = settingFragment.accessibilityToggle;
+                    if (appCompatCheckBox5 == null) {
+                        RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox5.setChecked(false);
+                    w3_2 appCompatCheckBox6 = settingFragment.menuEnableToggle;
+                    if (appCompatCheckBox6 == null) {
+                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox6.setChecked(false);
+                    SettingFragment.saveAccessibilityService(settingFragment, false);
+                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", 0).show();
+                    return;
+                }
+                Log.d(settingFragment.tag, "permission true");
+                w3_2 accessibilityToggle = settingFragment.accessibilityToggle;
+                if (accessibilityToggle == null) {
+                    RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                    throw null;
+                }
+                // The toggle's current checked state, not enabled, decides what is saved here.
+                if (accessibilityToggle.isChecked()) {
+                    Log.d(settingFragment.tag, "accessibilityToggle old false");
+                    SettingFragment.saveAccessibilityService(settingFragment, true);
+                    return;
+                }
+                Log.d(settingFragment.tag, "accessibilityToggle old true");
+                SettingFragment.saveAccessibilityService(settingFragment, false);
+                w3_2 appCompatCheckBox7 = settingFragment.menuEnableToggle;
+                if (appCompatCheckBox7 == null) {
+                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    throw null;
+                }
+                appCompatCheckBox7.setChecked(false);
+                // The field and the stored value are cleared together, so the menu cannot stay on
+                // while accessibility is saved off.
+                settingFragment.smartMenuPermission = false;
+                SettingFragment.saveSmartMenuService(settingFragment, false);
+                return;
+            default:
+                // The smart menu can only turn on when the accessibility flag stored in prefs is
+                // true.
+                if (!enabled) {
+                    Log.d(settingFragment.tag, "permission false");
+                    w3_2 appCompatCheckBox8 = settingFragment.menuEnableToggle;
+                    if (appCompatCheckBox8 == null) {
+                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox8.setChecked(false);
+                    settingFragment.smartMenuPermission = false;
+                    SettingFragment.saveSmartMenuService(settingFragment, false);
+                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", 0).show();
+                    return;
+                }
+                Log.d(settingFragment.tag, "permission true");
+                DataStore dataStore2 = settingFragment.prefDataStore;
+                if (dataStore2 == null) {
+                    RuntimeChecks.throwUninitializedProperty("prefDataStore");
+                    throw null;
+                }
+                if (dataStore2.getBoolean("accessibility_service", true)) {
+                    Log.d(settingFragment.tag, "user permission true");
+                    w3_2 appCompatCheckBox9 = settingFragment.menuEnableToggle;
+                    if (appCompatCheckBox9 == null) {
+                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        throw null;
+                    }
+                    // The menu keeps its current checked state, and the field and stored value are
+                    // set to match it.
+                    if (appCompatCheckBox9.isChecked()) {
+                        Log.d(settingFragment.tag, "menuEnableToggle old false");
+                        w3_2 appCompatCheckBox10 = settingFragment.menuEnableToggle;
+                        if (appCompatCheckBox10 == null) {
+                            RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                            throw null;
+                        }
+                        appCompatCheckBox10.setChecked(true);
+                        settingFragment.smartMenuPermission = true;
+                        SettingFragment.saveSmartMenuService(settingFragment, true);
+                        return;
+                    }
+                    Log.d(settingFragment.tag, "menuEnableToggle old true");
+                    w3_2 appCompatCheckBox11 = settingFragment.menuEnableToggle;
+                    if (appCompatCheckBox11 == null) {
+                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        throw null;
+                    }
+                    appCompatCheckBox11.setChecked(false);
+                    settingFragment.smartMenuPermission = false;
+                    SettingFragment.saveSmartMenuService(settingFragment, false);
+                    return;
+                }
+                // The stored accessibility flag is false, so the menu is forced off and the user
+                // is asked to enable the service first.
+                Log.d(settingFragment.tag, "user permission false");
+                Toast.makeText(settingFragment.context, "Please enable accessibility service first!", 0).show();
+                w3_2 appCompatCheckBox12 = settingFragment.menuEnableToggle;
+                if (appCompatCheckBox12 == null) {
+                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    throw null;
+                }
+                appCompatCheckBox12.setChecked(false);
+                settingFragment.smartMenuPermission = false;
+                SettingFragment.saveSmartMenuService(settingFragment, false);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Boolean, or the cast or unboxing throws. The real dispatch on
+        // mode happens in handleToggle, so every case here is the same.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (this.mode) {
+            case 0:
+                handleToggle(booleanValue);
+                break;
+            case 1:
+                handleToggle(booleanValue);
+                break;
+            default:
+                handleToggle(booleanValue);
+                break;
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,286 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import adapter.ActionAdapter;
+import adapter.ActionViewHolder;
+import adapter.SelectAppAdapter;
+import adapter.SelectAppFooterViewHolder;
+import adapter.SelectAppViewHolder;
+import app.island.HideOnAnimationEnd;
+import app.island.PillAnimationListener;
+import app.island.PillNotchController;
+import prefs.PrefDataStore;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.MainActivity;
+import com.example.dynamicisland.fragment.ControlCenterFragment;
+import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
+import com.example.dynamicisland.fragment.HomeFragment;
+import com.example.dynamicisland.fragment.OnBoard1Fragment;
+import com.example.dynamicisland.fragment.OnBoard2Fragment;
+import com.example.dynamicisland.fragment.PillFeatureFragment;
+import com.example.dynamicisland.fragment.SelectsAppsFragment;
+import com.example.dynamicisland.fragment.SelectsContactsFragment;
+import com.example.dynamicisland.model.AppearanceAdjustmentModel;
+
+import x3.g0_2;
+import x3.m0_2;
+
+/**
+ * One click handler for many screens. kind picks the branch, and target must be the type that
+ * branch casts to, or onClick throws ClassCastException.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                Fragment controlCenterFragment = (ControlCenterFragment) obj;
+                int controlInitialValue = ControlCenterFragment.INITIAL_VALUE;
+                h3.s_2.A("this$0", controlCenterFragment);
+                // The activity's onBackPressed runs only when k() returns false. A null activity
+                // makes the click do nothing.
+                if (!h3.s_2.Z(controlCenterFragment).k()) {
+                    ComponentActivity dispatcher = controlCenterFragment.getActivity();
+                    if (dispatcher != null) {
+                        dispatcher.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                Fragment hideAppsFragment = (HideOnSelectedAppsFragment) obj;
+                int hideAppsInitialValue = HideOnSelectedAppsFragment.INITIAL_VALUE;
+                h3.s_2.A("this$0", hideAppsFragment);
+                h3.s_2.Z(hideAppsFragment).k();
+                return;
+            case 2:
+                p3.j_2 lbVisible = (p3.j_2) obj;
+                int homeZeroValue = HomeFragment.zeroValue;
+                h3.s_2.A("$lbvisible", lbVisible);
+                // Each click flips the flag, so two clicks restore its first value.
+                lbVisible.b = !lbVisible.b;
+                return;
+            case 3:
+                Dialog dialog = (Dialog) obj;
+                h3.s_2.A("$dialog", dialog);
+                dialog.dismiss();
+                return;
+            case 4:
+                Fragment onBoard1Fragment = (OnBoard1Fragment) obj;
+                int onBoard1ZeroValue = OnBoard1Fragment.zeroValue;
+                h3.s_2.A("this$0", onBoard1Fragment);
+                h3.s_2.Z(onBoard1Fragment).i(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
+                return;
+            case 5:
+                OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) obj;
+                int onBoard2ZeroValue = OnBoard2Fragment.zeroValue;
+                h3.s_2.A("this$0", onBoard2Fragment);
+                PrefDataStore dataStore = onBoard2Fragment.preferenceStore;
+                // A null store ends in throw null, so the flag write, the MainActivity start and
+                // finish all depend on it.
+                if (dataStore != null) {
+                    // Onboarding is done, so the user is no longer new
+                    dataStore.putBoolean("new_user", false);
+
+                    // Open main activity
+                    Intent intent = new Intent(onBoard2Fragment.context, MainActivity.class);
+                    onBoard2Fragment.startActivity(intent);
+
+                    // Finishing removes the onboarding screen, so back from MainActivity does not
+                    // return to it. A detached fragment just skips this step.
+                    Activity activity = onBoard2Fragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                } else {
+                    h3.s_2.y1("prefDataStore");
+                    throw null;
+                }
+                return;
+            case 6:
+                Fragment pillFeatureFragment = (PillFeatureFragment) obj;
+                int pillDefaultValue = PillFeatureFragment.DEFAULT_VALUE;
+                h3.s_2.A("this$0", pillFeatureFragment);
+                h3.s_2.Z(pillFeatureFragment).k();
+                return;
+            case 7:
+                SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) obj;
+                int appsDefaultValue = SelectsAppsFragment.DEFAULT_VALUE;
+                h3.s_2.A("this$0", selectsAppsFragment);
+                // This runs before the back navigation. A null loadJob skips it.
+                m0_2 job = selectsAppsFragment.loadJob;
+                if (job != null) {
+                    job.m(new g0_2(job.o(), null, job));
+                }
+                if (!h3.s_2.Z(selectsAppsFragment).k()) {
+                    ComponentActivity dispatcher2 = selectsAppsFragment.getActivity();
+                    if (dispatcher2 != null) {
+                        dispatcher2.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                Fragment selectsContactsFragment = (SelectsContactsFragment) obj;
+                int contactsDefaultIndex = SelectsContactsFragment.DEFAULT_INDEX;
+                h3.s_2.A("this$0", selectsContactsFragment);
+                if (!h3.s_2.Z(selectsContactsFragment).k()) {
+                    ComponentActivity dispatcher3 = selectsContactsFragment.getActivity();
+                    if (dispatcher3 != null) {
+                        dispatcher3.onBackPressed();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                ActionAdapter actionAdapter = (ActionAdapter) obj;
+                int actionDefaultValue = ActionViewHolder.DEFAULT_VALUE;
+                h3.s_2.A("this$0", actionAdapter);
+                actionAdapter.onAction.c();
+                return;
+            case 10:
+                SelectAppAdapter appAdapter = (SelectAppAdapter) obj;
+                int appDefaultValue = SelectAppViewHolder.DEFAULT_VALUE;
+                h3.s_2.A("this$0", appAdapter);
+                ((o3.a_2) appAdapter.onItemClick).c();
+                return;
+            case 11:
+                SelectAppAdapter footerAdapter = (SelectAppAdapter) obj;
+                int footerDefaultValue = SelectAppFooterViewHolder.DEFAULT_VALUE;
+                h3.s_2.A("this$0", footerAdapter);
+                ((o3.a_2) footerAdapter.onItemClick).c();
+                return;
+            case 12:
+                PillNotchController pillNotchController = (PillNotchController) obj;
+                h3.s_2.A("this$0", pillNotchController);
+                // smartMenuParent must be set, or the click ends in throw null.
+                if (pillNotchController.smartMenuParent == null) {
+                    h3.s_2.y1("smartMenuParent");
+                    throw null;
+                }
+                // A visible menu (0) collapses: Y scale goes from 1 to 0 over 350 ms, with the
+                // pivot at half the view's own width and at its top edge. fillAfter keeps the
+                // collapsed frame until HideOnAnimationEnd runs.
+                if (pillNotchController.smartMenuParent.getVisibility() == 0) {
+
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.0f);
+                    scaleAnimation.setDuration(350L);
+                    scaleAnimation.setFillAfter(true);
+                    scaleAnimation.setAnimationListener(new HideOnAnimationEnd(pillNotchController));
+                    pillNotchController.smartMenuParent.startAnimation(scaleAnimation);
+
+                } else {
+                    // The view is made visible first so the expand from Y scale 0 to 1 is drawn.
+                    // It uses the same pivot and 350 ms as the collapse.
+                    pillNotchController.smartMenuParent.setVisibility(View.VISIBLE);
+
+                    // Any exception while styling the three children is ignored, so the expand
+                    // animation still runs.
+                    try {
+                        Context context = pillNotchController.context;
+                        h3.s_2.w(context);
+                        Drawable drawable = context.getDrawable(R.drawable.round_black_corner);
+                        if (drawable != null) {
+                            AppearanceAdjustmentModel appearanceAdjustmentModel = pillNotchController.appearance;
+                            // Without an appearance model the tint is -16777216 (0xFF000000),
+                            // opaque black.
+                            drawable.setTint(appearanceAdjustmentModel != null ? appearanceAdjustmentModel.getPillBgColor() : -16777216);
+                        }
+
+                        // All three children get the same Drawable instance, so they share one
+                        // tint.
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 0).setBackgroundResource(0);
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 1).setBackgroundResource(0);
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 2).setBackgroundResource(0);
+
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 0).setBackground(drawable);
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 1).setBackground(drawable);
+                        h3.s_2.b0(pillNotchController.smartMenuParent, 2).setBackground(drawable);
+                    } catch (Exception unused) {
+                    }
+
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.0f);
+                    scaleAnimation.setDuration(350L);
+                    scaleAnimation.setFillAfter(true);
+                    scaleAnimation.setAnimationListener(new PillAnimationListener(2));
+                    pillNotchController.smartMenuParent.startAnimation(scaleAnimation);
+                }
+                return;
+            case 13:
+                com.google.android.material.textfield.c_2 clearDelegate = (com.google.android.material.textfield.c_2) this.target;
+                EditText editText = clearDelegate.i;
+                // The text is cleared in place. q() runs whenever the EditText exists, even if its
+                // text is null.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                    return;
+                }
+                return;
+            case 14:
+                ((com.google.android.material.textfield.j_2) this.target).u();
+                return;
+            default:
+                com.google.android.material.textfield.t_2 toggleDelegate = (com.google.android.material.textfield.t_2) obj;
+
+                TextView textView = toggleDelegate.f;
+
+                if (textView != null) {
+                    // The selection end is read before the transformation is swapped and restored
+                    // afterwards, so the cursor keeps its place. -1 (no selection) is not
+                    // restored.
+                    int selectionEnd = textView.getSelectionEnd();
+
+                    boolean isPassword = (toggleDelegate.f != null && (toggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod));
+
+                    // A password transformation is removed to show the text. Any other, including
+                    // none, is replaced by the password one.
+                    if (isPassword) {
+
+                        toggleDelegate.f.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui;
+
+import app.binding.AppearanceBinding;
+import island.PillBackground;
+import app.island.PillPreviewWindow;
+import app.prefs.DataStore;
+import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
+import com.example.dynamicisland.model.AppearanceAdjustmentModel;
+import h3.s_2;
+import k1.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Color picker callback, by kind: 0 glow, 1 pill background, 2 title, and anything else content.
+ * Each kind saves the model before updating its card.
+ */
+public final class ColorPickerListener implements c_2 {
+
+    public final AppearanceAdjustmentFragment fragment;
+
+    public final int kind;
+
+    public ColorPickerListener(AppearanceAdjustmentFragment appearanceAdjustmentFragment, int i) {
+
+        this.kind = i;
+        this.fragment = appearanceAdjustmentFragment;
+    }
+
+    @Override // k1.c_2
+    public final void a(int color) {
+
+        switch (this.kind) {
+
+            case 0:
+                AppearanceAdjustmentFragment glowFragment = this.fragment;
+                // Without a store, this throws before the model is touched.
+                DataStore glowStore = glowFragment.modelRepository;
+                if (glowStore != null) {
+
+                    Object glowCurrent = glowFragment.modelLiveData.d();
+                    s_2.w(glowCurrent);
+                    AppearanceAdjustmentModel glowModel = (AppearanceAdjustmentModel) glowCurrent;
+                    // The model from modelLiveData is changed in place and must already exist, as
+                    // the cast assumes.
+                    glowModel.setPilGlowColor(color);
+                    glowStore.setAppearanceAdjustment(glowModel);
+                    AppearanceBinding glowBinding = glowFragment.binding;
+                    if (glowBinding != null) {
+
+                        glowBinding.glowColorCard.setCardBackgroundColor(color);
+                        PillPreviewWindow glowController = glowFragment.pillController;
+                        if (glowController != null) {
+
+                            // Two equal entries, the same shape AppearanceObserver builds for the
+                            // glow.
+                            ArrayList<Integer> arrayList = new ArrayList<>();
+                            arrayList.add(Integer.valueOf(color));
+                            arrayList.add(Integer.valueOf(color));
+                            glowController.applyGlowColors(arrayList);
+                            return;
+                        }
+                        return;
+                    }
+                    s_2.y1("binding");
+                    throw null;
+                }
+                s_2.y1("prefDataStore");
+                throw null;
+            case 1:
+                AppearanceAdjustmentFragment bgFragment = this.fragment;
+                DataStore bgStore = bgFragment.modelRepository;
+                if (bgStore == null) {
+
+                    s_2.y1("prefDataStore");
+                    throw null;
+                }
+                Object bgCurrent = bgFragment.modelLiveData.d();
+                s_2.w(bgCurrent);
+                AppearanceAdjustmentModel bgModel = (AppearanceAdjustmentModel) bgCurrent;
+                bgModel.setPillBgColor(color);
+                bgStore.setAppearanceAdjustment(bgModel);
+                // A null binding throws after the color has already been saved.
+                AppearanceBinding bgBinding = bgFragment.binding;
+                if (bgBinding != null) {
+
+                    bgBinding.pillBgCard.setCardBackgroundColor(color);
+                    PillPreviewWindow bgController = bgFragment.pillController;
+                    if (bgController != null) {
+
+                        PillBackground pillBackground = bgController.pillBackground;
+                        // With a controller present, a missing pillBackground throws.
+                        if (pillBackground != null) {
+
+                            pillBackground.setColor(color);
+                            return;
+                        } else {
+
+                            s_2.y1("pillBackground");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                s_2.y1("binding");
+                throw null;
+            case 2:
+                AppearanceAdjustmentFragment titleFragment = this.fragment;
+                DataStore titleStore = titleFragment.modelRepository;
+                if (titleStore == null) {
+
+                    s_2.y1("prefDataStore");
+                    throw null;
+                }
+                Object titleCurrent = titleFragment.modelLiveData.d();
+                s_2.w(titleCurrent);
+                AppearanceAdjustmentModel titleModel = (AppearanceAdjustmentModel) titleCurrent;
+                titleModel.setPillTitleColor(color);
+                titleStore.setAppearanceAdjustment(titleModel);
+                AppearanceBinding titleBinding = titleFragment.binding;
+                if (titleBinding != null) {
+
+                    // Title and content colors only update their card; no preview update follows.
+                    titleBinding.titleCard.setCardBackgroundColor(color);
+                    return;
+                } else {
+
+                    s_2.y1("binding");
+                    throw null;
+                }
+            default:
+                AppearanceAdjustmentFragment contentFragment = this.fragment;
+                DataStore contentStore = contentFragment.modelRepository;
+                if (contentStore == null) {
+
+                    s_2.y1("prefDataStore");
+                    throw null;
+                }
+                Object contentCurrent = contentFragment.modelLiveData.d();
+                s_2.w(contentCurrent);
+                AppearanceAdjustmentModel contentModel = (AppearanceAdjustmentModel) contentCurrent;
+                contentModel.setPillContentColor(color);
+                contentStore.setAppearanceAdjustment(contentModel);
+                AppearanceBinding contentBinding = contentFragment.binding;
+                if (contentBinding != null) {
+
+                    contentBinding.contentCard.setCardBackgroundColor(color);
+                    return;
+                } else {
+
+                    s_2.y1("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.island.DelayedHideTask;
+import app.island.IslandWindow;
+import app.island.PillNotchController;
+import app.prefs.DataStore;
+import com.example.dynamicisland.fragment.HomeFragment;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import h3.s_2;
+
+/**
+ * Two unrelated handlers share this class. Index 0 expects checkbox, HomeFragment, Dialog, Intent.
+ * Any other index expects PillNotchController, LinearLayout, ConstraintLayout, ImageView, in first
+ * to fourth order.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final KeyEvent.Callback third;
+    public final Object fourth;
+
+    public DialogClickListener(
+            final Object first,
+            final Object second,
+            final KeyEvent.Callback third,
+            final Object fourth,
+            final int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.index) {
+            case 0:
+                MaterialCheckBox checkedBtn = (MaterialCheckBox) first;
+                HomeFragment fragment = (HomeFragment) second;
+                final Dialog dialog = (Dialog) third;
+                Intent intent = (Intent) fourth;
+                s_2.A("$checkedBtn", checkedBtn);
+                s_2.A("this$0", fragment);
+                s_2.A("$dialog", dialog);
+                s_2.A("$intent", intent);
+                if (checkedBtn.isChecked()) {
+                    DataStore dataStore = fragment.preferenceStore;
+                    if (dataStore == null) {
+                        s_2.y1("prefDataStore");
+                        throw null;
+                    }
+                    // Consent is stored before dismiss and the call to Q. The flag is therefore
+                    // saved even if a later step throws.
+                    dataStore.putBoolean("new_user_consent", false);
+                    dialog.dismiss();
+                    fragment.Q(intent);
+                } else {
+                    // With the box unticked, the dialog stays open and only a toast appears.
+                    Context context = fragment.context;
+                    s_2.w(context);
+                    Toast.makeText(
+                            context,
+                            "Please agree to term of condition!",
+                            Toast.LENGTH_SHORT).show();
+                }
+                break;
+
+            default:
+
+                PillNotchController pillNotchController = (PillNotchController) first;
+                android.widget.LinearLayout pillNotchSmallView = (android.widget.LinearLayout) second;
+                androidx.constraintlayout.widget.ConstraintLayout pillNotchLargeView = (androidx.constraintlayout.widget.ConstraintLayout) third;
+                android.widget.ImageView pillNotchImageView = (android.widget.ImageView) fourth;
+
+
+                s_2.A("this$0", pillNotchController);
+                // Cancel the pending hide, then collapse back to the small view with a halved image
+                DelayedHideTask pillHideTask = pillNotchController.pillHideTask;
+                if (pillHideTask != null) {
+                    pillNotchController.uiHandler.removeCallbacks(pillHideTask);
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                pillNotchSmallView.setVisibility(0);
+                pillNotchLargeView.setVisibility(8);
+                // Halves the current laid-out size with integer division. For example, 200×121
+                // becomes 100×60. A view not yet laid out reports 0 and stays 0.
+                pillNotchImageView.getLayoutParams().width = pillNotchImageView.getWidth() / 2;
+                pillNotchImageView.getLayoutParams().height = pillNotchImageView.getHeight() / 2;
+                pillNotchImageView.requestLayout();
+
+                IslandWindow pillOverlay = pillNotchController.pillOverlay;
+
+                // The overlay may be null. In that case only the views above change.
+                if (pillOverlay != null) {
+                    pillOverlay.close();
+                }
+                break;
+        }
+    }
+}

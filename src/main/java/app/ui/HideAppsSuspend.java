@@ -1,0 +1,54 @@
+package app.ui;
+
+import adapter.SelectAppAdapter;
+import app.binding.ProgressBinding;
+
+import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
+
+/**
+ * Hides the progress bar with GONE (8), then hands the fragment's selectedApps to the adapter.
+ */
+public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
+    public HideAppsSuspend(HideOnSelectedAppsFragment hideAppsFragment, i3.e_2 continuation) {
+        super(continuation);
+        this.fragment = hideAppsFragment;
+    }
+
+    @Override
+    public final i3.e_2 a(Object obj, i3.e_2 continuation) {
+        // Each call makes a new instance with the same fragment and the given continuation.
+        return new HideAppsSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        // The first argument is cast to x3.l_2, but a(...) ignores it.
+        HideAppsSuspend created = (HideAppsSuspend) a((x3.l_2) obj, (i3.e_2) obj2);
+        g3.i_2 unit = g3.i_2.a;
+        created.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        x3.n_2.k1(obj);
+        HideOnSelectedAppsFragment hideAppsFragment = this.fragment;
+        ProgressBinding progressBinding = hideAppsFragment.binding;
+        // The progress bar is hidden before the adapter is checked. A null binding or a null
+        // adapter ends in throw null.
+        if (progressBinding != null) {
+            progressBinding.progressBar.setVisibility(8);
+            SelectAppAdapter appAdapter = hideAppsFragment.selectAppAdapter;
+            if (appAdapter != null) {
+                appAdapter.setItems(hideAppsFragment.selectedApps);
+                return g3.i_2.a;
+            }
+            h3.s_2.y1("mSelectAppAdapter");
+            throw null;
+        }
+        h3.s_2.y1("binding");
+        throw null;
+    }
+
+    public final HideOnSelectedAppsFragment fragment;
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.View;
+
+import app.binding.HomeBinding;
+import app.prefs.DataStore;
+import com.example.dynamicisland.fragment.HomeFragment;
+import com.example.dynamicisland.service.NotificationListenerService;
+import h3.s_2;
+
+/**
+ * Modes 0 and the default both go through checkAccessibilityService, with HomeSwitchCallback tags
+ * 1 and 2. Mode 1 handles the notification switch.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final HomeFragment fragment;
+
+    public final int mode;
+
+    public HomeClickListener(final HomeFragment fragment, final int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        Context context;
+
+        switch (this.mode) {
+
+            case 0:
+                int staticValue = HomeFragment.zeroValue;
+                s_2.A("this$0", this.fragment);
+                this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 1));
+                break;
+
+            case 1:
+                int staticValue1 = HomeFragment.zeroValue;
+                s_2.A("this$0", this.fragment);
+                HomeBinding homeBinding = this.fragment.binding;
+                if (homeBinding == null) {
+                    s_2.y1("binding");
+                    throw null;
+                } else if (homeBinding.notificationSwitch.isChecked()) {
+                    try {
+                        if (this.fragment.permissionGranted) {
+                            context = this.fragment.context;
+                            s_2.w(context);
+                            // Disable and re-enable the listener component, then ask the system to rebind it
+                            final PackageManager packageManager = context.getPackageManager();
+                            packageManager.setComponentEnabledSetting(new ComponentName(context,
+                                    NotificationListenerService.class),
+                                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                                    PackageManager.DONT_KILL_APP);
+                            // The order matters. Disabling and then enabling forces a real
+                            // component state change before the rebind request. DONT_KILL_APP
+                            // keeps this process running while the setting flips.
+                            packageManager.setComponentEnabledSetting(new ComponentName(context,
+                                    NotificationListenerService.class),
+                                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                                    PackageManager.DONT_KILL_APP);
+
+                            android.service.notification.NotificationListenerService.requestRebind(
+                                    new ComponentName(
+                                            context,
+                                            NotificationListenerService.class));
+                            // The switch and the stored flag are set only after the rebind call
+                            // returns without throwing.
+                            HomeBinding binding = this.fragment.binding;
+                            if (binding == null) {
+                                s_2.y1("binding");
+                                throw null;
+                            }
+
+                            binding.notificationSwitch.setChecked(true);
+                            DataStore dataStore = this.fragment.preferenceStore;
+                            if (dataStore == null) {
+                                s_2.y1("prefDataStore");
+                                throw null;
+                            }
+                            dataStore.putBoolean("notification_service", true);
+                        } else {
+                            // Without access, the listener settings screen is opened through the
+                            // launcher. The outcome arrives in that launcher's registered
+                            // callback, not here.
+                            Intent intent = new Intent(
+                                    "android.settings" +
+                                            ".ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                            androidx.activity.result.c_2 launcher = this.fragment.activityResultLauncher;
+                            if (launcher == null) {
+                                s_2.y1("notificationPermissionLauncher");
+                                throw null;
+                            }
+                            launcher.a(intent);
+                        }
+                    } catch (Exception e) {
+                        Log.d("TESTING", "checkMainNotificationService: " + e.getMessage());
+                    }
+                } else {
+                    // Turning the switch off only clears the stored flag. The listener component's
+                    // enabled setting is not changed here.
+                    DataStore dataStore = this.fragment.preferenceStore;
+                    if (dataStore == null) {
+                        s_2.y1("prefDataStore");
+                        throw null;
+                    }
+                    dataStore.putBoolean("notification_service", false);
+                }
+                break;
+
+            default:
+                int staticValue2 = HomeFragment.zeroValue;
+                s_2.A("this$0", this.fragment);
+                this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 2));
+                break;
+        }
+    }
+}

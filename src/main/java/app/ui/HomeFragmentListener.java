@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.g4;
+
+import app.binding.HomeBinding;
+import app.prefs.DataStore;
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.fragment.HomeFragment;
+import compat.CompatHelper;
+import h3.s_2;
+
+/**
+ * One class serves two result launchers and the toolbar menu. For b(), mode 0 only logs the
+ * result, and any other mode reads the notification listener state again.
+ */
+public final class HomeFragmentListener implements androidx.activity.result.a_2, g4 {
+
+    public final HomeFragment fragment;
+
+    public final int mode;
+    public HomeFragmentListener(final HomeFragment fragment, final int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void b(final Object result) {
+
+        switch (mode) {
+
+            case 0:
+                ActivityResult activityResult = (ActivityResult) result;
+                int staticValue = HomeFragment.zeroValue;
+                s_2.A("this$0", fragment);
+                final String logTag = fragment.logTag;
+                Log.d(logTag, "accessibilityPermissionLauncher ->  result -> " + activityResult);
+                break;
+
+            default:
+                // The result is cast but never inspected. The granted flag is recomputed from the
+                // context, so the stored flag and the switch follow the system state even when the
+                // user backed out of settings.
+                ActivityResult activityResult1 = (ActivityResult) result;
+                int staticValue1 = HomeFragment.zeroValue;
+                s_2.A("this$0", fragment);
+                Context context = fragment.context;
+                s_2.w(context);
+                fragment.permissionGranted = CompatHelper.isNotificationListenerEnabled(context);
+                final String logTag_1 = fragment.logTag;
+                Log.d(logTag_1, "notificationPermissionLauncher ->  isPermissionEnable -> " + fragment
+                        .permissionGranted);
+                // The stored flag and the switch both take the same recomputed value. A null store
+                // or binding throws before either is touched.
+                DataStore dataStore = fragment.preferenceStore;
+                if (dataStore == null) {
+                    s_2.y1("prefDataStore");
+                    throw null;
+                }
+                dataStore.putBoolean("notification_service", fragment.permissionGranted);
+                HomeBinding homeBinding = fragment.binding;
+                if (homeBinding == null) {
+                    s_2.y1("binding");
+                    throw null;
+                }
+                // setChecked runs any check listener already on the switch when the state changes.
+                homeBinding.notificationSwitch.setChecked(fragment.permissionGranted);
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int staticValue = HomeFragment.zeroValue;
+        final HomeFragment fragment = this.fragment;
+        s_2.A("this$0", fragment);
+        if (menuItem.getItemId() == R.id.menu_item_setting) {
+            final String logTag = fragment.logTag;
+            Log.d(logTag, "homeToolbar -> menu setting item click trigger");
+            s_2.Z(fragment).i(R.id.action_homeFragment_to_settingFragment, null);
+        }
+        // Returns true for every item, not only the settings item, so every click counts as
+        // handled.
+        return true;
+    }
+}

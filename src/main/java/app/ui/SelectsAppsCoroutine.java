@@ -1,0 +1,86 @@
+package app.ui;
+
+import app.adapter.SelectAppAdapter;
+import app.binding.ProgressBinding;
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.fragment.SelectsAppsFragment;
+import h3.s_2;
+import listeners.ToolbarListener;
+
+/**
+ * a() builds a fresh instance bound to the same fragment for each call. d() builds one and runs
+ * j() with g3.i_2.a.
+ */
+public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
+
+    public final SelectsAppsFragment fragment;
+
+    public SelectsAppsCoroutine(final SelectsAppsFragment fragment,
+                                final i3.e_2 continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final i3.e_2 a(Object value, i3.e_2 continuation) {
+        return new SelectsAppsCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        return ((SelectsAppsCoroutine) a((x3.l_2) scope, (i3.e_2) continuation)).j(g3.i_2.a);
+
+    }
+
+    @Override
+    public final Object j(Object result) {
+        x3.n_2.k1(result);
+        final SelectsAppsFragment selectAppsFragment = fragment;
+
+        ProgressBinding selectAppBinding = selectAppsFragment.binding;
+        if (selectAppBinding == null) {
+            s_2.y1("binding");
+            throw null;
+        }
+        // 8 is View.GONE. The progress bar is hidden before the list is handed over, even when the
+        // list is empty.
+        selectAppBinding.progressBar.setVisibility(8);
+
+        SelectAppAdapter appAdapter = selectAppsFragment.selectAppAdapter;
+        if (appAdapter == null) {
+            s_2.y1("mSelectAppAdapter");
+            throw null;
+        }
+        appAdapter.setAppList(selectAppsFragment.selectAppList);
+        // The toolbar menu is rebuilt only when at least one app was loaded. With an empty list,
+        // the existing menu stays as it was.
+        if (selectAppsFragment.selectAppList.size() > 0) {
+
+            ProgressBinding progressBinding = selectAppsFragment.binding;
+            if (progressBinding == null) {
+                s_2.y1("binding");
+                throw null;
+            }
+            // The menu is cleared first, so it ends up holding only what k() adds from
+            // toolbar_option.
+            progressBinding.toolbar.toolbarView.getMenu().clear();
+
+            ProgressBinding selectAppsBinding = selectAppsFragment.binding;
+            if (selectAppsBinding == null) {
+                s_2.y1("binding");
+                throw null;
+            }
+
+            selectAppsBinding.toolbar.toolbarView.k(R.menu.toolbar_option);
+            ProgressBinding selectAppsBinding_1 = selectAppsFragment.binding;
+            if (selectAppsBinding_1 == null) {
+                s_2.y1("binding");
+                throw null;
+            }
+            // Items from that menu go to ToolbarListener with mode 4.
+            selectAppsBinding_1.toolbar.toolbarView.setOnMenuItemClickListener(
+                    new ToolbarListener(4, selectAppsFragment));
+        }
+        return g3.i_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.fragment.SettingFragment;
+import h3.s_2;
+
+/**
+ * The mode selects the action. 0 and 1 pass action ids, 2 opens the battery spinner, 3 calls k(),
+ * 4 and 5 check accessibility, 6 shares, and any other value opens the store listing.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+
+    public final SettingFragment fragment;
+
+    public final int mode;
+    public SettingClickListener(final SettingFragment fragment, final int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                int staticValue = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                s_2.Z(fragment).i(
+                        R.id.action_settingFragment_to_hideOnSelectedAppsFragment, null);
+                break;
+            case 1:
+                int staticValue1 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                s_2.Z(fragment).i(R.id.action_settingFragment_to_preferenceFragment, null);
+                break;
+            case 2:
+                int staticValue2 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+
+                Spinner spinnerView = fragment.batterySpinner;
+                if (spinnerView == null) {
+                    s_2.y1("batterySpinner");
+                    throw null;
+                } else spinnerView.performClick();
+                break;
+
+
+            case 3:
+                int staticValue3 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                s_2.Z(fragment).k();
+                break;
+
+            case 4:
+                int staticValue4 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                Log.d(fragment.tag, "accessibilityToggle click");
+                // Modes 4 and 5 differ only in the log text and the handler tag, 1 or 2.
+                fragment.checkAccessibilityEnabled(new AccessibilityToggleHandler(fragment, 1));
+                break;
+            case 5:
+                int staticValue5 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                Log.d(fragment.tag, "menuToggle click");
+                fragment.checkAccessibilityEnabled(new AccessibilityToggleHandler(fragment, 2));
+                break;
+
+            case 6:
+                int staticValue6 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                // Any exception while building or passing the share chooser is swallowed silently.
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", s_2.z1());
+                    fragment.Q(Intent.createChooser(intent, "choose one"));
+                } catch (Exception ignored) {
+                }
+                break;
+            default:
+                int staticValue7 = SettingFragment.DEFAULT_FLAG;
+                s_2.A("this$0", fragment);
+                // Tries the market: URI first. If Q throws ActivityNotFoundException, it falls
+                // back to the web URL. Only that exception is caught, and the fallback call is not
+                // guarded.
+                try {
+                    fragment.Q(new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("market://details?id=com.dynamic.island.lighting.notch")));
+                } catch (ActivityNotFoundException e) {
+                    fragment.Q(new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("https://play.google" +
+                                    ".com/store/apps/details?id=com.dynamic.island.lighting.notch")));
+                }
+                break;
+        }
+    }
+}

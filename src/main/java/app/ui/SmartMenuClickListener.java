@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+
+import com.example.dynamicisland.fragment.SmartMenuFragment;
+
+import helpers.RuntimeChecks;
+
+/**
+ * Mode 0 navigates back. Any other mode asks the fragment to check the accessibility service, then
+ * toggles the smart menu through a mode 1 handler.
+ */
+public final class SmartMenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SmartMenuFragment fragment;
+
+    public SmartMenuClickListener(SmartMenuFragment smartMenuFragment, int mode) {
+        this.mode = mode;
+        this.fragment = smartMenuFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultFlag = SmartMenuFragment.DEFAULT_FLAG;
+        SmartMenuFragment smartMenuFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                RuntimeChecks.checkParameter("this$0", smartMenuFragment);
+                RuntimeChecks.findNavController(smartMenuFragment).navigateBack();
+                return;
+            default:
+                RuntimeChecks.checkParameter("this$0", smartMenuFragment);
+                smartMenuFragment.checkAccessibilityService(new SmartMenuToggleHandler(smartMenuFragment, 1));
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package colorpicker
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import app.ui.ColorPickerListener
+import colorpicker2.GradientColorPickerFragment
+import com.dynamic.island.lighting.notch.R
+import java.io.Serializable
+import listeners.ToolbarListener
+import model.ColorPickerArgs
+
+/**
+ * Both show paths cast context to AppCompatActivity, so it must be a non-null AppCompatActivity or
+ * showPicker throws.
+ */
+class ColorPickerLauncher(val context: Context?) {
+
+    private val colors = intArrayOf(
+        Color.parseColor("#9400D3"),
+        Color.parseColor("#4B0082"),
+        Color.parseColor("#0000FF"),
+        Color.parseColor("#00FF00"),
+        Color.parseColor("#FFFF00"),
+        Color.parseColor("#FF7F00"),
+        Color.parseColor("#FF0000")
+    )
+
+    var pickerMode = 1
+    val style = 1
+    var colorListener: ColorPickerListener? = null
+    var gradientType = 1
+    var selectedColor = -1
+    val resultListener = ColorSelectionListener(this)
+
+    // Never assigned, so the gradient paths fail when they read it
+    private lateinit var mGradientDetailsModel: Serializable
+
+
+    fun showPicker() {
+
+        if (pickerMode == 1) {
+
+            // AndroidX accepts registerForActivityResult only before the activity reaches STARTED,
+            // so this mode must be shown early in the activity's lifecycle. Each call registers a
+            // new launcher.
+            val launcher = (context as AppCompatActivity).registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(), ToolbarListener(2, this)
+            )
+
+            if (gradientType == 1) {
+                //send solid color to
+                val pickerDetails = ColorPickerArgs(gradientType, selectedColor, style)
+
+                val intent = Intent(context, ColorPickerActivity::class.java)
+
+                // The args travel as a Serializable extra, so ColorPickerArgs must implement
+                // Serializable or the cast throws.
+                intent.putExtra(
+                    "picker_details", pickerDetails as Serializable
+                )
+                launcher.launch(intent)
+
+            }else {
+                //send gradient color to
+                val intent = Intent(context, ColorPickerActivity::class.java)
+                intent.putExtra("gradient_details", mGradientDetailsModel)
+            }
+
+        } else {
+            if (gradientType == 1) {
+
+                val pickerDetails = ColorPickerArgs(gradientType, selectedColor, style)
+
+                val f = GradientColorPickerFragment(context!!, pickerDetails, resultListener)
+                f.setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog)
+                // Back press and outside touches do not dismiss the dialog, so only code in the
+                // dialog can close it.
+                f.isCancelable = false
+                f.show((context as AppCompatActivity).supportFragmentManager, "tag")
+
+
+            } else {
+                context!!
+                mGradientDetailsModel
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package colorpicker2;
+
+import androidx.recyclerview.widget.n0_2;
+
+import h3.s_2;
+
+/**
+ * Posted onto the color list so that d() runs on the selected colors adapter after the posting
+ * callback returns. Throws if the adapter field is still null when it runs.
+ */
+public final class AdapterRefreshRunnable implements Runnable {
+
+    public final int actionId;
+    public final GradientColorPickerFragment fragment;
+
+    public AdapterRefreshRunnable(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+        this.actionId = i;
+        this.fragment = gradientColorPickerFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.actionId;
+        GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
+        // Every id, including the default, runs the same body, so actionId does not change
+        // behavior.
+        switch (action) {
+            case 0:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter != null) {
+                    adapter.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            case 1:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter2 != null) {
+                    adapter2.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            case 2:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter3 != null) {
+                    adapter3.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            case 3:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter4 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter4 != null) {
+                    adapter4.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            case 4:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter5 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter5 != null) {
+                    adapter5.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            case 5:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter6 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter6 != null) {
+                    adapter6.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            default:
+                s_2.A("this$0", gradientColorPickerFragment);
+                n0_2 adapter7 = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter7 != null) {
+                    adapter7.d();
+                    return;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+        }
+    }
+}

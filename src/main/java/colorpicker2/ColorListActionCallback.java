@@ -1,0 +1,177 @@
+package colorpicker2;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.color.picker.SelectedColorAdapter;
+import app.overlay.util.AppUtils;
+
+import colorpicker3.ColorPickerFragment;
+import colorpicker3.ColorsFragment;
+
+import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
+
+import databinding.ColorPickerBinding;
+
+import g3.i_2;
+
+import h3.s_2;
+
+import o3.p_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Two-argument callback that always returns i_2.a. callbackId 0 takes an updated list plus a
+ * position. Every other id takes a position plus a delete flag.
+ */
+public final class ColorListActionCallback extends p3.f_2 implements p_2 {
+
+    public final int callbackId;
+
+    public final GradientColorPickerFragment fragment;
+
+    public ColorListActionCallback(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+        super(2);
+        this.callbackId = i;
+        this.fragment = gradientColorPickerFragment;
+    }
+
+    @Override // o3.p_2
+    public final Object d(Object obj1, Object obj2) {
+        i_2 unit = i_2.a;
+        int callback = this.callbackId;
+        GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
+        switch (callback) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj1;
+                int intValue = ((Number) obj2).intValue();
+                s_2.A("updatedColorsList", arrayList);
+                // The position is stored before the list is swapped. It must be a valid index into
+                // the new list, or the get below throws.
+                gradientColorPickerFragment.selectedColorPosition = intValue;
+                // The fragment keeps the caller's list object itself, so later edits through
+                // either reference are shared.
+                gradientColorPickerFragment.selectedColorsList = arrayList;
+                gradientColorPickerFragment.applyGradientColors(arrayList);
+                ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
+                Object selectedColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
+                s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
+                if (adapter != null) {
+                    adapter.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
+                    ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                    if (colorPickerBinding != null) {
+                        // The adapter refresh is queued on the list and runs after this callback
+                        // returns.
+                        colorPickerBinding.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 1));
+                        return unit;
+                    }
+                    s_2.y1("binding");
+                    throw null;
+                } else {
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+            default:
+                // obj1 is the item position. obj2 set to true means delete, and false means
+                // select.
+                int intValue2 = ((Number) obj1).intValue();
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                // The position is written before any check, so -1 is stored as well.
+                gradientColorPickerFragment.selectedColorPosition = intValue2;
+                if (booleanValue) {
+                    if (intValue2 != -1) {
+                        // Deletion is allowed only while size exceeds selectionMode. With
+                        // selectionMode 2, three colors allow one removal, and two colors show the
+                        // toast instead.
+                        if (gradientColorPickerFragment.selectedColorsList.size() > gradientColorPickerFragment.selectionMode) {
+                            gradientColorPickerFragment.selectedColorsList.remove(gradientColorPickerFragment.selectedColorPosition);
+                            int position = gradientColorPickerFragment.selectedColorPosition;
+                            // The selection moves back one step to stay in range. Removing index 2
+                            // of 3 selects 1. Removing index 0 keeps 0, which is now the former
+                            // second color.
+                            if (position > 0) {
+                                gradientColorPickerFragment.selectedColorPosition = position - 1;
+                            }
+                            ColorPickerViewHorizontal colorPickerViewHorizontal2 = ColorPickerFragment.colorPicker;
+                            Object remainingColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
+                            s_2.z("selectedColorsList[mSelectedColorPosition]", remainingColor);
+                            AppUtils.setInitialColor2(((Number) remainingColor).intValue());
+                            ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                            if (colorPickerBinding2 != null) {
+                                colorPickerBinding2.colorList.b0(gradientColorPickerFragment.selectedColorsList.size());
+                                // With one color left, the title becomes "Color", the remove
+                                // button is set GONE (8), and the color is applied as solid.
+                                if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
+                                    gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
+                                } else {
+                                    ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                                    if (colorPickerBinding3 != null) {
+                                        colorPickerBinding3.titleText.setText("Color");
+                                        ColorPickerBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
+                                        if (colorPickerBinding4 != null) {
+                                            colorPickerBinding4.removeButton.setVisibility(8);
+                                            gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
+                                        } else {
+                                            s_2.y1("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        s_2.y1("binding");
+                                        throw null;
+                                    }
+                                }
+                                SelectedColorAdapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
+                                if (adapter2 != null) {
+                                    adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
+                                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                                    ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
+                                    int selectedPosition = gradientColorPickerFragment.selectedColorPosition;
+                                    // Hex of the new selection, with alpha dropped.
+                                    String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(selectedPosition)).intValue() & 0xffffff)}, 1));
+                                    s_2.z("format(format, *args)", hex);
+                                    AppUtils.setColorHex(hex);
+                                    ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
+                                    if (colorPickerBinding5 != null) {
+                                        colorPickerBinding5.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 5));
+                                        return unit;
+                                    }
+                                    s_2.y1("binding");
+                                    throw null;
+                                }
+                                s_2.y1("selectedColorsListAdapter");
+                                throw null;
+                            }
+                            s_2.y1("binding");
+                            throw null;
+                        }
+                        Toast.makeText(gradientColorPickerFragment.context, "You can't delete all the colors!", 0).show();
+                        return unit;
+                    }
+                    // The delete flag with position -1 only shows this toast, and the list is left
+                    // unchanged.
+                    Toast.makeText(gradientColorPickerFragment.context, "Some thing went wrong!", 0).show();
+                    return unit;
+                } else if (intValue2 != -1) {
+                    ColorPickerViewHorizontal colorPickerViewHorizontal3 = ColorPickerFragment.colorPicker;
+                    Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(intValue2);
+                    s_2.z("selectedColorsList[position]", clickedColor);
+                    AppUtils.setInitialColor2(((Number) clickedColor).intValue());
+                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                    ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
+                    String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(intValue2)).intValue() & 0xffffff)}, 1));
+                    s_2.z("format(format, *args)", hex);
+                    AppUtils.setColorHex(hex);
+                    if (gradientColorPickerFragment.selectedColorsList.size() == 1) {
+                        gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
+                        return unit;
+                    }
+                }
+                return unit;
+        }
+    }
+}

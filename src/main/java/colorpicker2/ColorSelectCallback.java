@@ -1,0 +1,189 @@
+package colorpicker2;
+
+import android.util.Log;
+
+import app.color.picker.SelectedColorAdapter;
+import app.overlay.util.AppUtils;
+
+import colorpicker3.ColorPickerFragment;
+
+import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
+
+import databinding.ColorPickerBinding;
+
+import g3.i_2;
+
+import h3.s_2;
+
+import o3.l_2;
+
+/**
+ * One-argument callback that receives a picked color. The logs name ColorPickerFragment for ids 0
+ * and 1, and ColorsFragment for every other id.
+ */
+public final class ColorSelectCallback extends p3.f_2 implements l_2 {
+
+    public final int callbackId;
+
+    public final GradientColorPickerFragment fragment;
+
+    public ColorSelectCallback(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+        super(1);
+        this.callbackId = i;
+        this.fragment = gradientColorPickerFragment;
+    }
+
+    /**
+     * Replaces the color at selectedColorPosition, then refreshes the hex field, the preview and
+     * the adapter. Needs binding and the adapter set, and the position must be a valid index.
+     */
+    public final void onColorSelected(int intValue) {
+        int callback = this.callbackId;
+        GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
+        switch (callback) {
+            case 0:
+                Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
+                Log.d("M_Color_Adapter", "Color " + intValue);
+                ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                if (colorPickerBinding != null) {
+                    colorPickerBinding.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                    if (colorPickerBinding2 != null) {
+                        // Only ids 0 and 1 color the card. The default path pushes the color back
+                        // to the picker instead.
+                        colorPickerBinding2.colorCard.setCardBackgroundColor(intValue);
+                        // set replaces the entry in place, so the list size never changes here.
+                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                        // More than one color redraws the gradient. Exactly one color switches the
+                        // title to "Color" and applies it as solid.
+                        if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
+                            gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
+                        } else {
+                            ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                            if (colorPickerBinding3 != null) {
+                                colorPickerBinding3.titleText.setText("Color");
+                                gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
+                            } else {
+                                s_2.y1("binding");
+                                throw null;
+                            }
+                        }
+                        SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
+                        if (adapter != null) {
+                            adapter.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
+                            ColorPickerBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
+                            if (colorPickerBinding4 != null) {
+                                // Ids 2, 3 and 4 mark the three sources. The refresh they trigger
+                                // is the same.
+                                colorPickerBinding4.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 2));
+                                return;
+                            }
+                            s_2.y1("binding");
+                            throw null;
+                        }
+                        s_2.y1("selectedColorsListAdapter");
+                        throw null;
+                    }
+                    s_2.y1("binding");
+                    throw null;
+                }
+                s_2.y1("binding");
+                throw null;
+            case 1:
+                Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
+                Log.d("M_Color_Adapter", "Color " + intValue);
+                ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
+                if (colorPickerBinding5 != null) {
+                    colorPickerBinding5.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    ColorPickerBinding colorPickerBinding6 = gradientColorPickerFragment.binding;
+                    if (colorPickerBinding6 != null) {
+                        colorPickerBinding6.colorCard.setCardBackgroundColor(intValue);
+                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                        if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
+                            gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
+                        } else {
+                            ColorPickerBinding colorPickerBinding7 = gradientColorPickerFragment.binding;
+                            if (colorPickerBinding7 != null) {
+                                colorPickerBinding7.titleText.setText("Color");
+                                gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
+                            } else {
+                                s_2.y1("binding");
+                                throw null;
+                            }
+                        }
+                        SelectedColorAdapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
+                        if (adapter2 != null) {
+                            adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
+                            ColorPickerBinding colorPickerBinding8 = gradientColorPickerFragment.binding;
+                            if (colorPickerBinding8 != null) {
+                                colorPickerBinding8.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 3));
+                                return;
+                            }
+                            s_2.y1("binding");
+                            throw null;
+                        }
+                        s_2.y1("selectedColorsListAdapter");
+                        throw null;
+                    }
+                    s_2.y1("binding");
+                    throw null;
+                }
+                s_2.y1("binding");
+                throw null;
+            default:
+                Log.d("M_Color_Adapter", "ColorsFragment in Activity");
+                Log.d("M_Color_Adapter", "Color " + intValue);
+                ColorPickerBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
+                if (colorPickerBinding9 != null) {
+                    colorPickerBinding9.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
+                    // The picker is synced to the chosen swatch, so it shows the new color.
+                    AppUtils.setInitialColor2(intValue);
+                    gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                    if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
+                        gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
+                    } else {
+                        ColorPickerBinding colorPickerBinding10 = gradientColorPickerFragment.binding;
+                        if (colorPickerBinding10 != null) {
+                            colorPickerBinding10.titleText.setText("Color");
+                            gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
+                        } else {
+                            s_2.y1("binding");
+                            throw null;
+                        }
+                    }
+                    SelectedColorAdapter adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
+                    if (adapter3 != null) {
+                        adapter3.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
+                        ColorPickerBinding colorPickerBinding11 = gradientColorPickerFragment.binding;
+                        if (colorPickerBinding11 != null) {
+                            colorPickerBinding11.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 4));
+                            return;
+                        }
+                        s_2.y1("binding");
+                        throw null;
+                    }
+                    s_2.y1("selectedColorsListAdapter");
+                    throw null;
+                }
+                s_2.y1("binding");
+                throw null;
+        }
+    }
+
+    @Override // o3.l_2
+    public final Object h(Object obj) {
+        i_2 unit = i_2.a;
+        switch (this.callbackId) {
+            case 0:
+                onColorSelected(((Number) obj).intValue());
+                return unit;
+            case 1:
+                onColorSelected(((Number) obj).intValue());
+                return unit;
+            default:
+                onColorSelected(((Number) obj).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package colorpicker2;
+
+import com.custom.colorpicker.custom.CustomPreview;
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+import h3.s_2;
+
+/**
+ * Turns one slider value into linear, radial and sweep points on the preview, then redraws the
+ * gradient.
+ */
+public final class GradientAngleListener implements BaseOnChangeListener {
+    public final GradientColorPickerFragment fragment;
+
+    public GradientAngleListener(GradientColorPickerFragment gradientColorPickerFragment) {
+        this.fragment = gradientColorPickerFragment;
+    }
+
+    @Override // com.google.android.material.slider.BaseOnChangeListener
+    public final void onValueChange(Object obj, float f, boolean z) {
+        Slider slider = (Slider) obj;
+        GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
+        s_2.A("this$0", gradientColorPickerFragment);
+        s_2.A("slider", slider);
+        // Only the eight 45-degree steps map to a linear gradient direction
+        if (f == 0.0f) {
+            CustomPreview customPreview = gradientColorPickerFragment.customPreview;
+            if (customPreview != null) {
+                customPreview.setLinearPoint(1);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 45.0f) {
+            CustomPreview customPreview2 = gradientColorPickerFragment.customPreview;
+            if (customPreview2 != null) {
+                customPreview2.setLinearPoint(2);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 90.0f) {
+            CustomPreview customPreview3 = gradientColorPickerFragment.customPreview;
+            if (customPreview3 != null) {
+                customPreview3.setLinearPoint(3);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 135.0f) {
+            CustomPreview customPreview4 = gradientColorPickerFragment.customPreview;
+            if (customPreview4 != null) {
+                customPreview4.setLinearPoint(4);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 180.0f) {
+            CustomPreview customPreview5 = gradientColorPickerFragment.customPreview;
+            if (customPreview5 != null) {
+                customPreview5.setLinearPoint(5);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 225.0f) {
+            CustomPreview customPreview6 = gradientColorPickerFragment.customPreview;
+            if (customPreview6 != null) {
+                customPreview6.setLinearPoint(6);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 270.0f) {
+            CustomPreview customPreview7 = gradientColorPickerFragment.customPreview;
+            if (customPreview7 != null) {
+                customPreview7.setLinearPoint(7);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        } else if (f == 315.0f) {
+            CustomPreview customPreview8 = gradientColorPickerFragment.customPreview;
+            if (customPreview8 != null) {
+                customPreview8.setLinearPoint(8);
+            } else {
+                s_2.y1("customPreview");
+                throw null;
+            }
+        }
+        CustomPreview customPreview9 = gradientColorPickerFragment.customPreview;
+        if (customPreview9 == null) {
+            s_2.y1("customPreview");
+            throw null;
+        }
+        // The radial point is the angle divided by 10 and truncated, so 135 gives 13 and 315 gives
+        // 31.
+        customPreview9.setRadialPoint((int) (f / 10));
+        CustomPreview customPreview10 = gradientColorPickerFragment.customPreview;
+        if (customPreview10 == null) {
+            s_2.y1("customPreview");
+            throw null;
+        }
+        // The sweep point takes the whole angle with the fraction dropped, so 45.7 gives 45.
+        customPreview10.setSweepPoint((int) f);
+        // The redraw runs for every value, including values that changed only the radial and sweep
+        // points.
+        gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
+    }
+}

@@ -1,0 +1,214 @@
+package colorpicker2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.overlay.util.AppUtils;
+
+import callback.ColorSelectionCallback;
+
+import colorpicker.ColorSelectionListener;
+import colorpicker3.ColorPickerFragment;
+import colorpicker3.ColorsFragment;
+
+import com.custom.colorpicker.custom.CustomPreview;
+import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
+
+import databinding.ColorPickerBinding;
+
+import h3.s_2;
+
+import app.ui.ColorPickerListener;
+
+import solver.ColorModeHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One click listener shared by several picker buttons. actionId picks the action: 0 opens the
+ * gradient type spinner, 1 applies the selection, 2 finishes without applying, and any other value
+ * checks the hex input.
+ */
+public final class PickerActionListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final GradientColorPickerFragment fragment;
+
+    public PickerActionListener(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+        this.actionId = i;
+        this.fragment = gradientColorPickerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.actionId;
+        GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
+        switch (action) {
+            case 0:
+                s_2.A("this$0", gradientColorPickerFragment);
+                Spinner spinner = gradientColorPickerFragment.gradientTypeSpinner;
+                if (spinner != null) {
+                    spinner.performClick();
+                    return;
+                } else {
+                    s_2.y1("gradientTypeSpinner");
+                    throw null;
+                }
+            case 1:
+                s_2.A("this$0", gradientColorPickerFragment);
+                int colorMode = gradientColorPickerFragment.colorMode;
+                // Color mode 0 gives -1, which matches neither branch, so the click does nothing.
+                // Other modes go through pointIndexMap, which maps ordinal 0 to 1 and ordinal 1 to
+                // 2.
+                int branch = colorMode == 0 ? -1 : EnumIndexMaps.pointIndexMap[ColorModeHelper.modeIndex(colorMode)];
+                ColorSelectionListener colorSelectionListener = gradientColorPickerFragment.colorSelectionListener;
+                // Branch 1 delivers one solid color. Branch 2 is the gradient path.
+                if (branch != 1) {
+                    if (branch != 2) {
+                        return;
+                    }
+                    ArrayList arrayList = gradientColorPickerFragment.selectedColorsList;
+                    int gradientType = gradientColorPickerFragment.gradientType;
+                    // Gradient type 0 reads the linear point and 1 reads the radial point. Any
+                    // other value reads the sweep point.
+                    if (gradientType == 0) {
+                        CustomPreview customPreview = gradientColorPickerFragment.customPreview;
+                        if (customPreview == null) {
+                            s_2.y1("customPreview");
+                            throw null;
+                        }
+                        customPreview.getLinearPoint();
+                    } else if (gradientType == 1) {
+                        CustomPreview customPreview = gradientColorPickerFragment.customPreview;
+                        if (customPreview == null) {
+                            s_2.y1("customPreview");
+                            throw null;
+                        }
+                        customPreview.getRadialPoint();
+                    } else {
+                        CustomPreview customPreview = gradientColorPickerFragment.customPreview;
+                        if (customPreview == null) {
+                            s_2.y1("customPreview");
+                            throw null;
+                        }
+                        customPreview.getSweepPoint();
+                    }
+                    s_2.A("gradientColors", arrayList);
+                    s_2.w(colorSelectionListener);
+                    colorSelectionListener.host.getClass();
+                    s_2.w(null);
+                    throw null;
+                }
+                s_2.w(colorSelectionListener);
+                // Only the first entry is delivered. selectedColorsList must not be empty, or
+                // get(0) throws.
+                Object firstColor = gradientColorPickerFragment.selectedColorsList.get(0);
+                s_2.z("selectedColorsList[0]", firstColor);
+                int intValue = ((Number) firstColor).intValue();
+                ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.callback;
+                s_2.w(colorSelectionCallback);
+                ((ColorPickerListener) colorSelectionCallback).onColorChanged(intValue);
+                // The same first color is stored under "color_code" with a synchronous commit().
+                // The write is skipped when context is null, but the callback has already been
+                // notified by then.
+                Context context = gradientColorPickerFragment.context;
+                if (context != null) {
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("custom_color_picker", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        if (edit != null) {
+                            String str = "color_code";
+                            Object storedColor = gradientColorPickerFragment.selectedColorsList.get(0);
+                            s_2.z("selectedColorsList[0]", storedColor);
+                            SharedPreferences.Editor putInt = edit.putInt(str, ((Number) storedColor).intValue());
+                            if (putInt != null) {
+                                putInt.commit();
+                            }
+                        }
+                    }
+                }
+                // Runs only after the callback and the preference write have both happened.
+                gradientColorPickerFragment.finishSelection(false, false);
+                return;
+            case 2:
+                s_2.A("this$0", gradientColorPickerFragment);
+                ColorSelectionListener colorSelectionListener2 = gradientColorPickerFragment.colorSelectionListener;
+                s_2.w(colorSelectionListener2);
+                // Finishes without notifying the listener or writing preferences.
+                gradientColorPickerFragment.finishSelection(false, false);
+                return;
+            default:
+                s_2.A("this$0", gradientColorPickerFragment);
+                ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                if (colorPickerBinding == null) {
+                    s_2.y1("binding");
+                    throw null;
+                }
+                CharSequence text = colorPickerBinding.hexInput.getText();
+                // Only input of exactly six characters is parsed, with "#" added in front. For
+                // example, "FF8800" becomes "#FF8800".
+                if (text.length() == 6 && !w3.g_2.M1(text, "#")) {
+                    try {
+                        ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
+                        // Color.parseColor throws on characters that are not hex, which sends
+                        // control to the catch block.
+                        AppUtils.setInitialColor2(Color.parseColor("#" + text));
+                        ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                        if (colorPickerBinding2 == null) {
+                            s_2.y1("binding");
+                            throw null;
+                        }
+                        colorPickerBinding2.hexInput.clearFocus();
+                        RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                        AppUtils.setColorHex("#" + text);
+                        return;
+                    } catch (Exception unused) {
+                        // The entered code could not be parsed: restore the selected color
+                        ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
+                        // Restores the selected color. selectedColorPosition must be a valid index
+                        // here.
+                        ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
+                        int position = gradientColorPickerFragment.selectedColorPosition;
+                        Object selectedColor = selectedColors.get(position);
+                        s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                        AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                        RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                        // The mask drops alpha before formatting, so 0xFF336699 becomes "#336699".
+                        String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
+                        s_2.z("format(format, *args)", hex);
+                        AppUtils.setColorHex(hex);
+                    }
+                } else {
+                    // Input of the wrong length gets the same restore as a failed parse, and the
+                    // field also loses focus.
+                    ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
+                    ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
+                    int position = gradientColorPickerFragment.selectedColorPosition;
+                    Object selectedColor = selectedColors.get(position);
+                    s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                    AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                    String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
+                    s_2.z("format(format, *args)", hex);
+                    AppUtils.setColorHex(hex);
+                    ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                    if (colorPickerBinding3 == null) {
+                        s_2.y1("binding");
+                        throw null;
+                    }
+                    colorPickerBinding3.hexInput.clearFocus();
+                }
+                // Reached after a failed parse or a wrong length. A successful parse has already
+                // returned.
+                Toast.makeText(gradientColorPickerFragment.context, "Invalid color code!", 0).show();
+                return;
+        }
+    }
+}

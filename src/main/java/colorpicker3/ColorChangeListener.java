@@ -1,0 +1,23 @@
+package colorpicker3;
+
+import colorpicker1.ColorChangeCallback;
+
+import runtime.Intrinsics;
+
+public final class ColorChangeListener implements ColorChangeCallback {
+    public final ColorPickerFragment fragment;
+
+    public ColorChangeListener(ColorPickerFragment colorPickerFragment) {
+        this.fragment = colorPickerFragment;
+    }
+
+    /**
+     * Forwards only the color to the fragment's owner. Both boolean flags are ignored.
+     */
+    @Override
+    public final void onColorChanged(int i, boolean z, boolean z2) {
+        ColorPickerFragment colorPickerFragment = this.fragment;
+        Intrinsics.checkNotNullParameter("this$0", colorPickerFragment);
+        colorPickerFragment.owner.onColorPicked(i);
+    }
+}

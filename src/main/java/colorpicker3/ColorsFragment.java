@@ -1,0 +1,217 @@
+package colorpicker3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ColorListHelper;
+import androidx.appcompat.widget.FragmentBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ColorClickListener;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.color.picker.ColorAdapter;
+
+import com.dynamic.island.lighting.notch.R;
+
+import colorpicker2.ColorSelectCallback;
+
+import functions.SelectionListener;
+
+import helpers.ArrayUtils;
+
+import runtime.CollectionUtils;
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+/**
+ * Grid of preset colors with the saved or initial color selected. Clicks go through a
+ * ColorClickListener.
+ */
+public final class ColorsFragment extends Fragment {
+    public static RecyclerView recyclerView;
+    public FragmentBinding binding;
+    public ColorAdapter colorsAdapter;
+    public ArrayList colors;
+    public Context context;
+    public final int initialColor;
+    public final SelectionListener owner;
+
+    public ColorsFragment(int i, ColorSelectCallback colorSelectCallback) {
+        this.initialColor = i;
+        this.owner = colorSelectCallback;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Object valueOf;
+        SharedPreferences sharedPreferences;
+        boolean z;
+        int lastIndex = 0;
+        Intrinsics.checkNotNullParameter("view", view);
+        FragmentBinding fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.content;
+            Intrinsics.checkNotNullExpressionValue("binding.colorsRecyclerView", recyclerView2);
+            // The field is static, so it is shared by every instance and holds the most recently
+            // created list view.
+            recyclerView = recyclerView2;
+            Context context = this.context;
+            if (context != null) {
+                sharedPreferences = context.getSharedPreferences("custom_color_picker", 0);
+            } else {
+                sharedPreferences = null;
+            }
+            this.colorsAdapter = new ColorAdapter(new ColorClickListener(3, this));
+            RecyclerView recyclerView3 = recyclerView;
+            if (recyclerView3 != null) {
+                // Five columns, so the forty presets fill eight rows.
+                recyclerView3.setLayoutManager(new GridLayoutManager(5));
+                ColorAdapter colorAdapter = this.colorsAdapter;
+                if (colorAdapter != null) {
+                    recyclerView3.setAdapter(colorAdapter);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("colorsRecyclerView");
+                throw null;
+            }
+            this.colors = new ArrayList();
+            // Forty presets. #256D7B and #3699C8 each appear twice, so indexOf below selects the
+            // first copy.
+            this.colors.add(Integer.valueOf(Color.parseColor("#1E1E1E")));
+            ColorListHelper.addColorHex(this.colors, "#00BB2D");
+            ColorListHelper.addColorHex(this.colors, "#FFA700");
+            ColorListHelper.addColorHex(this.colors, "#D1D1D1");
+            ColorListHelper.addColorHex(this.colors, "#B5B8B1");
+            ColorListHelper.addColorHex(this.colors, "#9DA1AA");
+            ColorListHelper.addColorHex(this.colors, "#102C54");
+            ColorListHelper.addColorHex(this.colors, "#6C4675");
+            ColorListHelper.addColorHex(this.colors, "#EA899A");
+            ColorListHelper.addColorHex(this.colors, "#FB6099");
+            ColorListHelper.addColorHex(this.colors, "#F80000");
+            ColorListHelper.addColorHex(this.colors, "#DBFF00");
+            ColorListHelper.addColorHex(this.colors, "#1B4C80");
+            ColorListHelper.addColorHex(this.colors, "#7ADBDB");
+            ColorListHelper.addColorHex(this.colors, "#256D7B");
+            ColorListHelper.addColorHex(this.colors, "#6C6960");
+            ColorListHelper.addColorHex(this.colors, "#953F88");
+            ColorListHelper.addColorHex(this.colors, "#8B8C7A");
+            ColorListHelper.addColorHex(this.colors, "#AA1717");
+            ColorListHelper.addColorHex(this.colors, "#316650");
+            ColorListHelper.addColorHex(this.colors, "#71E1BF");
+            ColorListHelper.addColorHex(this.colors, "#FF8692");
+            ColorListHelper.addColorHex(this.colors, "#3699C8");
+            ColorListHelper.addColorHex(this.colors, "#1B2FE2");
+            ColorListHelper.addColorHex(this.colors, "#5274EA");
+            ColorListHelper.addColorHex(this.colors, "#E8BAFA");
+            ColorListHelper.addColorHex(this.colors, "#49FDB4");
+            ColorListHelper.addColorHex(this.colors, "#D080F3");
+            ColorListHelper.addColorHex(this.colors, "#279638");
+            ColorListHelper.addColorHex(this.colors, "#256D7B");
+            ColorListHelper.addColorHex(this.colors, "#E14F4A");
+            ColorListHelper.addColorHex(this.colors, "#DADC3D");
+            ColorListHelper.addColorHex(this.colors, "#310294");
+            ColorListHelper.addColorHex(this.colors, "#FFF39A");
+            ColorListHelper.addColorHex(this.colors, "#1E7AB0");
+            ColorListHelper.addColorHex(this.colors, "#4AACA9");
+            ColorListHelper.addColorHex(this.colors, "#E1CFE7");
+            ColorListHelper.addColorHex(this.colors, "#3699C8");
+            ColorListHelper.addColorHex(this.colors, "#025004");
+            ColorListHelper.addColorHex(this.colors, "#205849");
+            int i = this.initialColor;
+            // This fragment only reads color_code. initialColor is used when the key is absent.
+            if (sharedPreferences != null) {
+                valueOf = Integer.valueOf(sharedPreferences.getInt("color_code", i));
+            } else {
+                valueOf = Integer.valueOf(i);
+            }
+            int intValue = ((Number) valueOf).intValue();
+            ArrayList arrayList2 = this.colors;
+            if (arrayList2 != null) {
+                // The boxed Integer is matched against the preset list.
+                z = CollectionUtils.contains(arrayList2, valueOf);
+            } else {
+                z = false;
+            }
+            ColorAdapter colorAdapter3;
+            if (z) {
+                ArrayList arrayList3 = this.colors;
+                if (arrayList3 != null) {
+                    // The first matching index becomes the selected position.
+                    lastIndex = arrayList3.indexOf(valueOf);
+                }
+                colorAdapter3 = this.colorsAdapter;
+                if (colorAdapter3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                    throw null;
+                }
+            } else {
+                // Unknown saved color: replace the last entry by putting it first
+                ArrayList arrayList4 = this.colors;
+                if (arrayList4 != null) {
+                    if (arrayList4.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    // The size stays forty: the last preset is dropped and the saved color is
+                    // inserted at index 0. Selection is 0 because lastIndex is not changed on this
+                    // path.
+                    arrayList4.remove(ArrayUtils.getLastIndex(arrayList4));
+                }
+                ArrayList arrayList5 = this.colors;
+                if (arrayList5 != null) {
+                    arrayList5.add(0, Integer.valueOf(intValue));
+                }
+                colorAdapter3 = this.colorsAdapter;
+                if (colorAdapter3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                    throw null;
+                }
+            }
+            // Selection is set before the list is handed over, so the single notifyDataSetChanged
+            // redraws both together.
+            colorAdapter3.selectedPosition = lastIndex;
+            ColorAdapter colorAdapter4 = this.colorsAdapter;
+            if (colorAdapter4 != null) {
+                ArrayList arrayList6 = this.colors;
+                Intrinsics.checkNotNull(arrayList6);
+                colorAdapter4.colors = arrayList6;
+                colorAdapter4.notifyDataSetChanged();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
+        RecyclerView recyclerView2 = (RecyclerView) ArrayUtils.findChildViewById(inflate, R.id.colors_recycler_view);
+        if (recyclerView2 != null) {
+            this.binding = new FragmentBinding((ConstraintLayout) inflate, 10, recyclerView2);
+            return this.binding.getRoot();
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.colors_recycler_view)));
+    }
+}

@@ -1,0 +1,172 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ProgressBinding;
+import app.binding.ToolbarBinding;
+import prefs.PrefDataStore;
+import app.ui.AppListLoader;
+import app.ui.ClickListener;
+import app.ui.PreferenceUpdater;
+
+import com.dynamic.island.lighting.notch.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import h3.s_2;
+
+import java.util.ArrayList;
+
+import x3.n_2;
+import x3.u_2;
+
+import adapters.SelectAppAdapter;
+
+/**
+ * Screen titled "Hidden apps". It lists apps through a SelectAppAdapter and reads the saved
+ * selection stored under "hidden_apps".
+ */
+public final class HideOnSelectedAppsFragment extends Fragment {
+
+
+    public RecyclerView recyclerView;
+    public PrefDataStore prefDataStore;
+
+    public PackageManager packageManager;
+    public ArrayList appList;
+
+    public ArrayList hiddenApps;
+
+    public ProgressBinding binding;
+    public Context context;
+    public SelectAppAdapter adapter;
+
+    /**
+     * Needs onAttach and onCreateView to have run first, because it reads this.context,
+     * this.recyclerView and this.binding.
+     */
+    @Override
+    public final void G(View view) {
+
+        s_2.A("view", view);
+
+        Context mContext = this.context;
+        s_2.w(mContext);
+        this.prefDataStore = new PrefDataStore(mContext);
+        ArrayList controlFeatureList = this.prefDataStore.getSelectAppList("hidden_apps");
+        this.hiddenApps = controlFeatureList;
+
+        Log.d(tag, "list from shared preference");
+        ArrayList list = this.hiddenApps;
+        s_2.w(list);
+
+        Log.d(tag, String.valueOf(list.size()));
+
+        // The PackageManager comes from f(), not from this.context, and stays null when f()
+        // returns null.
+        Context context = f();
+        PackageManager packageManager = null;
+        if (context != null) {
+            packageManager = context.getPackageManager();
+        }
+        s_2.w(packageManager);
+        this.packageManager = packageManager;
+
+        Context mContext1 = this.context;
+        s_2.w(mContext1);
+
+        // The adapter and packageManager are both assigned, and the adapter is attached to the
+        // list, before AppListLoader is created.
+        PreferenceUpdater preferenceUpdater = new PreferenceUpdater(1, this);
+        this.adapter = new SelectAppAdapter(mContext1, preferenceUpdater);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            SelectAppAdapter adapter = this.adapter;
+            if (adapter != null) {
+                recyclerView.setAdapter(adapter);
+                s_2.F0(s_2.j0(this), u_2.b, new AppListLoader(this, null));
+                ProgressBinding binding = this.binding;
+                if (binding != null) {
+                    binding.toolbar.toolbar.setTitle("Hidden apps");
+                    ProgressBinding binding1 = this.binding;
+                    if (binding1 != null) {
+                        binding1.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(1, this));
+                    } else {
+                        s_2.y1("binding");
+                        throw null;
+                    }
+                } else {
+                    s_2.y1("binding");
+                    throw null;
+                }
+            } else {
+                s_2.y1("mSelectAppAdapter");
+                throw null;
+            }
+        } else {
+            s_2.y1("mRecyclerView");
+            throw null;
+        }
+    }
+
+    public static final int INITIAL_VALUE = 0;
+    public final String tag = "B_HideOnSelectedAppsFragment";
+
+    public final ArrayList selectedAppsList = new ArrayList();
+
+
+    @Override
+    public final void onAttach(Context activity) {
+        s_2.A("context", activity);
+        super.onAttach(activity);
+        this.context = activity;
+    }
+
+    /**
+     * All three views are required, the progress bar included. i holds the id last looked up, so
+     * the exception names the one that was not found.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        s_2.A("inflater", layoutInflater);
+
+        View view = layoutInflater.inflate(R.layout.fragment_hide_on_selected_apps, viewGroup, false);
+        int i = R.id.hide_app_recycler_view;
+
+        RecyclerView recyclerView = (RecyclerView) n_2.D(view, i);
+        if (recyclerView != null) {
+            i = R.id.hide_app_toolbar;
+            View childViewById = n_2.D(view, i);
+
+            if (childViewById != null) {
+                MaterialToolbar toolbar = (MaterialToolbar) childViewById;
+                ToolbarBinding binding2 = new ToolbarBinding(toolbar);
+                i = R.id.progress;
+                ProgressBar progressBar = (ProgressBar) n_2.D(view, i);
+                if (progressBar != null) {
+
+                    ConstraintLayout root = (ConstraintLayout) view;
+
+                    this.binding = new ProgressBinding(root, recyclerView, binding2, progressBar);
+                    this.recyclerView = recyclerView;
+                    return root;
+                }
+            }
+        }
+        String string = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(string));
+    }
+
+}

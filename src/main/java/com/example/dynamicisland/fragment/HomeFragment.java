@@ -1,0 +1,431 @@
+package com.example.dynamicisland.fragment;
+
+import viewmodel.IslandViewModel;
+import viewmodel.PillBackground;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.LifecycleHelpers;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.ViewModelSourceProducer;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.MenuAdapter;
+import broadcast.PillStateReceiver;
+import callbacks.SelectionListener;
+import databinding.GradientTypeMappings;
+import app.binding.ToolbarBinding;
+import app.prefs.DataStore;
+import app.ui.AppearanceObserver;
+import app.ui.CheckChangeListener;
+import app.ui.ClickListener;
+import app.ui.HomeCheckListener;
+import app.ui.HomeClickListener;
+import app.ui.HomeFragmentListener;
+import app.ui.HomeSwitchCallback;
+import ui.ViewModelExtrasProvider;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandHomeViewModel;
+import com.example.dynamicisland.service.MyAccessibilityService;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import compat.CompatHelper;
+
+import contract.ResultContract;
+
+import runtime.RuntimeHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refs.ClassRefs;
+import refs.FlagHolder;
+
+import text.StringUtils;
+
+import views.ArrayUtils;
+
+/**
+ * Home screen: binds the enable switches, the feature menu and the toolbar, and observes island
+ * data from IslandViewModel.
+ */
+public final class HomeFragment extends Fragment {
+    public static final int $stable;
+    public ActivityResultLauncher accessibilityResultLauncher;
+    public GradientTypeMappings binding;
+    public Context mContext;
+    public ArrayList dynamicIslandFeatureViewsList;
+    public MenuAdapter homeViewAdapter;
+    public final String logTag;
+    public boolean permissionGranted;
+    public boolean permissionRequestPending;
+    public DataStore prefDataStore;
+    public RecyclerView mRecyclerView;
+    public final ViewModelLazy viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    public HomeFragment() {
+        this.logTag = "B_HomeFragment";
+        this.viewModel = RuntimeHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(IslandViewModel.class), new ViewModelSourceProducer(1, this), new ViewModelExtrasProvider(this, 0), new ViewModelSourceProducer(2, this));
+        RuntimeHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(PillBackground.class), new ViewModelSourceProducer(3, this), new ViewModelExtrasProvider(this, 1), new ViewModelSourceProducer(4, this));
+    }
+
+    /**
+     * Logs the accessibility flag and stores it under "accessibility_service". Throws if called
+     * before onViewCreated has created prefDataStore.
+     */
+    public static final void access$setAccessibilityUserService(HomeFragment homeFragment, boolean z) {
+        homeFragment.getClass();
+        StringBuilder sb = new StringBuilder("accessibilityUserService -> ");
+        sb.append(z);
+        Log.d(homeFragment.logTag, sb.toString());
+        DataStore dataStore = homeFragment.prefDataStore;
+        if (dataStore != null) {
+            dataStore.putBoolean("accessibility_service", z);
+        } else {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
+            throw null;
+        }
+    }
+
+    /**
+     * Keeps the context for the later checkNotNull(mContext) calls, which throw if they run before
+     * attach.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        RuntimeHelpers.checkNotNullParameter("context", context);
+        super.onAttach(context);
+        this.mContext = context;
+    }
+
+    /**
+     * Each required child is looked up in turn, and i is updated before each lookup so the
+     * exception names the first missing id. Some views are only checked for presence and are not
+     * kept. The layout root must be a ConstraintLayout, or the casts throw.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeHelpers.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        int i = R.id.description;
+        if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.description)) != null) {
+            i = R.id.dynamic_island_enable_lt;
+            if (((ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.dynamic_island_enable_lt)) != null) {
+                i = R.id.dynamic_island_enable_switch;
+                ImageView imageView = (ImageView) ArrayUtils.findChildViewById(inflate, R.id.dynamic_island_enable_switch);
+                if (imageView != null) {
+                    i = R.id.enable_info_lt;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.enable_info_lt);
+                    if (constraintLayout != null) {
+                        i = R.id.enable_island_btn;
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ArrayUtils.findChildViewById(inflate, R.id.enable_island_btn);
+                        if (switchMaterial != null) {
+                            i = R.id.enable_notification_lt;
+                            if (((ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.enable_notification_lt)) != null) {
+                                i = R.id.home_toolbar;
+                                View findChildViewById = ArrayUtils.findChildViewById(inflate, R.id.home_toolbar);
+                                if (findChildViewById != null) {
+                                    ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) findChildViewById);
+                                    i = R.id.infoTextView;
+                                    if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.infoTextView)) != null) {
+                                        i = R.id.island_home_recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) ArrayUtils.findChildViewById(inflate, R.id.island_home_recycler_view);
+                                        if (recyclerView != null) {
+                                            i = R.id.noti_permission_switch;
+                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) ArrayUtils.findChildViewById(inflate, R.id.noti_permission_switch);
+                                            if (switchMaterial2 != null) {
+                                                i = R.id.textView;
+                                                if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.textView)) != null) {
+                                                    i = R.id.title;
+                                                    if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.title)) != null) {
+                                                        i = R.id.view;
+                                                        if (ArrayUtils.findChildViewById(inflate, R.id.view) != null) {
+                                                            i = R.id.view_to_animate;
+                                                            FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(inflate, R.id.view_to_animate);
+                                                            if (frameLayout != null) {
+                                                                // Both binding and mRecyclerView are set here.
+                                                                // onViewCreated throws if either is missing.
+                                                                this.binding = new GradientTypeMappings((ConstraintLayout) inflate, imageView, constraintLayout, switchMaterial, toolbarBinding, recyclerView, switchMaterial2, frameLayout);
+                                                                this.mRecyclerView = recyclerView;
+                                                                return (ConstraintLayout) inflate;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is missing, for example "Missing required view with ID:
+        // <package>:id/title".
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Runs on every pause. checkNotNull fails if onAttach never set the context.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
+        IslandViewModel islandViewModel = (IslandViewModel) this.viewModel.getValue();
+        RuntimeHelpers.checkNotNull(this.mContext);
+        LifecycleHelpers.release(islandViewModel.repository.state);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        Log.d(this.logTag, "onResume()");
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Setup order matters here. prefDataStore must exist before the stored flag is read below and
+     * before access$setAccessibilityUserService runs. Every binding read throws if onCreateView
+     * did not set it.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view) {
+        RuntimeHelpers.checkNotNullParameter("view", view);
+        Context context = this.mContext;
+        RuntimeHelpers.checkNotNull(context);
+        this.prefDataStore = new DataStore(context);
+        new MyAccessibilityService.MyBroadcastReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("action.pill.gone");
+        intentFilter.addAction("action.pill.visible");
+        Context context2 = this.mContext;
+        RuntimeHelpers.checkNotNull(context2);
+        PillStateReceiver companion;
+        // Shared instance, created once from the application context
+        synchronized (PillStateReceiver.LOCK) {
+            if (PillStateReceiver.instance == null) {
+                // The instance is built from the application context, so the process-wide instance
+                // does not hold on to this fragment's activity.
+                Context applicationContext = context2.getApplicationContext();
+                PillStateReceiver.instance = new PillStateReceiver(applicationContext);
+            }
+            companion = PillStateReceiver.instance;
+        }
+        // Fails fast if no shared instance was obtained.
+        RuntimeHelpers.checkNotNullExpressionValue("getInstance(mContext!!)", companion);
+        GradientTypeMappings gradientTypeMappings = this.binding;
+        if (gradientTypeMappings == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new CheckChangeListener());
+        registerForActivityResult(new HomeFragmentListener(this, 0), new ResultContract());
+        GradientTypeMappings gradientTypeMappings2 = this.binding;
+        if (gradientTypeMappings2 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings2.dynamicIslandEnableSwitch.setOnClickListener(new HomeClickListener(this, 0));
+        // registerForActivityResult must be called before the fragment reaches STARTED.
+        // onViewCreated runs before onStart, so this registration cannot be moved into a click
+        // handler.
+        this.accessibilityResultLauncher = registerForActivityResult(new HomeFragmentListener(this, 1), new ResultContract());
+        Context context3 = this.mContext;
+        RuntimeHelpers.checkNotNull(context3);
+        // Read only at view creation; onResume does not read it again.
+        boolean isNotificationListenerEnabled = CompatHelper.isNotificationListenerEnabled(context3);
+        this.permissionGranted = isNotificationListenerEnabled;
+        GradientTypeMappings gradientTypeMappings3 = this.binding;
+        if (gradientTypeMappings3 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings3.enableIslandButton.setChecked(isNotificationListenerEnabled);
+        DataStore dataStore = this.prefDataStore;
+        if (dataStore == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
+            throw null;
+        }
+        // The switch ends up on only when both the system grant and the stored
+        // "notification_service" flag are true. For example, with the grant present and the flag
+        // false, the switch shows off while permissionGranted stays true.
+        if (!dataStore.getBoolean("notification_service", false)) {
+            GradientTypeMappings gradientTypeMappings4 = this.binding;
+            if (gradientTypeMappings4 == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            gradientTypeMappings4.enableIslandButton.setChecked(false);
+        }
+        GradientTypeMappings gradientTypeMappings5 = this.binding;
+        if (gradientTypeMappings5 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The listeners are attached only after the initial setChecked calls above, so setting the
+        // starting state does not fire them as if the user had toggled the switch.
+        gradientTypeMappings5.enableIslandButton.setOnCheckedChangeListener(new HomeCheckListener(0, this));
+        GradientTypeMappings gradientTypeMappings6 = this.binding;
+        if (gradientTypeMappings6 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings6.enableIslandButton.setOnClickListener(new HomeClickListener(this, 1));
+        GradientTypeMappings gradientTypeMappings7 = this.binding;
+        if (gradientTypeMappings7 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings7.enableInfoLayout.setOnClickListener(new HomeClickListener(this, 2));
+        checkAccessibilityService(new HomeSwitchCallback(this, 3));
+        Context context4 = this.mContext;
+        RuntimeHelpers.checkNotNull(context4);
+        this.homeViewAdapter = new MenuAdapter(context4, new HomeSwitchCallback(this, 4), 0);
+        RecyclerView recyclerView = this.mRecyclerView;
+        if (recyclerView == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("mRecyclerView");
+            throw null;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        MenuAdapter menuAdapter = this.homeViewAdapter;
+        if (menuAdapter == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("homeViewAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(menuAdapter);
+        MenuAdapter menuAdapter2 = this.homeViewAdapter;
+        if (menuAdapter2 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("homeViewAdapter");
+            throw null;
+        }
+        // A new list is built on each view creation, so coming back to this screen does not
+        // duplicate the four entries.
+        ArrayList arrayList = new ArrayList();
+        this.dynamicIslandFeatureViewsList = arrayList;
+        arrayList.add(new IslandHomeViewModel(1, "Dynamic Pil Features", "Personalize pill interface notifications", R.drawable.di_pill));
+        arrayList.add(new IslandHomeViewModel(2, "Smart Menu Access", "Select apps, contacts, and soft keys to display on the pill interface", R.drawable.sm_enable));
+        arrayList.add(new IslandHomeViewModel(3, "Appearance & Adjustments", "Tailor the pill size and adjust its settings", R.drawable.di_appear));
+        arrayList.add(new IslandHomeViewModel(4, "Preferences", "Customize your preferences to suit your needs", R.drawable.di_preference));
+        ArrayList arrayList2 = this.dynamicIslandFeatureViewsList;
+        if (arrayList2 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("dynamicIslandFeatureViewsList");
+            throw null;
+        }
+        menuAdapter2.setItems(arrayList2);
+        GradientTypeMappings gradientTypeMappings8 = this.binding;
+        if (gradientTypeMappings8 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings8.toolbarBinding.toolbar.setTitle("Dynamic Island");
+        GradientTypeMappings gradientTypeMappings9 = this.binding;
+        if (gradientTypeMappings9 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings9.toolbarBinding.toolbar.inflateMenu(R.menu.toolbar_setting_menu);
+        GradientTypeMappings gradientTypeMappings10 = this.binding;
+        if (gradientTypeMappings10 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        gradientTypeMappings10.toolbarBinding.toolbar.setOnMenuItemClickListener(new HomeFragmentListener(this, 2));
+        IslandViewModel islandViewModel = (IslandViewModel) this.viewModel.getValue();
+        // islandData must be assigned before the observe call below. Observing with the view
+        // lifecycle owner removes the observer when the view is destroyed, so a recreated view
+        // does not add a second one.
+        islandViewModel.islandData = (LiveData) islandViewModel.repository.source;
+        ((IslandViewModel) this.viewModel.getValue()).islandData.observe(getViewLifecycleOwner(), new AppearanceObserver(1, this));
+        // Holder shared with the click listener below; its value starts at true.
+        FlagHolder flagHolder = new FlagHolder();
+        flagHolder.value = true;
+        Context context5 = this.mContext;
+        RuntimeHelpers.checkNotNull(context5);
+        AnimationUtils.loadAnimation(context5, R.anim.sample_animation);
+        GradientTypeMappings gradientTypeMappings11 = this.binding;
+        if (gradientTypeMappings11 == null) {
+            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View view2 = gradientTypeMappings11.viewToAnimate;
+        RuntimeHelpers.checkNotNullExpressionValue("binding.viewToAnimate", view2);
+        view2.setOnClickListener(new ClickListener(2, flagHolder));
+    }
+
+    /**
+     * Reports through the callback exactly once whether this app's accessibility service is
+     * enabled. The secure setting is a colon-separated list of component names. An entry counts
+     * only when it contains this package name and does not contain "new" anywhere in it. For
+     * example, "a.b/.Other:<this package>/.MyAccessibilityService" reports TRUE, and a null
+     * setting reports FALSE. The callback must be a HomeSwitchCallback, or the cast throws
+     * ClassCastException.
+     */
+    public final void checkAccessibilityService(SelectionListener callback) {
+        List services;
+        try {
+            // getInt with a default value never throws; this keeps the catch below legal
+            if (false) {
+                throw (Settings.SettingNotFoundException) null;
+            }
+            Context context = this.mContext;
+            RuntimeHelpers.checkNotNull(context);
+            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Context context1 = this.mContext;
+            RuntimeHelpers.checkNotNull(context1);
+            String string = Settings.Secure.getString(context1.getContentResolver(), "enabled_accessibility_services");
+            StringBuilder sb = new StringBuilder("accessibilityEnabled -> ");
+            sb.append(string);
+            Log.d(this.logTag, sb.toString());
+            if (string != null) {
+                services = StringUtils.split(string, new String[]{":"});
+            } else {
+                services = null;
+            }
+            if (services != null) {
+                // The first matching entry returns at once, so later entries are never checked and
+                // the callback fires only once.
+                for (String service : (List<String>) services) {
+                    Context context2 = this.mContext;
+                    RuntimeHelpers.checkNotNull(context2);
+                    if (StringUtils.contains(service, context2.getPackageName()) && !StringUtils.contains(service, "new")) {
+                        ((HomeSwitchCallback) callback).invoke(Boolean.TRUE);
+                        return;
+                    }
+                }
+            }
+            ((HomeSwitchCallback) callback).invoke(Boolean.FALSE);
+        } catch (Settings.SettingNotFoundException e) {
+            // Still reports FALSE, so the caller always gets an answer on this path too.
+            e.printStackTrace();
+            ((HomeSwitchCallback) callback).invoke(Boolean.FALSE);
+        }
+    }
+}

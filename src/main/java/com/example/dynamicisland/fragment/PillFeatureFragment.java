@@ -1,0 +1,216 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.FeatureListAdapter;
+import app.binding.RecyclerBinding;
+import app.binding.ToolbarBinding;
+import app.prefs.DataStore;
+import app.ui.ClickListener;
+import app.ui.PreferenceUpdater;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandPillFeatureModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import h3.i_2;
+import h3.s_2;
+
+import sorting.ListComparator;
+
+import x3.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Screen listing the notification pill features: stored entries come first, then any built-in
+ * defaults not stored yet, and the merged list is sorted as a whole.
+ */
+public final class PillFeatureFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public PillFeatureFragment() {
+    }
+
+    
+    public Context mContext;
+
+    
+    public FeatureListAdapter pillFeatureAdapter;
+
+    
+    public DataStore mPrefDataStore;
+
+    
+    public ArrayList mPillFeatureList;
+
+    
+    public RecyclerView mRecyclerView;
+
+    
+    public ArrayList mIslandPillFeatureList;
+
+    
+    /**
+     * Final and only ever appended to in this class; nothing here clears it between calls to G.
+     */
+    public final ArrayList mAllFeatureList = new ArrayList<>();
+
+    
+    public final String TAG = "B_PillFeatureFragment";
+    public RecyclerBinding binding;
+
+    @Override
+    public final void onAttach(Context context) {
+        s_2.A("context", context);
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        // attachToRoot is false because the fragment host adds the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_pill_feature, container, false);
+        int id = R.id.pill_features_recycler_view;
+        RecyclerView recyclerView = (RecyclerView) n_2.D(view, id);
+        if (recyclerView != null) {
+            id = R.id.pill_toolbar;
+            View toolbarView = n_2.D(view, id);
+            if (toolbarView != null) {
+                MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
+                ToolbarBinding toolbarBinding = new ToolbarBinding(materialToolbar);
+                binding = new RecyclerBinding((ConstraintLayout) view, recyclerView, toolbarBinding, 1);
+                mRecyclerView = recyclerView;
+                return (ConstraintLayout) view;
+            }
+        }
+        // id still holds the lookup that failed, so the exception names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        s_2.w(mContext);
+        mPrefDataStore = new DataStore(mContext);
+        // Stored pill features are read under the key "pill_features"; a null result ends in the
+        // throw just below.
+        mPillFeatureList = mPrefDataStore.getFeatureList("pill_features");
+        Log.d(TAG, "list from shared preference");
+        ArrayList arrayList = mPillFeatureList;
+        if (arrayList == null) {
+            s_2.y1("mPillFeaturePreferenceList");
+            throw null;
+        }
+        Log.d(TAG, String.valueOf(arrayList.size()));
+        RecyclerBinding binding2 = binding;
+        if (binding2 != null) {
+            binding2.toolbar.toolbar.setTitle("Notifications pill features");
+            RecyclerBinding binding1 = binding;
+            if (binding1 != null) {
+                binding1.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(6, this));
+                s_2.w(mContext);
+                pillFeatureAdapter = new FeatureListAdapter(mContext, new PreferenceUpdater(2, this), 1);
+                RecyclerView mRecyclerView = this.mRecyclerView;
+                if (mRecyclerView != null) {
+                    mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    RecyclerView mRecyclerView1 = mRecyclerView;
+                    FeatureListAdapter mPillFeaturesAdapter = this.pillFeatureAdapter;
+                    if (mPillFeaturesAdapter != null) {
+                        mRecyclerView1.setAdapter(mPillFeaturesAdapter);
+                        ArrayList mPillFeaturePreferenceList = mPillFeatureList;
+                        if (mPillFeaturePreferenceList == null) {
+                            s_2.y1("mPillFeaturePreferenceList");
+                            throw null;
+                        }
+                        ArrayList mIslandPillFeatureList = new ArrayList();
+                        this.mIslandPillFeatureList = mIslandPillFeatureList;
+                        // Built-in defaults with ids 2, 5 and 6. They are matched against stored
+                        // entries by id alone.
+                        mIslandPillFeatureList.add(new IslandPillFeatureModel(2, "Iphone style call head-up", "iPhone-style call heads-up for incoming/outgoing calls", R.drawable.pf_i_style, false));
+                        mIslandPillFeatureList.add(new IslandPillFeatureModel(5, "Show notification content", "Display notification content for quick updates", R.drawable.pf_noti_content, false));
+                        mIslandPillFeatureList.add(new IslandPillFeatureModel(6, "Charge/Discharge notifier", "Receive timely alerts about your device's battery status for optimal usage", R.drawable.pf_charge, true));
+                        ArrayList mIslandPillFeatureList2 = this.mIslandPillFeatureList;
+                        if (mIslandPillFeatureList2 != null) {
+                            // Stored entries are added before any default, so a stored entry wins
+                            // over a default with the same id.
+                            Iterator item = mPillFeaturePreferenceList.iterator();
+                            while (item.hasNext()) {
+                                IslandPillFeatureModel islandPillFeatureModel = (IslandPillFeatureModel) item.next();
+                                mAllFeatureList.add(islandPillFeatureModel);
+                            }
+                            // Defaults whose id is already stored in preferences are dropped, the rest are appended
+                            ArrayList mFeatureList = new ArrayList();
+                            for (IslandPillFeatureModel islandPillFeatureModel2 : (ArrayList<IslandPillFeatureModel>) mPillFeaturePreferenceList) {
+                                Iterator islandPillFeatureModel1 = mIslandPillFeatureList2.iterator();
+                                while (islandPillFeatureModel1.hasNext()) {
+                                    IslandPillFeatureModel islandPillFeatureModel = (IslandPillFeatureModel) islandPillFeatureModel1.next();
+                                    // Only the id is compared; a stored entry keeps its own title,
+                                    // text, icon and flag even if the default's differ.
+                                    if (islandPillFeatureModel2.getId() == islandPillFeatureModel.getId()) {
+                                        mFeatureList.add(islandPillFeatureModel);
+                                    }
+                                }
+                            }
+                            Iterator islandPillFeatureModel = mFeatureList.iterator();
+                            while (islandPillFeatureModel.hasNext()) {
+                                IslandPillFeatureModel obj = (IslandPillFeatureModel) islandPillFeatureModel.next();
+                                // obj is the same instance taken from this list, so remove finds
+                                // it even without an equals override.
+                                mIslandPillFeatureList2.remove(obj);
+                            }
+
+                            Iterator islandPillFeatureModel2 = mIslandPillFeatureList2.iterator();
+                            while (islandPillFeatureModel2.hasNext()) {
+                                IslandPillFeatureModel islandPillFeatureModel1 = (IslandPillFeatureModel) islandPillFeatureModel2.next();
+                                mAllFeatureList.add(islandPillFeatureModel1);
+                            }
+
+                            // Sorting runs after the merge, so the final order comes from the
+                            // comparator and not from insertion order.
+                            i_2.H1(mAllFeatureList, new ListComparator(2));
+
+                            FeatureListAdapter adapter = pillFeatureAdapter;
+                            if (adapter != null) {
+                                // The adapter holds this same list instance, not a copy.
+                                adapter.featureList = mAllFeatureList;
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                s_2.y1("pillFeatureAdapter");
+                                throw null;
+                            }
+                        } else {
+                            s_2.y1("islandPillFeatureList");
+                            throw null;
+                        }
+                    } else {
+                        s_2.y1("pillFeatureAdapter");
+                        throw null;
+                    }
+                } else {
+                    s_2.y1("mRecyclerView");
+                    throw null;
+                }
+            } else {
+                s_2.y1("binding");
+                throw null;
+            }
+        } else {
+            s_2.y1("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import applist.SelectAppAdapter;
+import app.binding.ProgressBinding;
+import app.binding.ToolbarBinding;
+import app.prefs.DataStore;
+import ui.AppLoadTask;
+import app.ui.ClickListener;
+import app.ui.PreferenceUpdater;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandSelectAppModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import h3.s_2;
+
+import java.util.ArrayList;
+
+import x2.m_2;
+
+import x3.g0_2;
+import x3.m0_2;
+import x3.n_2;
+import x3.r0_2;
+import x3.u_2;
+
+/**
+ * App selection screen. The selection is stored under "selected_apps" through DataStore, with a
+ * fallback write to the "dynamic_island" shared preferences.
+ */
+public final class SelectsAppsFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public Context context;
+    public SelectAppAdapter selectAppAdapter;
+    public DataStore prefDataStore;
+    public SharedPreferences sharedPreferences;
+    public ArrayList selectedApps;
+    public ArrayList installedApps;
+    public RecyclerView recyclerView;
+    public PackageManager packageManager;
+    public final String TAG = "B_SelectsAppsFragment";
+    public ProgressBinding binding;
+    public final ArrayList selectAppList = new ArrayList();
+    public r0_2 loadJob;
+
+    @Override
+    public final void onPause() {
+        E = true;
+        Log.d("B_AllLog", "App onPause");
+        // loadJob is set in G. Clearing it here means onPause acts on a given job at most once.
+        m0_2 job = loadJob;
+        if (job != null) {
+            job.m(new g0_2(job.o(), null, job));
+        }
+        loadJob = null;
+    }
+
+
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        Log.d("B_AllLog", "App view create");
+        if (binding != null) {
+            binding.selectAppToolbar.toolbar.setTitle("Select apps");
+        } else {
+            s_2.y1("binding");
+            throw null;
+        }
+        if (binding != null) {
+            binding.selectAppToolbar.toolbar.setNavigationOnClickListener(new ClickListener(7, this));
+        } else {
+            s_2.y1("binding");
+            throw null;
+        }
+        s_2.w(this.context);
+        SharedPreferences sharedPref = this.context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE);
+        s_2.z("mContext!!.getSharedPref\u2026ME, Context.MODE_PRIVATE)", sharedPref);
+        sharedPreferences = sharedPref;
+        s_2.w(this.context);
+        prefDataStore = new DataStore(this.context);
+        // A read failure is only logged, and selectedApps keeps whatever value it held before.
+        try {
+            selectedApps = prefDataStore.getSelectAppList("selected_apps");
+            ArrayList arrayList = selectedApps;
+            s_2.w(arrayList);
+            Log.e("M_B_List", "List get ->" + arrayList.size());
+        } catch (Exception e) {
+            Log.e("M_B_List", "Error on get" + e);
+        }
+        Log.d(TAG, "list from shared preference");
+        ArrayList arrayList2 = selectedApps;
+        s_2.w(arrayList2);
+        Log.d(TAG, String.valueOf(arrayList2.size()));
+        Context context = getContext();
+        PackageManager packageManager = null;
+        if (context != null) {
+            packageManager = context.getPackageManager();
+        }
+        // packageManager stays null when getContext() returns null.
+        s_2.w(packageManager);
+        this.packageManager = packageManager;
+        s_2.w(this.context);
+        selectAppAdapter = new SelectAppAdapter(this.context, new PreferenceUpdater(3, this));
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
+            s_2.y1("mRecyclerView");
+            throw null;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        SelectAppAdapter adapter = this.selectAppAdapter;
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+            loadJob = s_2.F0(s_2.j0(this),
+                    u_2.b, new AppLoadTask(this, null));
+            return;
+        }
+        s_2.y1("mSelectAppAdapter");
+        throw null;
+    }
+
+    /**
+     * Sets every entry to state, refreshes the adapter, saves the list, then reads it back. An
+     * empty read-back causes a second write straight to shared preferences under the same key.
+     */
+    public final void selectAll(boolean state) {
+        ArrayList installedList = selectAppList;
+        int i = 0;
+        // The size is read once, so the loop relies on the list not changing while it runs.
+        int size = installedList.size();
+        while (i < size) {
+            ((IslandSelectAppModel) installedList.get(i)).setState(state);
+            i++;
+        }
+        SelectAppAdapter selectAppAdapter = this.selectAppAdapter;
+        if (selectAppAdapter != null) {
+            selectAppAdapter.updateList(installedList);
+            // Save errors are logged and swallowed, so the read-back below still runs.
+            try {
+                DataStore dataStore = this.prefDataStore;
+                if (dataStore != null) {
+                    s_2.w(installedList);
+                    dataStore.putFeatureList("selected_apps", installedList);
+                    Log.d("M_B_List", "List save");
+                } else {
+                    s_2.y1("mPrefDataStore");
+                    throw null;
+                }
+            } catch (Exception e) {
+                Log.e("M_B_List", "Error " + e);
+            }
+            try {
+                DataStore dataStore2 = this.prefDataStore;
+                if (dataStore2 != null) {
+                    ArrayList arrayList = dataStore2.getSelectAppList("selected_apps");
+                    Log.d("M_B_List", "List get ->" + arrayList.size());
+                    if (arrayList.size() == 0) {
+                        m_2 mCommonUtils = new m_2();
+                        String e = mCommonUtils.e(installedList);
+                        Log.d("M_B_List", "jsonString ->" + e);
+                        SharedPreferences sharedPreferences = this.sharedPreferences;
+                        if (sharedPreferences != null) {
+                            // apply() updates the in-memory value at once and writes to disk in
+                            // the background.
+                            sharedPreferences.edit().putString("selected_apps", e).apply();
+                        } else {
+                            s_2.y1("mSharedPreferences");
+                            throw null;
+                        }
+                    }
+                } else {
+                    s_2.y1("mPrefDataStore");
+                    throw null;
+                }
+            } catch (Exception e2) {
+                Log.e("M_B_List", "Error on get" + e2);
+            }
+        } else {
+            s_2.y1("mSelectAppAdapter");
+            throw null;
+        }
+    }
+
+    public SelectsAppsFragment() {
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        s_2.A("context", context);
+        super.onAttach(context);
+        this.context = context;
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        Log.d("B_AllLog", "App view");
+        View view = inflater.inflate(R.layout.fragment_selects_apps, container, false);
+        int id = R.id.progress;
+        ProgressBar progress = (ProgressBar) n_2.D(view, id);
+        if (progress != null) {
+            id = R.id.select_app_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) n_2.D(view, id);
+            if (recyclerView != null) {
+                id = R.id.select_app_toolbar;
+                View toolbarView = n_2.D(view, id);
+                if (toolbarView != null) {
+                    MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
+                    ToolbarBinding toolbarBinding = new ToolbarBinding(materialToolbar);
+                    binding = new ProgressBinding((ConstraintLayout) view, progress, recyclerView, toolbarBinding);
+                    this.recyclerView = recyclerView;
+                    return (ConstraintLayout) view;
+                }
+            }
+        }
+        // id holds the lookup that failed, so the exception names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+}

@@ -1,0 +1,371 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.ContactAdapter;
+
+import bindings.Cache;
+
+import c.b_2;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandSelectContactModel;
+
+import comparators.ContactComparator;
+
+import h3.i_2;
+import h3.s_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ui.ClickListener;
+import listeners.ContactsCallbacks;
+import listeners.SelectionCallback;
+
+import app.prefs.DataStore;
+
+import app.binding.ToolbarBinding;
+
+import w3.g_2;
+
+import x3.n_2;
+
+import y.e_2;
+
+public final class SelectsContactsFragment extends Fragment {
+    public ArrayList contactList;
+    public ArrayList contactPreferenceList;
+    public Context context;
+    public Cache binding;
+    public DataStore prefDataStore;
+    public RecyclerView recyclerView;
+    public ContactAdapter selectContactAdapter;
+    public final String tag = "B_SelectsContactsFragment";
+
+    public final ArrayList<IslandSelectContactModel> selectedContacts;
+
+    public static final int DEFAULT_INDEX = 0;
+    public final ActivityResultLauncher permissionLauncher;
+
+    public SelectsContactsFragment() {
+
+        this.selectedContacts = new ArrayList<IslandSelectContactModel>();
+        // Created in the constructor so the launcher already exists when onStart launches it.
+        this.permissionLauncher = this.J(new ContactsCallbacks(this), new b_2(0));
+
+    }
+
+    /**
+     * Rebuilds the list on every call, so each onStart reads the provider afresh. Rows come from
+     * the phone-number table, so a contact with several numbers yields several rows. With no
+     * cursor or no rows the result is an empty list.
+     */
+    public final ArrayList readContacts() {
+        this.contactList = new ArrayList();
+        Context ctx = this.context;
+
+
+        if (ctx == null) {
+            s_2.y1("mContext");
+            throw null;
+        } else {
+            ContentResolver cr = ctx.getContentResolver();
+
+            s_2.z("mContext.contentResolver", cr);
+            Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[]) null, (String) null, (String[]) null, (String) null);
+            if (cursor != null) {
+                if (cursor.getCount() > 0) {
+                    while (cursor.moveToNext()) {
+                        String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                        String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                        ArrayList existing = this.contactList;
+                        if (existing == null) {
+                            s_2.y1("mContactList");
+                            throw null;
+                        }
+
+                        Log.d(this.tag, "***********************************************************************");
+                        // A row counts as a repeat if any earlier entry has the same name, or if
+                        // that entry's stored phone equals this row's number with spaces removed.
+                        // The check scans the whole list, so the cost grows with the square of the
+                        // row count.
+                        boolean isNewContact = true;
+                        Iterator iterator = existing.iterator();
+
+                        while (iterator.hasNext()) {
+                            IslandSelectContactModel model = (IslandSelectContactModel) iterator.next();
+                            if (!s_2.d(model.getName(), name)) {
+                                String phone = model.getPhone();
+                                s_2.w(phoneNumber);
+                                if (!s_2.d(phone, g_2.W1(phoneNumber, " ", ""))) {
+                                    continue;
+                                }
+                            }
+
+                            Log.d(this.tag, "Repeat contacts");
+                            isNewContact = false;
+                            break;
+                        }
+                        if (isNewContact) {
+                            ArrayList list = this.contactList;
+                            if (list == null) {
+                                s_2.y1("mContactList");
+                                throw null;
+                            }
+
+                            s_2.z("name", name);
+                            s_2.z("phoneNumber", phoneNumber);
+                            list.add(new IslandSelectContactModel(name, phoneNumber, false));
+                        }
+                    }
+                }
+
+                // Closed only when the query returned a cursor.
+                cursor.close();
+            }
+
+            ArrayList result = this.contactList;
+            if (result == null) {
+                s_2.y1("mContactList");
+                throw null;
+            }
+
+            return result;
+        }
+    }
+
+    public final void showContacts() {
+        try {
+            // 8 is View.GONE and 0 is View.VISIBLE. With at least one contact the list replaces
+            // the empty-state layout. Otherwise, or on any exception while reading or merging, the
+            // empty state shows and the toolbar menu is cleared.
+            if (this.readContacts().size() > 0) {
+                ((LinearLayout) this.binding.second).setVisibility(8);
+                ((RecyclerView) this.binding.third).setVisibility(0);
+                this.setupToolbarMenu();
+                ArrayList preferenceList = this.contactPreferenceList;
+                if (preferenceList == null) {
+                    s_2.y1("mContactPreferenceList");
+                    throw null;
+                }
+
+                ArrayList contacts = this.contactList;
+                if (contacts == null) {
+                    s_2.y1("mContactList");
+                    throw null;
+                }
+
+                this.mergeContacts(preferenceList, contacts);
+            } else {
+                ((RecyclerView) this.binding.third).setVisibility(8);
+                ((LinearLayout) this.binding.second).setVisibility(0);
+                ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+            }
+
+        } catch (Exception e) {
+            ((RecyclerView) this.binding.third).setVisibility(8);
+            ((LinearLayout) this.binding.second).setVisibility(0);
+            ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+
+        }
+    }
+
+    public final void setupToolbarMenu() {
+        ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+        ((ToolbarBinding) this.binding.fourth).toolbar.inflateMenu(R.menu.toolbar_option);
+        ((ToolbarBinding) this.binding.fourth).toolbar.setOnMenuItemClickListener(new ContactsCallbacks(this));
+    }
+
+    /**
+     * Saved entries go in first, then fresh contacts whose name matches no saved name. A saved
+     * entry's state therefore wins over the fresh copy. For example, saved [A] and read [A, B]
+     * give [A (saved), B] before sorting. Duplicates are matched by name only.
+     */
+    public final void mergeContacts(ArrayList savedContacts, ArrayList newContacts) {
+        Iterator iterator = savedContacts.iterator();
+        while (iterator.hasNext()) {
+            this.selectedContacts.add((IslandSelectContactModel) iterator.next());
+        }
+        i_2.H1(this.selectedContacts, new ContactComparator(3));
+
+        // Contacts already stored in preferences are dropped from the freshly read list
+        ArrayList duplicates = new ArrayList();
+        for (IslandSelectContactModel savedContact : (ArrayList<IslandSelectContactModel>) savedContacts) {
+            for (IslandSelectContactModel newContact : (ArrayList<IslandSelectContactModel>) newContacts) {
+                if (savedContact.getName().equals(newContact.getName())) {
+                    duplicates.add(newContact);
+                }
+            }
+        }
+
+        for (IslandSelectContactModel duplicate : (ArrayList<IslandSelectContactModel>) duplicates) {
+            newContacts.remove(duplicate);
+        }
+
+        for (IslandSelectContactModel newContact : (ArrayList<IslandSelectContactModel>) newContacts) {
+            this.selectedContacts.add(newContact);
+        }
+
+        i_2.H1(this.selectedContacts, new ContactComparator(3));
+        // The adapter holds the same list object, so later state changes made through
+        // selectedContacts show after the next notify.
+        this.selectContactAdapter.items = this.selectedContacts;
+        this.selectContactAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Sets every entry to the same state, refreshes the list and then persists the whole list, not
+     * just the changed entries.
+     */
+    public final void setAllSelected(boolean isAllSelected) {
+        int index = 0;
+
+        for (int size = this.selectedContacts.size(); index < size; ++index) {
+            ((IslandSelectContactModel) this.selectedContacts.get(index)).setState(isAllSelected);
+        }
+
+        this.selectContactAdapter.items = this.selectedContacts;
+        this.selectContactAdapter.notifyDataSetChanged();
+        DataStore dataStore = this.prefDataStore;
+        if (dataStore == null) {
+            s_2.y1("mPrefDataStore");
+            throw null;
+        }
+
+        dataStore.setSelectedContacts(this.selectedContacts);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        s_2.A("context", context);
+        super.onAttach(context);
+        this.context = context;
+        Log.d("B_SelectsContactsFragment", "Contacts -> onAttach");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        Log.d(this.tag, "Contacts -> onCreateView");
+        View inflate = inflater.inflate(R.layout.fragment_selects_contacts, container, false);
+        // Holds the ID of the lookup that is about to run, so the exception below names the first
+        // view missing from the layout.
+        int missingId = R.id.no_contacts_lt;
+        LinearLayout noContactsLayout = (LinearLayout) n_2.D(inflate, R.id.no_contacts_lt);
+        if (noContactsLayout != null) {
+            missingId = R.id.select_contact_recycler_view;
+            RecyclerView contactRecyclerView = (RecyclerView) n_2.D(inflate, R.id.select_contact_recycler_view);
+            if (contactRecyclerView != null) {
+                missingId = R.id.select_contact_toolbar;
+                View toolbarView = n_2.D(inflate, R.id.select_contact_toolbar);
+                if (toolbarView != null) {
+                    ToolbarBinding contactToolbar = ToolbarBinding.bind(toolbarView);
+                    this.binding = new Cache((ConstraintLayout) inflate, noContactsLayout, contactRecyclerView, contactToolbar, 6);
+                    this.recyclerView = contactRecyclerView;
+                    return this.binding.getRoot();
+                }
+            }
+        }
+
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        Log.d(this.tag, "Contacts -> onViewCreated");
+        Context ctx = this.context;
+        if (ctx == null) {
+            s_2.y1("mContext");
+            throw null;
+        } else {
+            DataStore dataStore = new DataStore(ctx);
+            this.prefDataStore = dataStore;
+            // Loaded here so the saved selections exist before onStart calls showContacts, which
+            // needs them.
+            this.contactPreferenceList = dataStore.getSelectedContacts();
+            this.selectContactAdapter = new ContactAdapter(new SelectionCallback(4, this));
+            RecyclerView contactRecyclerView = this.recyclerView;
+            if (contactRecyclerView == null) {
+                s_2.y1("mRecyclerView");
+                throw null;
+            } else {
+                // The adapter must exist before it is attached, and the toolbar binding must exist
+                // before it is configured; both are set earlier in this method or in onCreateView.
+                if (this.context != null) {
+                    contactRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    ContactAdapter adapter = this.selectContactAdapter;
+                    if (adapter != null) {
+                        contactRecyclerView.setAdapter(adapter);
+                        ((ToolbarBinding) this.binding.fourth).toolbar.setTitle("Select contacts");
+                        ((ToolbarBinding) this.binding.fourth).toolbar.setNavigationOnClickListener(new ClickListener(8, this));
+                        return;
+                    } else {
+                        s_2.y1("mSelectContactAdapter");
+                        throw null;
+                    }
+                } else {
+                    s_2.y1("mContext");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        E = true;
+        Context ctx = this.context;
+        if (ctx == null) {
+            s_2.y1("mContext");
+            throw null;
+        } else {
+            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the list is not read
+            // at all, and a request is always launched.
+            if (e_2.a(ctx, "android.permission.READ_CONTACTS") == 0) {
+                this.showContacts();
+            } else {
+                c0_2 host = this.u;
+                String notificationPermission = "android.permission.POST_NOTIFICATIONS";
+
+                // The empty state is shown unless a permission rationale is expected
+                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host.M, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
+                if (showEmptyState != 0) {
+                    ((RecyclerView) this.binding.third).setVisibility(8);
+                    ((LinearLayout) this.binding.second).setVisibility(0);
+                    ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+                }
+
+                this.permissionLauncher.launch("android.permission.READ_CONTACTS");
+            }
+
+            Log.d(this.tag, "Contacts -> onStart");
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        E = true;
+        Log.d(this.tag, "Contacts -> onResume");
+    }
+
+}

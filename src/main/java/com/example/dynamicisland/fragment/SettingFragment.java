@@ -1,0 +1,443 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.dynamic.island.lighting.notch.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import h3.s_2;
+
+import app.color.picker.SpinnerItemAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import o3.l_2;
+
+import databinding.SettingBinding;
+import app.binding.ToolbarBinding;
+
+import app.ui.SettingClickListener;
+import app.ui.AccessibilityToggleHandler;
+
+import app.prefs.DataStore;
+
+import w3.g_2;
+
+import x3.n_2;
+
+public final class SettingFragment extends Fragment {
+    public SettingBinding binding;
+    public Context context;
+    public final String tag = "B_SettingFragment";
+
+    public SwitchMaterial accessibilityToggle;
+    public Spinner batterySpinner;
+    public SpinnerItemAdapter batterySpinnerAdapter;
+    public int batteryPercent = 30;
+    /**
+     * Order matters: the preselection switch in G maps 10, 20, 30 and 40 to positions 0 to 3 of
+     * this list, so reordering or inserting values means updating those indices.
+     */
+    public final ArrayList batteryOptions = new ArrayList(Arrays.asList(new Integer[]{10, 20, 30, 40}));
+    public SwitchMaterial menuEnableToggle;
+    public DataStore prefDataStore;
+
+    /**
+     * Loaded in G from "smart_menu", with false when the key was never written.
+     */
+    public boolean smartMenuPermission;
+
+    /**
+     * Static entry point that persists the toggle state under "accessibility_service", the same
+     * key G reads. If called before G has created prefDataStore, it ends in an exception instead
+     * of writing.
+     */
+    public static final void saveAccessibilityService(SettingFragment fragment, boolean accessibility_service) {
+        String tag = fragment.tag;
+        Log.d(tag, "accessibilityUserService -> " + accessibility_service);
+        DataStore prefDataStore = fragment.prefDataStore;
+
+        if (prefDataStore != null) {
+            prefDataStore.putBoolean("accessibility_service", accessibility_service);
+        } else {
+            s_2.y1("prefDataStore");
+            throw null;
+        }
+    }
+
+    /**
+     * Persists under "smart_menu", the key G loads into smartMenuPermission. Like the
+     * accessibility helper, this needs G to have run first.
+     */
+    public static final void saveSmartMenuService(SettingFragment fragment, boolean smart_menu) {
+        String tag = fragment.tag;
+        Log.d(tag, "smartMenuUserService -> " + smart_menu);
+        DataStore prefDataStore = fragment.prefDataStore;
+
+        if (prefDataStore != null) {
+            prefDataStore.putBoolean("smart_menu", smart_menu);
+        } else {
+            s_2.y1("prefDataStore");
+            throw null;
+        }
+    }
+
+    /**
+     * This needs onAttach to have stored the context and onCreateView to have filled binding,
+     * batterySpinner, accessibilityToggle and menuEnableToggle. Any of them still null ends in an
+     * exception.
+     */
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        Context context = this.context;
+        s_2.w(context);
+        // A new store is built on every call, and everything after this reads through it. The
+        // static save helpers also depend on it being set.
+        this.prefDataStore = new DataStore(context);
+        // A missing "battery_percent" falls back to 30, the same as the field's initial value, so
+        // a first launch preselects position 2.
+        this.batteryPercent = this.prefDataStore.preferences.getInt("battery_percent", 30);
+        DataStore dataStore = this.prefDataStore;
+
+        if (dataStore != null) {
+            this.smartMenuPermission = dataStore.getBoolean("smart_menu", false);
+            StringBuilder builder = new StringBuilder("userPermission value ");
+            DataStore store = this.prefDataStore;
+
+            if (store != null) {
+                // This read defaults to true, while the "smart_menu" read above defaults to false.
+                // The value is only logged here.
+                Log.d(this.tag, builder.append(store.getBoolean("accessibility_service", true)).toString());
+                Log.d(this.tag, "smartMenuPermission value " + this.smartMenuPermission);
+                AccessibilityToggleHandler listener = new AccessibilityToggleHandler(this, 0);
+                // This runs before any click listeners are attached. The handler gets its one TRUE
+                // or FALSE result during this call.
+                this.checkAccessibilityService(listener);
+                Context adapterContext = this.context;
+                s_2.w(adapterContext);
+                this.batterySpinnerAdapter = new SpinnerItemAdapter(adapterContext, this.batteryOptions, 1);
+                final SettingBinding settingBinding = this.binding;
+
+                if (settingBinding != null) {
+                    settingBinding.batteryBelowTitle.setSelected(true);
+                    settingBinding.hiddenAppsKey.setOnClickListener(new SettingClickListener(this, 0));
+                    settingBinding.preferencesKey.setOnClickListener(new SettingClickListener(this, 1));
+                    Spinner spinner = this.batterySpinner;
+                    if (spinner != null) {
+                        SpinnerItemAdapter adapter = this.batterySpinnerAdapter;
+                        if (adapter != null) {
+                            // The adapter is set before setSelection so that the selected position
+                            // refers to items that already exist in the spinner.
+                            spinner.setAdapter(adapter);
+                            // preselect the stored battery threshold
+                            switch (this.batteryPercent) {
+                                // Each case index is the position of that percentage in
+                                // batteryOptions. For example, a stored 30 selects position 2.
+                                case 10:
+                                    spinner = this.batterySpinner;
+                                    if (spinner != null) {
+                                        spinner.setSelection(0);
+                                        break;
+                                    } else {
+                                        s_2.y1("batterySpinner");
+                                        throw null;
+                                    }
+                                case 20:
+                                    spinner = this.batterySpinner;
+                                    if (spinner != null) {
+                                        spinner.setSelection(1);
+                                        break;
+                                    } else {
+                                        s_2.y1("batterySpinner");
+                                        throw null;
+                                    }
+                                case 30:
+                                    spinner = this.batterySpinner;
+                                    if (spinner != null) {
+                                        spinner.setSelection(2);
+                                        break;
+                                    } else {
+                                        s_2.y1("batterySpinner");
+                                        throw null;
+                                    }
+                                case 40:
+                                    AdapterView spinnerView = this.batterySpinner;
+                                    if (spinnerView != null) {
+                                        spinnerView.setSelection(3);
+                                    } else {
+                                        s_2.y1("batterySpinner");
+                                        throw null;
+                                    }
+                                // A stored value outside 10, 20, 30 or 40 matches no case and
+                                // leaves the spinner on whatever it shows after setAdapter. After
+                                // case 40 there is nothing further to run here.
+                                default:
+                            }
+
+                            spinner = this.batterySpinner;
+                            if (spinner != null) {
+                                spinner.setOnItemSelectedListener(new j2_2(3, this));
+                                settingBinding.dropDown.setOnClickListener(new SettingClickListener(this, 2));
+                                settingBinding.settingToolbar.toolbar.setTitle("Settings");
+                                settingBinding.settingToolbar.toolbar.setNavigationOnClickListener(new SettingClickListener(this, 3));
+                                View toggle = this.accessibilityToggle;
+                                if (toggle != null) {
+                                    toggle.setOnClickListener(new SettingClickListener(this, 4));
+                                    toggle = this.menuEnableToggle;
+                                    if (toggle != null) {
+                                        toggle.setOnClickListener(new SettingClickListener(this, 5));
+                                        settingBinding.btnShareUs.setOnClickListener(new SettingClickListener(this, 6));
+                                        settingBinding.btnRateUs.setOnClickListener(new SettingClickListener(this, 7));
+                                        return;
+                                    } else {
+                                        s_2.y1("menuEnableToggle");
+                                        throw null;
+                                    }
+                                } else {
+                                    s_2.y1("accessibilityToggle");
+                                    throw null;
+                                }
+                            } else {
+                                s_2.y1("batterySpinner");
+                                throw null;
+                            }
+                        } else {
+                            s_2.y1("batterySpinnerAdapter");
+                            throw null;
+                        }
+                    } else {
+                        s_2.y1("batterySpinner");
+                        throw null;
+                    }
+                } else {
+                    s_2.y1("binding");
+                    throw null;
+                }
+            } else {
+                s_2.y1("prefDataStore");
+                throw null;
+            }
+        } else {
+            s_2.y1("prefDataStore");
+            throw null;
+        }
+    }
+
+    /**
+     * Reports TRUE if some entry in the enabled accessibility services list passes the check
+     * against this app's package name. It reports FALSE when the setting is null, when nothing
+     * matches, or when a SettingNotFoundException is caught. On every path that finishes or is
+     * caught, the listener gets exactly one call.
+     */
+    public final void checkAccessibilityService(l_2 listener) {
+        try {
+            // never taken; keeps the checked catch clause below legal
+            if (false) {
+                throw (Settings.SettingNotFoundException) null;
+            }
+            Context context = this.context;
+            s_2.w(context);
+            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Context resolverContext = this.context;
+            s_2.w(resolverContext);
+            String services = Settings.Secure.getString(resolverContext.getContentResolver(), "enabled_accessibility_services");
+            Log.d(this.tag, "accessibilityEnabled -> " + services);
+
+            // Stays null when the setting is absent, which skips the loop and leads straight to
+            // FALSE.
+            List data = null;
+            if (services != null) {
+                // The secure setting holds component names separated by ':'. For example,
+                // "com.a/.S:com.b/.T" gives the two entries "com.a/.S" and "com.b/.T".
+                data = g_2.Y1(services, new String[]{":"});
+            }
+            if (data != null) {
+                for (Object service : data) {
+                    Context packageContext = this.context;
+                    s_2.w(packageContext);
+                    if (g_2.M1((String) service, packageContext.getPackageName().toString())) {
+                        ((AccessibilityToggleHandler) listener).h(Boolean.TRUE);
+                        // Stop at the first match so the listener is not called a second time with
+                        // FALSE below.
+                        return;
+                    }
+                }
+            }
+            ((AccessibilityToggleHandler) listener).h(Boolean.FALSE);
+        } catch (Settings.SettingNotFoundException e) {
+            // The caught case is reported the same way as "not enabled", so the toggle still gets
+            // a state.
+            e.printStackTrace();
+            ((AccessibilityToggleHandler) listener).h(Boolean.FALSE);
+        }
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onAttach(Context context) {
+        s_2.A("context", context);
+        super.onAttach(context);
+
+        // Kept so G and checkAccessibilityService can reach the context. It is unset until the
+        // fragment is attached.
+        this.context = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself. Attaching here would add it twice.
+        View root = inflater.inflate(R.layout.fragment_setting, container, false);
+        // Every required view is looked up in turn. The first one missing stops the chain, its id
+        // is recorded in missingId, and the method ends with the exception at the bottom.
+        SwitchMaterial accessibilitySwitchBtn = (SwitchMaterial) n_2.D(root, R.id.accessibility_switch_btn);
+        int missingId;
+
+        if (accessibilitySwitchBtn != null) {
+            TextView batteryBelowTitle = (TextView) n_2.D(root, R.id.battery_below_title);
+            if (batteryBelowTitle != null) {
+                ConstraintLayout btnRateUs = (ConstraintLayout) n_2.D(root, R.id.btn_rate_us);
+                if (btnRateUs != null) {
+                    ConstraintLayout btnShareUs = (ConstraintLayout) n_2.D(root, R.id.btn_share_us);
+                    if (btnShareUs != null) {
+                        TextView dropDown = (TextView) n_2.D(root, R.id.drop_down);
+                        if (dropDown != null) {
+                            ConstraintLayout hiddenAppsKey = (ConstraintLayout) n_2.D(root, R.id.hidden_apps_key);
+                            if (hiddenAppsKey != null) {
+                                // The icon frames and move_forward images are only checked for
+                                // presence. They are not kept in the binding.
+                                if ((FrameLayout) n_2.D(root, R.id.icon_lt) != null) {
+                                    if ((FrameLayout) n_2.D(root, R.id.icon_lt2) != null) {
+                                        if ((FrameLayout) n_2.D(root, R.id.icon_lt3) != null) {
+                                            if ((FrameLayout) n_2.D(root, R.id.icon_lt4) != null) {
+                                                if ((FrameLayout) n_2.D(root, R.id.icon_lt5) != null) {
+                                                    if ((FrameLayout) n_2.D(root, R.id.icon_lt6) != null) {
+                                                        if ((FrameLayout) n_2.D(root, R.id.icon_lt7) != null) {
+                                                            if ((FrameLayout) n_2.D(root, R.id.icon_lt8) != null) {
+                                                                if ((ImageView) n_2.D(root, R.id.move_forward) != null) {
+                                                                    if ((ImageView) n_2.D(root, R.id.move_forward2) != null) {
+                                                                        ConstraintLayout preferencesKey = (ConstraintLayout) n_2.D(root, R.id.preferences_key);
+                                                                        if (preferencesKey != null) {
+                                                                            View toolbarView = n_2.D(root, R.id.setting_toolbar);
+                                                                            if (toolbarView != null) {
+                                                                                ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) toolbarView);
+                                                                                SwitchMaterial smartMenuSwitchBtn = (SwitchMaterial) n_2.D(root, R.id.smart_menu_switch_btn);
+                                                                                if (smartMenuSwitchBtn != null) {
+                                                                                    Spinner spinner = (Spinner) n_2.D(root, R.id.spinner);
+                                                                                    if (spinner != null) {
+                                                                                        // The root is cast to ConstraintLayout, so the
+                                                                                        // layout's top-level element has to be one. The
+                                                                                        // spinner and smart menu switch are also cached in
+                                                                                        // fields that G requires to be non-null.
+                                                                                        this.binding = new SettingBinding((ConstraintLayout) root, accessibilitySwitchBtn, batteryBelowTitle, btnRateUs, btnShareUs, dropDown, hiddenAppsKey, preferencesKey, toolbarBinding, smartMenuSwitchBtn, spinner);
+                                                                                        this.batterySpinner = spinner;
+                                                                                        this.menuEnableToggle = smartMenuSwitchBtn;
+                                                                                        SettingBinding settingBinding = this.binding;
+
+                                                                                        if (settingBinding != null) {
+                                                                                            SwitchMaterial toggle = settingBinding.accessibilitySwitchBtn;
+                                                                                            s_2.z("binding.accessibilitySwitchBtn", toggle);
+                                                                                            // The accessibility switch is taken from the binding
+                                                                                            // instead of the local, so it is the same instance
+                                                                                            // the binding holds.
+                                                                                            this.accessibilityToggle = toggle;
+                                                                                            settingBinding = this.binding;
+
+                                                                                            if (settingBinding != null) {
+                                                                                                return settingBinding.rootView;
+                                                                                            }
+
+                                                                                            s_2.y1("binding");
+                                                                                            throw null;
+                                                                                        }
+
+                                                                                        s_2.y1("binding");
+                                                                                        throw null;
+                                                                                    } else {
+                                                                                        missingId = R.id.spinner;
+                                                                                    }
+                                                                                } else {
+                                                                                    missingId = R.id.smart_menu_switch_btn;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = R.id.setting_toolbar;
+                                                                            }
+                                                                        } else {
+                                                                            missingId = R.id.preferences_key;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = R.id.move_forward2;
+                                                                    }
+                                                                } else {
+                                                                    missingId = R.id.move_forward;
+                                                                }
+                                                            } else {
+                                                                missingId = R.id.icon_lt8;
+                                                            }
+                                                        } else {
+                                                            missingId = R.id.icon_lt7;
+                                                        }
+                                                    } else {
+                                                        missingId = R.id.icon_lt6;
+                                                    }
+                                                } else {
+                                                    missingId = R.id.icon_lt5;
+                                                }
+                                            } else {
+                                                missingId = R.id.icon_lt4;
+                                            }
+                                        } else {
+                                            missingId = R.id.icon_lt3;
+                                        }
+                                    } else {
+                                        missingId = R.id.icon_lt2;
+                                    }
+                                } else {
+                                    missingId = R.id.icon_lt;
+                                }
+                            } else {
+                                missingId = R.id.hidden_apps_key;
+                            }
+                        } else {
+                            missingId = R.id.drop_down;
+                        }
+                    } else {
+                        missingId = R.id.btn_share_us;
+                    }
+                } else {
+                    missingId = R.id.btn_rate_us;
+                }
+            } else {
+                missingId = R.id.battery_below_title;
+            }
+        } else {
+            missingId = R.id.accessibility_switch_btn;
+        }
+
+        // getResourceName gives "package:type/entry", so the message names the missing view, for
+        // example ending in "id/spinner".
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

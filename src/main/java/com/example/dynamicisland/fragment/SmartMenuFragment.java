@@ -1,0 +1,352 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.g1_2;
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContentBinding;
+import app.binding.ToolbarBinding;
+import app.contacts.MenuAdapter;
+import app.prefs.DataStore;
+import app.ui.AppearanceObserver;
+import app.ui.SmartMenuClickListener;
+import app.ui.SmartMenuToggleHandler;
+import app.ui.ToggleCheckListener;
+import app.viewmodel.SmartMenuViewModel;
+
+import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandSmartMenuModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import g3.b_2;
+
+import h3.s_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o3.l_2;
+
+import p3.m_2;
+
+import w3.g_2;
+
+import x3.n_2;
+
+/**
+ * Settings screen for the smart menu. It pairs an enable switch with a fixed list of three menu
+ * entries and checks whether this app's accessibility service is listed as enabled.
+ */
+public final class SmartMenuFragment extends a0_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public ContentBinding binding;
+    public Context context;
+    public MenuAdapter smartMenuAdapter;
+    public RecyclerView mRecyclerView;
+    public ArrayList islandMenuViewList;
+    public final String tag = "B_SmartMenuFragment";
+    public SwitchMaterial menuEnableToggle;
+    public DataStore prefDataStore;
+    public boolean accessibilityServiceEnabled = true;
+    public boolean smartMenuEnabled = true;
+    public final u0_2 viewModel;
+
+    public SmartMenuFragment() {
+        g1_2 fragmentProducer = new g1_2(5, this);
+        b_2 ownerLazy = n_2.t0(new o0_2(4, fragmentProducer));
+        this.viewModel = s_2.V(this, m_2.a(SmartMenuViewModel.class), new o0_2(5, ownerLazy), new y0.h_2(null, 1, ownerLazy), new y0.h_2(this, 2, ownerLazy));
+    }
+
+    @Override
+    public final void t(Context context) {
+        s_2.A("context", context);
+        super.t(context);
+        // Kept for later use. G and checkAccessibilityService both read this field, so they must
+        // run only after attach has set it.
+        this.context = context;
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        Log.d("B_AllLog", "Smart view");
+        View inflate = inflater.inflate(R.layout.fragment_smart_menu, container, false);
+        // Before each lookup, id is set to the view being fetched, so a failed check leaves id
+        // naming the first view that was not found.
+        int id = R.id.description;
+        TextView textView = (TextView) n_2.D(inflate, R.id.description);
+        if (textView != null) {
+            id = R.id.dynamic_island_enable_lt;
+            ConstraintLayout enableLayout = (ConstraintLayout) n_2.D(inflate, R.id.dynamic_island_enable_lt);
+            if (enableLayout != null) {
+                id = R.id.enable_info_lt;
+                ConstraintLayout enableInfoLayout = (ConstraintLayout) n_2.D(inflate, R.id.enable_info_lt);
+                if (enableInfoLayout != null) {
+                    id = R.id.enable_smart_menu_btn;
+                    SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.enable_smart_menu_btn);
+                    if (switchMaterial != null) {
+                        id = R.id.icon_image;
+                        ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                        if (imageView != null) {
+                            id = R.id.icon_lt;
+                            FrameLayout frameLayout = (FrameLayout) n_2.D(inflate, R.id.icon_lt);
+                            if (frameLayout != null) {
+                                id = R.id.infoTextView;
+                                TextView textView2 = (TextView) n_2.D(inflate, R.id.infoTextView);
+                                if (textView2 != null) {
+                                    id = R.id.island_smart_menu_recycler_view;
+                                    RecyclerView recyclerView = (RecyclerView) n_2.D(inflate, R.id.island_smart_menu_recycler_view);
+                                    if (recyclerView != null) {
+                                        id = R.id.line_divider;
+                                        View lineDivider = n_2.D(inflate, R.id.line_divider);
+                                        if (lineDivider != null) {
+                                            id = R.id.menu_toolbar;
+                                            View menuToolbar = n_2.D(inflate, R.id.menu_toolbar);
+                                            if (menuToolbar != null) {
+                                                // The menu_toolbar view must be a MaterialToolbar,
+                                                // or this cast throws ClassCastException.
+                                                ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) menuToolbar);
+                                                id = R.id.textView;
+                                                TextView textView3 = (TextView) n_2.D(inflate, R.id.textView);
+                                                if (textView3 != null) {
+                                                    id = R.id.title;
+                                                    TextView textView4 = (TextView) n_2.D(inflate, R.id.title);
+                                                    if (textView4 != null) {
+                                                        id = R.id.view;
+                                                        View viewChild = n_2.D(inflate, R.id.view);
+                                                        if (viewChild != null) {
+                                                            // Only three of the looked-up views are kept; the
+                                                            // others are fetched only to confirm the layout
+                                                            // contains them.
+                                                            this.binding = new ContentBinding((ConstraintLayout) inflate, enableInfoLayout, switchMaterial, recyclerView, toolbarBinding);
+                                                            this.mRecyclerView = recyclerView;
+                                                            this.menuEnableToggle = switchMaterial;
+                                                            ContentBinding contentBinding = this.binding;
+                                                            if (contentBinding != null) {
+                                                                return contentBinding.root;
+                                                            }
+                                                            s_2.y1("binding");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above gives null. The message names the resource held in id at
+        // that point.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        Log.d("B_AllLog", "Smart view create");
+        Context context = this.context;
+        s_2.w(context);
+        this.prefDataStore = new DataStore(context);
+        DataStore prefDataStore = this.prefDataStore;
+        // The two flags have different defaults: the accessibility flag assumes on (true) and the
+        // smart menu assumes off (false) when nothing is stored.
+        this.accessibilityServiceEnabled = prefDataStore.getBoolean("accessibility_service", true);
+        DataStore prefDataStore2 = this.prefDataStore;
+        if (prefDataStore2 == null) {
+            s_2.y1("prefDataStore");
+            throw null;
+        }
+        this.smartMenuEnabled = prefDataStore2.getBoolean("smart_menu", false);
+        ContentBinding contentBinding = this.binding;
+        if (contentBinding == null) {
+            s_2.y1("binding");
+            throw null;
+        }
+        Toolbar toolbar = contentBinding.toolbar.toolbar;
+        s_2.w(toolbar);
+        toolbar.setTitle("Smart menu access");
+        ContentBinding contentBinding2 = this.binding;
+        if (contentBinding2 == null) {
+            s_2.y1("binding");
+            throw null;
+        }
+        contentBinding2.toolbar.toolbar.setNavigationOnClickListener(new SmartMenuClickListener(this, 0));
+        SwitchMaterial toggle = this.menuEnableToggle;
+        if (toggle == null) {
+            s_2.y1("menuEnableToggle");
+            throw null;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE. The content block shows when the switch is off and
+        // hides when it is on. The switch state here is what the layout gave it, because stored
+        // prefs are not applied to it.
+        if (!toggle.isChecked()) {
+            Log.d(this.tag, "Menu toggle btn is checked false");
+            ContentBinding contentBinding3 = this.binding;
+            if (contentBinding3 == null) {
+                s_2.y1("binding");
+                throw null;
+            }
+            contentBinding3.content.setVisibility(0);
+        } else {
+            Log.d(this.tag, "Menu toggle btn is checked");
+            ContentBinding contentBinding4 = this.binding;
+            if (contentBinding4 == null) {
+                s_2.y1("binding");
+                throw null;
+            }
+            contentBinding4.content.setVisibility(8);
+        }
+        Context context2 = this.context;
+        s_2.w(context2);
+        this.smartMenuAdapter = new MenuAdapter(context2, new SmartMenuToggleHandler(this, 0), 1);
+        RecyclerView recyclerView = this.mRecyclerView;
+        if (recyclerView == null) {
+            s_2.y1("mRecyclerView");
+            throw null;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        MenuAdapter menuAdapter = this.smartMenuAdapter;
+        if (menuAdapter == null) {
+            s_2.y1("smartMenuAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(menuAdapter);
+        MenuAdapter menuAdapter2 = this.smartMenuAdapter;
+        if (menuAdapter2 == null) {
+            s_2.y1("smartMenuAdapter");
+            throw null;
+        }
+        // A new list is built on every G call, so entries never pile up when the view is
+        // recreated.
+        ArrayList arrayList = new ArrayList();
+        this.islandMenuViewList = arrayList;
+        // Entry ids run 1 to 3 in display order, and adding them in this order sets their order on
+        // screen.
+        arrayList.add(new IslandSmartMenuModel(1, "Control center", "Manage the display of soft keys on the pill interface", R.drawable.sm_cc));
+        arrayList.add(new IslandSmartMenuModel(2, "Select apps ", "Manage the display of Apps on the pill interface", R.drawable.sm_ccapps));
+        arrayList.add(new IslandSmartMenuModel(3, "Selects contacts to display", "Manage the emergency contact or favorite contact to display on the pill interface", R.drawable.sm_contacts));
+        ArrayList arrayList4 = this.islandMenuViewList;
+        if (arrayList4 == null) {
+            s_2.y1("islandMenuViewList");
+            throw null;
+        }
+        menuAdapter2.setItems(arrayList4);
+        SwitchMaterial switchMaterial = this.menuEnableToggle;
+        if (switchMaterial == null) {
+            s_2.y1("menuEnableToggle");
+            throw null;
+        }
+        // Two separate listeners are attached, one for check changes and one for clicks. A
+        // programmatic setChecked triggers only the check-change one.
+        switchMaterial.setOnCheckedChangeListener(new ToggleCheckListener(1, this));
+        SwitchMaterial switchMaterial2 = this.menuEnableToggle;
+        if (switchMaterial2 == null) {
+            s_2.y1("menuEnableToggle");
+            throw null;
+        }
+        switchMaterial2.setOnClickListener(new SmartMenuClickListener(this, 1));
+        // The result comes back through the handler, not as a return value.
+        checkAccessibilityService(new SmartMenuToggleHandler(this, 2));
+        SmartMenuViewModel viewModelValue = (SmartMenuViewModel) this.viewModel.getValue();
+        // liveData is pointed at the repository's stream before the observer is attached, so the
+        // observer below subscribes to that stream.
+        viewModelValue.liveData = (androidx.lifecycle.a0_2) viewModelValue.repository.liveData;
+        ((SmartMenuViewModel) this.viewModel.getValue()).liveData.e(m(), new AppearanceObserver(2, this));
+    }
+
+    /**
+     * Reports TRUE through the listener when an entry of the colon-separated
+     * enabled_accessibility_services setting matches this app's package name under g_2.M1. In
+     * every other case it reports FALSE, and the listener is called exactly once either way. The
+     * listener must be a SmartMenuToggleHandler, or the casts below throw ClassCastException.
+     */
+    public final void checkAccessibilityService(l_2 listener) {
+        try {
+            // getInt with a default value never throws; this keeps the catch below legal
+            if (false) {
+                throw (Settings.SettingNotFoundException) null;
+            }
+            Context context = this.context;
+            s_2.w(context);
+            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Context context2 = this.context;
+            s_2.w(context2);
+            String string = Settings.Secure.getString(context2.getContentResolver(), "enabled_accessibility_services");
+            Log.d(this.tag, "accessibilityEnabled -> " + string);
+            List parts = null;
+            // The setting is null when no accessibility service has ever been enabled. That case
+            // skips the loop and reports FALSE.
+            if (string != null) {
+                parts = g_2.Y1(string, new String[]{":"});
+            }
+            if (parts != null) {
+                Iterator it = parts.iterator();
+                while (it.hasNext()) {
+                    Context context3 = this.context;
+                    s_2.w(context3);
+                    // Returning on the first match keeps the FALSE call below from also firing.
+                    if (g_2.M1((String) it.next(), context3.getPackageName().toString())) {
+                        ((SmartMenuToggleHandler) listener).h(Boolean.TRUE);
+                        return;
+                    }
+                }
+            }
+            ((SmartMenuToggleHandler) listener).h(Boolean.FALSE);
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+            ((SmartMenuToggleHandler) listener).h(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void w() {
+        this.E = true;
+        SmartMenuViewModel viewModelValue = (SmartMenuViewModel) this.viewModel.getValue();
+        s_2.w(this.context);
+        c_2.k(viewModelValue.repository.source);
+    }
+
+    /**
+     * Saves the smart menu choice under "smart_menu". It fails with an exception when called
+     * before G has created prefDataStore.
+     */
+    public static final void updateSmartMenuUser(SmartMenuFragment smartMenuFragment, boolean enabled) {
+        // Dereferences the argument first, so a null fragment fails here before anything is logged
+        // or written.
+        smartMenuFragment.getClass();
+        String str = "smartMenuUserService -> " + enabled;
+        Log.d(smartMenuFragment.tag, str);
+        DataStore dataStore = smartMenuFragment.prefDataStore;
+        if (dataStore != null) {
+            dataStore.putBoolean("smart_menu", enabled);
+        } else {
+            s_2.y1("prefDataStore");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.dynamicisland.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.b_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+
+import com.dynamic.island.lighting.notch.R;
+
+import h3.s_2;
+
+public final class SplashFragment extends a0_2 {
+    public static final int INITIAL_FLAG = 0;
+    public Context appContext;
+    public boolean isNewUser = true;
+
+    @Override
+    public final void t(Context context) {
+        s_2.A("context", context);
+        super.t(context);
+        this.appContext = context;
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s_2.A("inflater", inflater);
+        View viewInflate = inflater.inflate(R.layout.fragment_splash, container, false);
+        // With attachToRoot false, the inflated root itself is returned. The cast requires
+        // fragment_splash to have a ConstraintLayout root.
+        if (viewInflate != null) {
+            return (ConstraintLayout) viewInflate;
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public final void G(View view) {
+        s_2.A("view", view);
+        Context context = this.appContext;
+        s_2.w(context);
+        // Mode 0 is MODE_PRIVATE. A missing "new_user" key counts as a new user, so the first
+        // launch reads true.
+        this.isNewUser = context.getSharedPreferences("dynamic_island", 0).getBoolean("new_user", true);
+        // isNewUser is read before the task is posted, so the delayed task sees the stored value
+        // when it runs 1000 ms later on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new b_2(8, this), 1000L);
+    }
+}

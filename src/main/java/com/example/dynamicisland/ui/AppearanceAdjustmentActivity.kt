@@ -1,0 +1,238 @@
+package com.example.dynamicisland.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import ads.NativeAdManager
+import appearance.AppearanceHelper
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.AppearanceAdjustmentModel
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.play.core.appupdate.b_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.AdConfig
+import databinding.AppearanceBinding
+import overlay.OverlayView
+import preferences.PreferenceLoader
+import screens.ActivityAction
+import screens.ActivityClickListener
+import screens.BaseActivity
+import screens.BindingClickListener
+import screens.CheckedChangeListener
+import screens.DelayedAction
+import screens.ModelObserver
+import screens.SliderChangeListener
+
+/**
+ * Activity that allows users to adjust the appearance settings of the Dynamic Island UI,
+ * including dimensions, position, and visual properties of the island components.
+ */
+
+class AppearanceAdjustmentActivity : BaseActivity() {
+
+    private val tag = "B_AppearanceAdjustmentFragment"
+
+    private val binding: AppearanceBinding by lazy { AppearanceBinding.inflate(layoutInflater) }
+
+    private val modelLiveData = MutableLiveData<AppearanceAdjustmentModel>()
+
+    private var screenHeight: Float = 0f
+    private var screenWidth: Float = 0f
+    private var windowManager: WindowManager? = null
+
+    private var mContext: AppearanceAdjustmentActivity? = null
+
+    private var overlayView: OverlayView? = null
+
+    private lateinit var helper: AppearanceHelper
+    private lateinit var modelLoader: PreferenceLoader
+
+    private lateinit var customColorSwitch: SwitchMaterial
+    private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        mContext=this
+        firebaseAnalytics = FirebaseAnalytics.getInstance(mContext!!)
+
+        windowManager = mContext!!.getSystemService(WINDOW_SERVICE) as WindowManager
+
+        b_2.s(200, ActivityAction(this, 1))
+
+        val displayMetrics = DisplayMetrics()
+        windowManager!!.defaultDisplay.getMetrics(displayMetrics)
+        screenHeight = displayMetrics.heightPixels.toFloat()
+        screenWidth = displayMetrics.widthPixels.toFloat()
+
+        // Pill width ranges from 35% to 45% of the screen width and starts at the minimum. On a
+        // 1080 px wide screen that is 378 to 486 px.
+        binding.widthSlider.value = screenWidth*0.35f
+        binding.widthSlider.valueFrom = screenWidth*0.35f
+        binding.widthSlider.valueTo = screenWidth*0.45f
+
+        // Pill height ranges from 4% to 6% of the screen height and starts at the minimum. On a
+        // 2400 px tall screen that is 96 to 144 px.
+        binding.heightSlider.value = screenHeight*0.04f
+        binding.heightSlider.valueFrom = screenHeight*0.04f
+        binding.heightSlider.valueTo = screenHeight*0.06f
+
+        // The horizontal offset is centred on 0. Each bound is half the space left beside the
+        // pill, so the pill stays on screen. This reads widthSlider.value, so it must run after
+        // the width is set. With 1080 and 378 the range is -351 to 351.
+        binding.horizontalSlider.value = 0f
+        binding.horizontalSlider.valueFrom = -(screenWidth-binding.widthSlider.value)/2
+        binding.horizontalSlider.valueTo = (screenWidth-binding.widthSlider.value)/2
+
+        // GET STORED PREFERENCE
+        modelLoader = PreferenceLoader(mContext!!)
+        val model = modelLoader.loadModel()
+        // The loaded model is set here, before the observer below is registered. LiveData then
+        // hands this value to that observer once the activity is active.
+        modelLiveData.value = model
+
+        helper = AppearanceHelper(mContext!!)
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.appearance_title)
+
+        customColorSwitch = binding.customColorSwitchBtn
+
+        // UPDATE CUSTOM COLOR VIEW
+        applyCustomColorForeground(customColorSwitch.isChecked)
+
+        //------------ Native Ad --------------
+        if (!AdConfig.isPremium) {
+            (applicationContext as MyApp).nativeAdManager?.let { nativeAdManager ->
+                NativeAdManager.loadInto(
+                    nativeAdManager,
+                    mContext!!,
+                    "native_appearence",
+                    binding.adView,
+                    null,
+                    binding.adContainer,
+                    R.layout.native_ad_6,
+                    "bottom"
+                )
+            }
+        }
+        //-------------------------------------------
+
+        // MODIFY PREFERENCE STATE
+        modelLiveData.observe(this, ModelObserver(this))
+
+        // NAVIGATION STATE
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(ActivityClickListener(this, 0))
+
+        // ALLOW CUSTOM COLOR
+        customColorSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+
+        // PREVIEW STATE
+        binding.previewButton.setOnClickListener(ActivityClickListener(this, 2))
+
+        // WIDTH INCREASE
+        binding.widthSlider.addOnChangeListener(SliderChangeListener(this, 2))
+
+        // TOP PILL BUTTON STATE
+        binding.topPillButton.setOnClickListener(BindingClickListener(this, binding, 9))
+
+        // BOTTOM PILL BUTTON STATE
+        binding.bottomPillButton.setOnClickListener(BindingClickListener(this, binding, 10))
+
+        // HEIGHT INCREASE
+        binding.heightSlider.addOnChangeListener(SliderChangeListener(this, 3))
+
+        binding.plusButton.setOnClickListener(BindingClickListener(this, binding, 11))
+
+        binding.minusButton.setOnClickListener(BindingClickListener(this, binding, 12))
+
+        // RADIUS STATE
+        binding.radiusSlider.addOnChangeListener(SliderChangeListener(this, 4))
+
+        // LEFT PILL BUTTON STATE
+        binding.leftPillButton.setOnClickListener(BindingClickListener(this, binding, 0))
+
+        // RIGHT PILL BUTTON STATE
+        binding.rightPillButton.setOnClickListener(BindingClickListener(this, binding, 1))
+
+        // HORIZONTALLY MOVE
+        binding.horizontalSlider.addOnChangeListener(SliderChangeListener(this, 0))
+
+        binding.moreButton.setOnClickListener(BindingClickListener(this, binding, 2))
+
+        // BACK STATE
+        binding.backButton.setOnClickListener(ActivityClickListener(this, 1))
+
+        // VERTICALLY MOVE
+        binding.verticalSlider.addOnChangeListener(SliderChangeListener(this, 1))
+
+        // DIFFERENT BUTTON STATES
+        binding.saveButton.setOnClickListener(BindingClickListener(this, binding, 3))
+        binding.resetButton.setOnClickListener(BindingClickListener(this, binding, 4))
+        binding.doneButton.setOnClickListener(BindingClickListener(this, binding, 5))
+        binding.cancelButton.setOnClickListener(BindingClickListener(this, binding, 6))
+        binding.applyButton.setOnClickListener(BindingClickListener(this, binding, 7))
+        binding.closeButton.setOnClickListener(BindingClickListener(this, binding, 8))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This detaches the overlay's view, if one exists, so it does not stay in the window after
+        // the activity is gone.
+        overlayView?.let { it.windowContainer.removeView(it.parentView) }
+    }
+
+    /**
+     * Updates the horizontal slider range based on the island pill width.
+     *
+     * @param value The current pill width.
+     * Sets symmetric bounds around center for horizontal positioning.
+     */
+    fun updateSliderRange(value: Float) {
+        // The value is reset to 0 before the bounds change. A wider pill narrows the range, and 0
+        // always lies inside it. For a width of 486 on a 1080 screen the bounds become -297 to
+        // 297.
+        binding.horizontalSlider.value = 0f
+        binding.horizontalSlider.valueFrom = -(screenWidth - value)/2
+        binding.horizontalSlider.valueTo = (screenWidth - value)/2
+
+        // This relies on onCreate having stored a model, and it throws if none is set. The stored
+        // position is reset to match the slider.
+        val model = modelLiveData.value!!
+        model.setPillHorizontalPos(0f)
+        overlayView?.updatePosition(binding.horizontalSlider.value)
+    }
+
+    /**
+     * Applies custom foreground color visibility depending on the "allow custom color" switch state.
+     */
+    fun applyCustomColorForeground(b: Boolean) {
+        // If the switch is checked, the covering drawable is removed. If it is unchecked, the
+        // drawable is shown over the view.
+        if(b){
+            binding.foregroundView.foreground = null
+        }else{
+            binding.foregroundView.foreground = resources.getDrawable(R.drawable.custom_color_foreground_bg)
+        }
+    }
+
+    /**
+     * Schedules a delayed action with a 1500ms delay on the current thread's looper.
+     */
+    fun scheduleDelayedAction(){
+        // The calling thread must have a Looper, or the `!!` throws. The action runs 1500 ms later
+        // on that same thread.
+        Handler(Looper.myLooper()!!).postDelayed(DelayedAction(this, 4), 1500)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+}

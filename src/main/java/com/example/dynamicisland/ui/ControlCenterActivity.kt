@@ -1,0 +1,194 @@
+package com.example.dynamicisland.ui
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.ControlCenterAdapter
+import ads.NativeAdManager
+import backpress.BackPressHelper
+import callbacks.BackPressCallback
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.IslandControlCenterModel
+import com.google.android.material.appbar.MaterialToolbar
+import comparators.ModelComparator
+import config.AdConfig
+import databinding.ControlCenterBinding
+import menuactions.MenuListener
+import navigation.NavigationListener
+import preferences.PreferenceLoader
+import screens.BaseActivity
+import screens.ControlCenterListener
+
+/**
+ * Activity responsible for managing the Control Center UI.
+ *
+ * This screen allows users to:
+ * - View the available control items in a list.
+ * - Set the states of all controls at once.
+ *
+ * It utilizes a RecyclerView with an adapter to display control items,
+ * and loads stored preferences via [PreferenceLoader].
+ */
+class ControlCenterActivity : BaseActivity() {
+
+    private val tag = "B_ControlCenterFragment"
+
+    private lateinit var mContext:ControlCenterActivity
+    private val binding: ControlCenterBinding by lazy { ControlCenterBinding.inflate(layoutInflater) }
+
+    private lateinit var mControlFeaturePreferenceList: ArrayList<IslandControlCenterModel>
+    private lateinit var islandControlViewList: ArrayList<IslandControlCenterModel>
+    private lateinit var preferences: PreferenceLoader
+
+    private var isStateApplied = false
+
+    private lateinit var mControlCenterAdapter: ControlCenterAdapter
+
+    private val controlCenterItems = ArrayList<IslandControlCenterModel>()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        mContext = this
+
+        preferences = PreferenceLoader(this)
+        mControlFeaturePreferenceList = preferences.loadFeatures()
+
+        // The adapter starts without the merged list. The list is assigned further down once
+        // stored and default items are combined.
+        mControlCenterAdapter = ControlCenterAdapter(mContext, ControlCenterListener(0, this), DEFAULT_INDEX)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.adapter = mControlCenterAdapter
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.control_center_title)
+
+        if (!AdConfig.isPremium) {
+            (applicationContext as MyApp).nativeAdManager?.let { nativeAdManager ->
+                NativeAdManager.loadInto(
+                    nativeAdManager,
+                    mContext,
+                    "native_control_center",
+                    binding.adView,
+                    null,
+                    binding.adContainer,
+                    R.layout.native_ad_5,
+                    "bottom"
+                )
+            }
+         }
+
+        // ADDING LIST OF ITEMS
+        islandControlViewList = arrayListOf(
+
+            IslandControlCenterModel(1, getString(R.string.control_center_setting), R.drawable.cc_setting, false), IslandControlCenterModel(
+                2, getString(R.string.control_center_wifi), R.drawable.cc_wifi, false), IslandControlCenterModel(
+                3, getString(R.string.control_center_auto_rotate), R.drawable.cc_rotate, false), IslandControlCenterModel(
+                4, getString(R.string.control_center_alarm), R.drawable.cc_alarm, false), IslandControlCenterModel(
+                5, getString(R.string.control_center_brightness), R.drawable.cc_brightness, false), IslandControlCenterModel(
+                6, getString(R.string.control_center_volume_profile), R.drawable.cc_volume, false), IslandControlCenterModel(
+                8, getString(R.string.control_center_flight_mode), R.drawable.cc_flight, false), IslandControlCenterModel(
+                9, getString(R.string.control_center_torch), R.drawable.cc_torch, false), IslandControlCenterModel(
+                10, getString(R.string.control_center_power_save_mode), R.drawable.cc_power, false), IslandControlCenterModel(
+                11, getString(R.string.control_center_mobile_data), R.drawable.cc_data, false), IslandControlCenterModel(
+                12, getString(R.string.control_center_mobile_hotspot), R.drawable.cc_hotspot, false), IslandControlCenterModel(
+                13, getString(R.string.control_center_location), R.drawable.cc_location, false), IslandControlCenterModel(
+                14, getString(R.string.control_center_dnd), R.drawable.cc_disturb, false)
+
+        )
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+        (binding.toolbarLayout.toolbar as MaterialToolbar).inflateMenu(R.menu.toolbar_option)
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setOnMenuItemClickListener(MenuListener(2, this))
+
+        // These are aliases, not copies. Removing from newList below also removes from
+        // islandControlViewList.
+        val originalList = mControlFeaturePreferenceList
+        val newList = islandControlViewList
+
+        // Stored items are added first, so a stored item's state is kept over the default with the
+        // same id.
+        for (item in originalList) {
+            controlCenterItems.add(item)
+        }
+
+        controlCenterItems.sortWith(ModelComparator(3))
+
+        // Collect the default items that are already present in the stored preferences
+        val tempList = ArrayList<IslandControlCenterModel>()
+        // This collects each default whose id already appears among the stored items. Each pair is
+        // compared, so it costs stored × defaults checks.
+        for (newItem in controlCenterItems) {
+            for (newItem2 in newList) {
+                if (newItem.getId() == newItem2.getId()) {
+                    tempList.add(newItem2)
+                }
+            }
+        }
+
+        // Removal happens in a separate pass. Removing from newList while the loop above iterates
+        // it would throw ConcurrentModificationException.
+        for (tempItem in tempList) {
+            newList.remove(tempItem)
+        }
+
+        // Only defaults with no stored counterpart are left here, all in the unchecked state. If
+        // ids 1 and 2 are stored, the other 11 defaults are appended, giving 13 items.
+        for (remainingItem in newList) {
+            controlCenterItems.add(remainingItem)
+        }
+
+        // The list is sorted again so the appended defaults fall into the same order as the stored
+        // items.
+        controlCenterItems.sortWith(ModelComparator(3))
+
+        mControlCenterAdapter.apply {
+            // The adapter holds the same list object, so in-place changes made in
+            // setAllControlStates show after refresh().
+            items = controlCenterItems
+            refresh()
+        }
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(NavigationListener(5, this))
+
+        // BACK TOUCH EVENT
+        BackPressHelper.register(onBackPressedDispatcher, this, BackPressCallback(2, this))
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Sets the enabled or disabled state for all control items.
+     *
+     * @param isChecked If true, enables all controls; otherwise, disables all.
+     */
+    fun setAllControlStates(isChecked: Boolean) {
+        // This is an alias, so setState changes the items the adapter already holds.
+        val controlCenterList = controlCenterItems
+
+        for (index in controlCenterList.indices) {
+            controlCenterList[index].setState(isChecked)
+        }
+
+        // clear() empties the list object loaded from preferences before the field is pointed at a
+        // new list. The new ArrayList copies only references, so both lists share the same item
+        // objects.
+        mControlFeaturePreferenceList.clear()
+        mControlFeaturePreferenceList = ArrayList(controlCenterList)
+
+        mControlCenterAdapter.apply {
+            items = controlCenterList
+            refresh()
+        }
+
+        isStateApplied = true
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+}

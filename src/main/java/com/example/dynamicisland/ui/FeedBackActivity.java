@@ -1,0 +1,177 @@
+package com.example.dynamicisland.ui;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.appcompat.app.t0_2;
+import androidx.appcompat.widget.t2_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.BaseActivity;
+import c4.ViewClickListener;
+
+import ca.Intrinsics;
+
+import com.dynamic.island.lighting.notch.R;
+
+import f.f_2;
+
+import g.PickMultipleContract;
+
+import java.util.ArrayList;
+
+import t0.ResultCallback;
+
+import u3.ClickHandler;
+
+import u9.Lazy;
+
+import v3.ImagesAdapter;
+
+import w0.ViewBindingFactory;
+import w0.AdapterFactory;
+
+import w3.FeedbackBinding;
+
+/**
+ * Feedback screen with a text input, up to five attached images and a submit button.
+ */
+public final class FeedBackActivity extends BaseActivity {
+
+    public static final int DEFAULT_ID;
+
+    public final Lazy binding = new Lazy(new ViewBindingFactory(9, this));
+
+    public ImagesAdapter imagesAdapter;
+
+    public final String supportEmail = "feedback@mail.example";
+
+    public final ArrayList<Uri> selectedImages = new ArrayList<>();
+
+    /**
+     * Android 13 (API 33) and later use READ_MEDIA_IMAGES, and earlier versions use
+     * READ_EXTERNAL_STORAGE.
+     */
+    public final String storagePermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+
+    public final f_2 pickImagesLauncher;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK, and 1000 must match the request code used in openImagePicker.
+        // Cancelled results and null intents are ignored.
+        if (resultCode == -1 && requestCode == 1000 && intent != null) {
+            ArrayList<Uri> arrayList = this.selectedImages;
+            ImagesAdapter imagesAdapter = null;
+            // Multiple picks arrive as ClipData and a single pick arrives as getData().
+            if (intent.getClipData() != null) {
+                ClipData clipData = intent.getClipData();
+                Intrinsics.checkNotNull(clipData);
+                int itemCount = clipData.getItemCount();
+                for (int i = 0; i < itemCount; i++) {
+                    ClipData clipData2 = intent.getClipData();
+                    Intrinsics.checkNotNull(clipData2);
+                    Uri uri = clipData2.getItemAt(i).getUri();
+                    Intrinsics.checkNotNullExpressionValue("data.clipData!!.getItemAt(i).uri", uri);
+                    // At most five images are kept. With 3 already attached and 4 picked, 2 are
+                    // added and 2 toasts are shown. The same URI picked twice is stored twice.
+                    if (arrayList.size() < 5) {
+                        arrayList.add(uri);
+                    } else {
+                        Toast.makeText(this, getString(R.string.max_attached_limit), 0).show();
+                    }
+                }
+                ImagesAdapter imagesAdapter2 = this.imagesAdapter;
+                if (imagesAdapter2 != null) {
+                    imagesAdapter = imagesAdapter2;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
+                    throw null;
+                }
+            } else {
+                // Asserted non-null, so a result with neither clip data nor data throws here.
+                Uri data = intent.getData();
+                Intrinsics.checkNotNull(data);
+                if (arrayList.size() < 5) {
+                    arrayList.add(data);
+                } else {
+                    Toast.makeText(this, getString(R.string.max_attached_limit), 0).show();
+                }
+                ImagesAdapter imagesAdapter3 = this.imagesAdapter;
+                if (imagesAdapter3 != null) {
+                    // The adapter receives the same list instance that collects the attachments.
+                    imagesAdapter3.images = arrayList;
+                    imagesAdapter3.d();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
+                    throw null;
+                }
+            }
+            imagesAdapter.images = arrayList;
+            imagesAdapter.d();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((FeedbackBinding) this.binding.getValue()).root);
+        Window window = getWindow();
+        // -1 is opaque white (0xFFFFFFFF).
+        window.setStatusBarColor(-1);
+        // light status bar: dark status bar icons
+        window.getDecorView().setSystemUiVisibility(8192);
+        // keyboard does not resize or pan the window
+        window.setSoftInputMode(48);
+        t0_2 supportActionBar = u();
+        if (supportActionBar != null) {
+            supportActionBar.e0();
+        }
+        this.imagesAdapter = new ImagesAdapter(new AdapterFactory(3, this));
+        RecyclerView recyclerView = ((FeedbackBinding) this.binding.getValue()).imagesList;
+        ImagesAdapter imagesAdapter = this.imagesAdapter;
+        if (imagesAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(imagesAdapter);
+        FeedbackBinding feedbackBinding = (FeedbackBinding) this.binding.getValue();
+        feedbackBinding.attachTextView.setOnClickListener(new ViewClickListener(feedbackBinding, this, 0));
+        ViewClickListener viewClickListener2 = new ViewClickListener(feedbackBinding, this, 1);
+        feedbackBinding.attachImageView.setOnClickListener(viewClickListener2);
+        ClickHandler clickHandler = new ClickHandler(7, this);
+        feedbackBinding.submitButton.setOnClickListener(clickHandler);
+        t2_2 textWatcher = new t2_2(4, feedbackBinding);
+        feedbackBinding.feedbackInput.addTextChangedListener(textWatcher);
+    }
+
+    public FeedBackActivity() {
+        PickMultipleContract contract = new PickMultipleContract(0);
+        this.pickImagesLauncher = m(new ResultCallback(3, this), contract);
+    }
+
+    /**
+     * Opens a picker chooser that allows multiple images. The result comes back through
+     * onActivityResult with request code 1000.
+     */
+    public final void openImagePicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        intent.setAction("android.intent.action.PICK");
+        Intent createChooser = Intent.createChooser(intent, "Select images");
+        Intrinsics.checkNotNullExpressionValue("createChooser(intent, \"Select images\")", createChooser);
+        startActivityForResult(createChooser, 1000);
+    }
+
+    static {
+        DEFAULT_ID = 0;
+    }
+}

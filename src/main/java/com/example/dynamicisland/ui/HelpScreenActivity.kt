@@ -1,0 +1,77 @@
+package com.example.dynamicisland.ui
+
+import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
+import adapters.HelpScreenAdapter
+import common.BaseActivity
+import common.HelpItemListener
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import config.AppConfig
+import ads.InterstitialAdLoader
+import bindings.HelpScreenBinding
+
+class HelpScreenActivity : BaseActivity() {
+
+    /**
+     * Inflated on first access, which is the setContentView call below.
+     */
+    private val binding by lazy { HelpScreenBinding.inflate(layoutInflater) }
+    private var interstitialAd : InterstitialAdLoader? = null
+
+    private lateinit var helpScreenAdapter: HelpScreenAdapter
+    private lateinit var mContext : HelpScreenActivity
+
+
+    companion object {
+        private const val defaultPosition = 0
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        mContext = this
+
+
+        // The two listeners get positions 0 and 1 (defaultPosition and one past it), so each is
+        // built for a different position.
+        helpScreenAdapter = HelpScreenAdapter(
+            mContext,
+            HelpItemListener(mContext, defaultPosition),
+            HelpItemListener(mContext, defaultPosition+1)
+        )
+
+
+        binding.viewPager.apply {
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            adapter = helpScreenAdapter
+            isUserInputEnabled = true
+        }
+
+        helpScreenAdapter.items.clear()
+        // Five pages; the parts of one page are joined with a blank line between them.
+        helpScreenAdapter.items = arrayListOf(
+            getString(R.string.help_intro_1a) + "\n\n" + getString(R.string.help_intro_1b),
+            getString(R.string.help_intro_2a),
+            getString(R.string.help_intro_3a) + "\n\n" + getString(R.string.help_intro_3b),
+            getString(R.string.help_intro_4a) + "\n\n" + getString(R.string.help_intro_4b) + "\n\n" + getString(R.string.help_intro_4c),
+            getString(R.string.help_intro_5a) + "\n\n" + getString(R.string.help_intro_5b),
+        )
+        // With defaultPosition at 0, the range starts at 0 with a count of 4.
+        helpScreenAdapter.notifyItemRangeChanged(0,defaultPosition + 4)
+
+        // In ad-free mode no loader is created, so interstitialAd stays null.
+        if(!AppConfig.isAdFree){
+            interstitialAd = InterstitialAdLoader(
+                mContext, "inter_help_screen",
+                (applicationContext as MyApp).adManager
+            )
+
+            // Preload interstitial ad
+            interstitialAd?.load()
+        }
+
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.example.dynamicisland.ui
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import common.AppSelectListener
+import common.BaseActivity
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.IslandSelectAppModel
+import com.google.android.gms.internal.ads.fs1
+import config.AppConfig
+import ads.AdManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.NavigationClickListener
+import selectapps.SelectAppAdapter
+import callbacks.BackCallback
+import bindings.HideOnSelectedAppsBinding
+import datastore.PrefDataStore
+
+class HideOnSelectedAppsActivity : BaseActivity() {
+
+    private companion object{
+        private const val initialPosition = 0
+    }
+
+    private val tag = "B_HideOnSelectedAppsFragment"
+
+    private val binding by lazy { HideOnSelectedAppsBinding.inflate(layoutInflater) }
+
+    private lateinit var hostActivity : HideOnSelectedAppsActivity
+    private lateinit var mSelectAppAdapter: SelectAppAdapter
+    private lateinit var mPrefDataStore: PrefDataStore
+    private val appModels = ArrayList<IslandSelectAppModel>()
+    private var selectedApps: ArrayList<IslandSelectAppModel>? = null
+    private var allSelected = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        hostActivity = this@HideOnSelectedAppsActivity
+
+        mPrefDataStore = PrefDataStore(hostActivity)
+
+        // The stored hidden_apps list is read and the result is also saved under selected_apps
+        // before the list screen is built.
+        selectedApps = fs1.h(hostActivity, mPrefDataStore.loadList("hidden_apps"))
+        mPrefDataStore.saveList("selected_apps",selectedApps)
+
+        // The listener is given position 1 (initialPosition plus one).
+        mSelectAppAdapter = SelectAppAdapter(hostActivity, AppSelectListener(initialPosition + 1, hostActivity))
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(hostActivity)
+            adapter = mSelectAppAdapter
+        }
+
+        binding.appBar.toolbar.title = getString(R.string.hidden_apps_title)
+
+        // Runs off the main thread; lifecycleScope cancels the load when this activity is
+        // destroyed.
+        lifecycleScope.launch(Dispatchers.IO) { loadSelectedApps(hostActivity) }
+
+        if(!AppConfig.isAdFree){
+            val adManager = (applicationContext as MyApp).adManager
+            // Without an ad manager no native ad is requested, and ad-free mode skips the request
+            // entirely.
+            if (adManager != null) {
+                AdManager.loadNativeAd(adManager,hostActivity,
+                    "native_hidden_app", binding.adContainer,null, binding.adLayout,
+                    R.layout.native_ad_23_remove_border, "bottom")
+            }
+        }
+
+
+
+        binding.appBar.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        // Tied to this activity's lifecycle, so the callback is dropped when it is destroyed.
+        onBackPressedDispatcher.addCallback(
+            this, BackCallback(this)
+        )
+
+    }
+
+
+    /**
+     * Sets every model to the given state, then makes selectedApps a new list holding every model.
+     */
+    fun setAllSelected(boolean: Boolean){
+
+        for (appModel in appModels){
+            appModel.setState(boolean)
+        }
+
+        // Empties the old list before it is replaced, so any other holder of that list sees it
+        // empty.
+        selectedApps?.clear()
+        val selectedAppModels = ArrayList<IslandSelectAppModel>()
+        for (appModel in appModels){
+            selectedAppModels.add(appModel)
+        }
+
+        selectedApps = selectedAppModels
+        mSelectAppAdapter.updateItems(appModels)
+
+        allSelected = true
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.example.dynamicisland.ui
+
+import android.content.Context
+import android.graphics.Point
+import android.os.Bundle
+import android.util.Log
+import android.view.WindowManager
+import c4.BaseActivity
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.IslandPillFeatureModel
+import com.google.android.play.core.appupdate.b_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import f0.AdConfig
+import f4.NativeAdManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import v3.PillFeatureAdapter
+import w3.PillFeatureBinding
+import z3.PrefDataStore
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+class PillFeatureActivity : BaseActivity() {
+
+    val binding by lazy { PillFeatureBinding.inflate(layoutInflater) }
+
+    var activity: PillFeatureActivity? = null
+
+
+    var pillFeatureAdapter: PillFeatureAdapter? = null
+    lateinit var islandPillFeatureList: ArrayList<IslandPillFeatureModel>
+    var featureList: ArrayList<IslandPillFeatureModel>? = null
+    val featureItems = ArrayList<IslandPillFeatureModel>()
+    var prefDataStore: PrefDataStore? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    val TAG = "B_PillFeatureFragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        activity = this
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+        // Dispatchers.Main posts the block instead of running it at once. featureList stays null
+        // for the rest of onCreate and is filled only after it returns. buildFeatureList runs on
+        // the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            featureList = buildFeatureList(this@PillFeatureActivity)
+        }
+
+        if (!AdConfig.areAdsDisabled) {
+            val point = Point()
+            val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            wm.defaultDisplay.getRealSize(point)
+
+            val dm = resources.displayMetrics
+            // Diagonal in inches comes from pixels divided by dpi on each axis, then Pythagoras.
+            // For example, 1080x2400 at 400 dpi gives 2.7 and 6.0, so sqrt(43.29) ≈ 6.58, which
+            // rounds to 6.6.
+            val x =
+                (point.x.toDouble() / dm.xdpi).pow(2.0) + (point.y.toDouble() / dm.ydpi).pow(2.0)
+            // The value is rounded to one decimal before the 5.8 test, so a diagonal of 5.75
+            // rounds up and counts as large.
+            val screenInches = Math.round(sqrt(x) * 10) / 10.0
+            val isScreenLarge = screenInches >= 5.8
+            val size = Math.round(sqrt(x) * 10).toDouble()
+            // b_2.k() must be non-null here, or the !! throws even though the line only logs.
+            Log.d("device", "getScreenSize1: ${b_2.k()!!}")
+            // Large screens, and a b_2.k() value equal to either listed string, get the layout
+            // with media. All others get the layout without media.
+            if (b_2.k() == "Samsung SM-M115F" || b_2.k() == "Samsung SM-A115F" || isScreenLarge) {
+                (applicationContext as MyApp).adManager?.let {
+                    NativeAdManager.show(
+                        adManager = it,
+                        context = activity!!,
+                        fromScreen = "native_pill_feature",
+                        loadingAdContainerView = binding.frLoadingNativeAd,
+                        nativeAdContainerFr = null,
+                        adContainerView = binding.frNativeAdSmall,
+                        nativeAdSmall = R.layout.native_ad_38,
+                        nativeAdMedium = "bottom"
+                    )
+                }
+            } else {
+                (applicationContext as MyApp).adManager?.let {
+                    NativeAdManager.show(
+                        adManager = it,
+                        context = activity!!,
+                        fromScreen = "native_pill_feature",
+                        loadingAdContainerView = binding.frLoadingNativeAd,
+                        nativeAdContainerFr = null,
+                        adContainerView = binding.frNativeAdSmall,
+                        nativeAdSmall = R.layout.native_ad_38_without_media,
+                        nativeAdMedium = "bottom"
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This also sets islandPillFeatureList on the activity and returns that same list object.
+         * Ids are 2, 5 and 6, not a contiguous range.
+         */
+        fun buildFeatureList(fragment: PillFeatureActivity): ArrayList<IslandPillFeatureModel> {
+            fragment.apply {
+                islandPillFeatureList = ArrayList()
+
+                islandPillFeatureList.add(
+                    IslandPillFeatureModel(
+                        id = 2,
+                        title = resources.getString(R.string.pill_feature_iphone_style_call_title),
+                        description = resources.getString(R.string.pill_feature_iphone_style_call_desc),
+                        iconRes = R.drawable.pf_i_style,
+                        isLocked = false
+                    )
+                )
+
+                islandPillFeatureList.add(
+                    IslandPillFeatureModel(
+                        id = 5,
+                        title = resources.getString(R.string.pill_feature_notification_content_title),
+                        description = resources.getString(R.string.pill_feature_notification_content_desc),
+                        iconRes = R.drawable.pf_noti_content,
+                        isLocked = false
+                    )
+                )
+
+                islandPillFeatureList.add(
+                    IslandPillFeatureModel(
+                        id = 6,
+                        title = resources.getString(R.string.pill_feature_charge_notifier_title),
+                        description = resources.getString(R.string.pill_feature_charge_notifier_desc),
+                        iconRes = R.drawable.pf_charge,
+                        isLocked = false
+                    )
+                )
+
+                return islandPillFeatureList
+            }
+        }
+    }
+}

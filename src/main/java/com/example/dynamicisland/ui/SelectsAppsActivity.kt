@@ -1,0 +1,131 @@
+package com.example.dynamicisland.ui
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.SelectAppAdapter
+import ads.AdsManager
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.IslandSelectAppModel
+import com.google.android.gms.internal.ads.fs1
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.internal.k_2
+import common.BaseActivity
+import common.LoadAppsTask
+import common.SelectionCallback
+import config.AppState
+import databinding.ActivitySelectsAppsBinding
+import handlers.BackPressCallback
+import lifecycle.ScopeProvider
+import listeners.NavigationClickListener
+import prefs.PrefDataStore
+import support.BackPressSupport
+import support.LaunchedTask
+import support.TaskDispatchers
+import java.util.ArrayList
+
+/**
+ * Lets the user choose apps; the choice is stored in preferences under "selected_apps".
+ */
+class SelectsAppsActivity : BaseActivity() {
+
+    private val tag = "B_SelectsAppsFragment"
+
+    private val binding: ActivitySelectsAppsBinding by lazy { ActivitySelectsAppsBinding.inflate(layoutInflater) }
+    var mContext: SelectsAppsActivity? = null
+    lateinit var mSelectAppAdapter: SelectAppAdapter
+    private val preferences by lazy { PrefDataStore(this) }
+    var selectedApps: ArrayList<IslandSelectAppModel>? = null
+    private val allApps = ArrayList<IslandSelectAppModel>()
+    private var loadJob: LaunchedTask? = null
+    private var hasChanged = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        mContext = this
+
+        val appPrefs: SharedPreferences =
+            getSharedPreferences("dynamic_island_devsky", MODE_PRIVATE)
+        // The cast throws ClassCastException if the stored list is not an ArrayList. The list then
+        // passes through fs1.h and is written back at once, so the stored copy and selectedApps
+        // match before the adapter exists.
+        selectedApps = preferences.getAppList("selected_apps") as ArrayList<IslandSelectAppModel>
+        selectedApps = fs1.h(mContext!!, selectedApps)
+        preferences.putAppList("selected_apps", selectedApps!!)
+
+        mSelectAppAdapter = SelectAppAdapter(mContext!!, SelectionCallback(3, this))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mSelectAppAdapter
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.select_apps_title)
+
+        if (!AppState.adsRemoved) {
+            val loadedAd = (applicationContext as MyApp).adsManager
+            if (loadedAd != null) {
+                AdsManager.showNativeAd(
+                    loadedAd,
+                    mContext!!,
+                    "native_app",
+                    binding.adContainer,
+                    null,
+                    binding.adPlaceholder,
+                    R.layout.native_ad_18,
+                    "bottom"
+                )
+            }
+        }
+
+        // Loading runs on the background dispatcher. The returned task is kept so onResume can
+        // start it.
+        loadJob = k_2.s(ScopeProvider.of(this), TaskDispatchers.background, LoadAppsTask(this, null), 2)
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(
+            NavigationClickListener(10, this)
+        )
+
+
+        BackPressSupport.addCallback(backDispatcher(), this, BackPressCallback(6, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d(tag, "onResume")
+
+            // Repeats startInternal with the current state until it returns 0 or 1. Any other
+            // result tries again.
+            if (loadJob != null) {
+                while (true) {
+                    val s = loadJob!!.startInternal(loadJob!!.currentState())
+                    if (s == 0 || s == 1) {
+                        break
+                    }
+                }
+            }
+    }
+
+    /**
+     * Every loaded app gets the given state, and selectedApps becomes a new list holding all
+     * loaded apps. The on/off choice lives in each entry's state, not in list membership.
+     */
+    fun selectAll(selected: Boolean) {
+        for (app in allApps) {
+            app.setState(selected)
+        }
+
+        // The old list is emptied before it is replaced, so any other holder of that reference
+        // sees it empty.
+        selectedApps?.clear()
+        selectedApps = ArrayList<IslandSelectAppModel>().apply {
+            addAll(allApps)
+        }
+
+        mSelectAppAdapter.setItems(allApps)
+        hasChanged = true
+    }
+
+
+
+}

@@ -1,0 +1,284 @@
+package com.example.dynamicisland.ui
+
+import android.Manifest
+import android.content.ContentResolver
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.util.Log
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.SelectContactAdapter
+import ads.AdsManager
+import com.dynamic.island.lighting.notch.R
+import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.model.IslandSelectContactModel
+import com.google.android.material.appbar.MaterialToolbar
+import common.BaseActivity
+import common.ContactsCallback
+import common.SelectionCallback
+import config.AppState
+import contracts.RequestPermissionContract
+import contracts.ResultContract
+import databinding.ActivitySelectsContactsBinding
+import handlers.BackPressCallback
+import listeners.NavigationClickListener
+import prefs.PrefDataStore
+import results.RegisteredLauncher
+import sorting.ModelComparator
+import support.BackPressSupport
+
+/**
+ * Needs READ_CONTACTS. Shows device contacts merged with the stored selection from PrefDataStore.
+ */
+class SelectsContactsActivity : BaseActivity() {
+    private val tag = "B_SelectsContactsFragment"
+
+    private val binding: ActivitySelectsContactsBinding by lazy { ActivitySelectsContactsBinding.inflate(layoutInflater) }
+    lateinit var mContext: SelectsContactsActivity
+    lateinit var mSelectContactAdapter: SelectContactAdapter
+    lateinit var mContactList: ArrayList<IslandSelectContactModel>
+    lateinit var mContactPreferenceList: ArrayList<IslandSelectContactModel>
+    private val allContacts = ArrayList<IslandSelectContactModel>()
+    var prefDataStore: PrefDataStore? = null
+    private var hasChanged = false
+    private var focusHandled = false
+    private var openedFromPrev = false
+
+    /**
+     * Both launchers are created when the activity is constructed, before onCreate runs.
+     */
+    private val permissionLauncher: RegisteredLauncher =
+        registerForResult(ContactsCallback(this, 0), RequestPermissionContract(0))
+
+    private val resultLauncher: RegisteredLauncher =
+        registerForResult(ContactsCallback(this, 1), ResultContract())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        mContext = this
+
+        val extras: Bundle? = intent.extras
+        // With "fromPrev" the permission check runs in onCreate. Otherwise it waits for the first
+        // window focus. focusHandled keeps it to one run either way.
+        openedFromPrev = extras != null && extras.getBoolean("fromPrev", false)
+        prefDataStore = PrefDataStore(mContext)
+        mContactPreferenceList = prefDataStore!!.getContactList()
+
+        mSelectContactAdapter = SelectContactAdapter(SelectionCallback(4, this))
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.adapter = mSelectContactAdapter
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.select_contacts_title)
+
+        if (openedFromPrev) {
+            checkContactsPermission()
+            focusHandled = true
+        }
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(
+            NavigationClickListener(11, this)
+        )
+
+
+        BackPressSupport.addCallback(backDispatcher(), this, BackPressCallback(7, this))
+    }
+
+    /**
+     * Runs the check only on the first gain of focus, and only if onCreate has not already run it.
+     */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus && !focusHandled) {
+            checkContactsPermission()
+            focusHandled = true
+            Log.d("MYTAG", "fromWindow")
+        }
+    }
+
+    /**
+     * Sets every merged contact's state. mContactPreferenceList then holds all of them, and the
+     * flag lives in each entry.
+     */
+    fun selectAll(selected: Boolean) {
+        for (contact in allContacts) {
+            contact.setState(selected)
+        }
+
+        mContactPreferenceList.clear()
+        mContactPreferenceList = ArrayList<IslandSelectContactModel>().apply {
+            addAll(allContacts)
+        }
+
+        mSelectContactAdapter.setItems(allContacts)
+        hasChanged = true
+    }
+
+    /**
+     * When permission is granted, the list is refreshed and an ad shows only for more than 3
+     * contacts with ads enabled. When it is not granted, both branches launch the request. Without
+     * a rationale, the empty view is shown and the menu cleared first.
+     */
+    fun checkContactsPermission() {
+        if (ActivityCompat.checkSelfPermission(
+                mContext,
+                Manifest.permission.READ_CONTACTS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            refreshList()
+            Log.d("MYTAG", "list size : " + mContactList.size)
+            if (mContactList.size > 3 && !AppState.adsRemoved) {
+                showNativeAd()
+            }
+        } else {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
+                permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            } else {
+                binding.recyclerView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+                permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            }
+        }
+    }
+
+    /**
+     * Rebuilds mContactList on every call. A cursor row is skipped when its name equals a kept
+     * contact's name, or when its number with spaces removed equals a kept contact's phone. For
+     * example, two "Ann" rows keep only the first. New entries start unselected.
+     */
+    fun queryContacts(): ArrayList<IslandSelectContactModel> {
+        mContactList = ArrayList<IslandSelectContactModel>()
+        mContactList.clear()
+        val contentResolver: ContentResolver = mContext.contentResolver
+
+        val phones: Cursor? = contentResolver.query(
+            ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            null,
+            null,
+            null,
+            null
+        )
+
+        // first query the contact
+        if (phones != null && phones.count > 0) {
+            while (phones.moveToNext()) {
+                val name: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                var phoneNumber: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                var isRepeatContacts = false
+
+                Log.d(tag, "***********************************************************************")
+                for (item in mContactList) {
+                    if (item.getName() == name || item.getPhone() == phoneNumber.replace(" ", "")) {
+                        isRepeatContacts = true
+                        Log.d(tag, "Repeat contacts")
+                        break
+                    }
+                }
+
+                if (isRepeatContacts) {
+                    continue
+                }
+                mContactList.add(IslandSelectContactModel(name, phoneNumber, false))
+            }
+        }
+        // Runs whether or not any rows came back. The safe call covers a null cursor.
+        phones?.close()
+        return mContactList
+    }
+
+    fun showNativeAd() {
+        val loadedAd = (applicationContext as MyApp).adsManager
+        if (loadedAd != null) {
+            AdsManager.showNativeAd(
+                loadedAd,
+                mContext,
+                "native_contact",
+                binding.adContainer,
+                null,
+                binding.adPlaceholder,
+                R.layout.native_ad_19_cta_color_green,
+                "top"
+            )
+        }
+    }
+
+    /**
+     * Clearing first stops repeated calls from refreshList from keeping older menu items.
+     */
+    fun setupToolbarMenu() {
+        (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+        (binding.toolbarLayout.toolbar as MaterialToolbar).m(R.menu.toolbar_option)
+
+        (binding.toolbarLayout.toolbar as MaterialToolbar).setOnMenuItemClickListener(ContactsCallback(this, 2))
+    }
+
+    /**
+     * Stored entries always win. A device contact whose name matches a stored one is dropped, so
+     * the stored selection state is kept. For example, stored [A selected] and device [A, B] give
+     * A (stored) and B.
+     */
+    fun mergeContactLists(
+        contactListFromPref: ArrayList<IslandSelectContactModel>,
+        contactListFrominternal: ArrayList<IslandSelectContactModel>
+    ) {
+        allContacts.clear()
+
+        for (contact in contactListFromPref) {
+            allContacts.add(contact)
+        }
+        allContacts.sortWith(ModelComparator(5))
+
+        val commonItems = ArrayList<IslandSelectContactModel>()
+
+        for (itemList1 in contactListFromPref) {
+            for (itemList2 in contactListFrominternal) {
+                if (itemList1.getName() == itemList2.getName()) {
+                    commonItems.add(itemList2)
+                }
+            }
+        }
+
+        for (item in commonItems) {
+            // The items came from this same list, so each remove finds its match.
+            contactListFrominternal.remove(item)
+        }
+
+        for (contact in contactListFrominternal) {
+            allContacts.add(contact)
+        }
+
+        allContacts.sortWith(ModelComparator(5))
+        // The final order is the reverse of ModelComparator(5) order.
+        allContacts.reverse()
+        mSelectContactAdapter.setItems(allContacts)
+    }
+
+
+    /**
+     * Any exception from the query or merge gives the same UI as zero contacts: empty view shown
+     * and menu cleared.
+     */
+    fun refreshList() {
+        try {
+            if (queryContacts().size > 0) {
+                binding.emptyView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                setupToolbarMenu()
+                mergeContactLists(mContactPreferenceList, mContactList)
+            } else {
+                binding.recyclerView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+            }
+        } catch (_: Exception) {
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyView.visibility = View.VISIBLE
+            (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+        }
+    }
+
+}
