@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.ui.ColorPickerListener
 import colorpicker2.GradientColorPickerFragment
+import com.custom.colorpicker.ColorPickerActivity
 import com.dynamic.island.lighting.notch.R
 import java.io.Serializable
 import listeners.ToolbarListener
@@ -29,11 +30,11 @@ class ColorPickerLauncher(val context: Context?) {
         Color.parseColor("#FF0000")
     )
 
-    var pickerMode = 1
+    @JvmField var pickerMode = 1
     val style = 1
-    var colorListener: ColorPickerListener? = null
-    var gradientType = 1
-    var selectedColor = -1
+    @JvmField var colorListener: ColorPickerListener? = null
+    @JvmField var gradientType = 1
+    @JvmField var selectedColor = -1
     val resultListener = ColorSelectionListener(this)
 
     // Never assigned, so the gradient paths fail when they read it
@@ -44,11 +45,10 @@ class ColorPickerLauncher(val context: Context?) {
 
         if (pickerMode == 1) {
 
-            // AndroidX accepts registerForActivityResult only before the activity reaches STARTED,
-            // so this mode must be shown early in the activity's lifecycle. Each call registers a
-            // new launcher.
-            val launcher = (context as AppCompatActivity).registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(), ToolbarListener(2, this)
+            // Registered by key on the activity's registry, which has no lifecycle limit; a new
+            // call replaces the callback under the same key.
+            val launcher = (context as AppCompatActivity).activityResultRegistry.register(
+                "picker_details", ActivityResultContracts.StartActivityForResult(), ToolbarListener(2, this)
             )
 
             if (gradientType == 1) {

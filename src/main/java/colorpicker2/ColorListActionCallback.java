@@ -67,7 +67,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                     if (colorPickerBinding != null) {
                         // The adapter refresh is queued on the list and runs after this callback
                         // returns.
-                        colorPickerBinding.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 1));
+                        colorPickerBinding.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 1));
                         return unit;
                     }
                     s_2.y1("binding");
@@ -103,7 +103,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             AppUtils.setInitialColor2(((Number) remainingColor).intValue());
                             ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding2 != null) {
-                                colorPickerBinding2.colorList.b0(gradientColorPickerFragment.selectedColorsList.size());
+                                colorPickerBinding2.recyclerViewSelectedColors.scrollToPosition(gradientColorPickerFragment.selectedColorsList.size());
                                 // With one color left, the title becomes "Color", the remove
                                 // button is set GONE (8), and the color is applied as solid.
                                 if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
@@ -111,7 +111,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                 } else {
                                     ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                                     if (colorPickerBinding3 != null) {
-                                        colorPickerBinding3.titleText.setText("Color");
+                                        colorPickerBinding3.colorType.setText("Color");
                                         ColorPickerBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
                                         if (colorPickerBinding4 != null) {
                                             colorPickerBinding4.removeButton.setVisibility(8);
@@ -128,7 +128,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                 SelectedColorAdapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
                                 if (adapter2 != null) {
                                     adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                                     int selectedPosition = gradientColorPickerFragment.selectedColorPosition;
                                     // Hex of the new selection, with alpha dropped.
@@ -137,7 +137,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                     AppUtils.setColorHex(hex);
                                     ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                                     if (colorPickerBinding5 != null) {
-                                        colorPickerBinding5.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 5));
+                                        colorPickerBinding5.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 5));
                                         return unit;
                                     }
                                     s_2.y1("binding");
@@ -161,7 +161,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                     Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(intValue2);
                     s_2.z("selectedColorsList[position]", clickedColor);
                     AppUtils.setInitialColor2(((Number) clickedColor).intValue());
-                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(intValue2)).intValue() & 0xffffff)}, 1));
                     s_2.z("format(format, *args)", hex);

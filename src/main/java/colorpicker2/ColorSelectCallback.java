@@ -46,12 +46,12 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 Log.d("M_Color_Adapter", "Color " + intValue);
                 ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
                 if (colorPickerBinding != null) {
-                    colorPickerBinding.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    colorPickerBinding.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
                     ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding2 != null) {
                         // Only ids 0 and 1 color the card. The default path pushes the color back
                         // to the picker instead.
-                        colorPickerBinding2.colorCard.setCardBackgroundColor(intValue);
+                        colorPickerBinding2.colorHexPreview.setCardBackgroundColor(intValue);
                         // set replaces the entry in place, so the list size never changes here.
                         gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
                         // More than one color redraws the gradient. Exactly one color switches the
@@ -61,7 +61,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                         } else {
                             ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding3 != null) {
-                                colorPickerBinding3.titleText.setText("Color");
+                                colorPickerBinding3.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                             } else {
                                 s_2.y1("binding");
@@ -75,7 +75,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                             if (colorPickerBinding4 != null) {
                                 // Ids 2, 3 and 4 mark the three sources. The refresh they trigger
                                 // is the same.
-                                colorPickerBinding4.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 2));
+                                colorPickerBinding4.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 2));
                                 return;
                             }
                             s_2.y1("binding");
@@ -94,17 +94,17 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 Log.d("M_Color_Adapter", "Color " + intValue);
                 ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding5 != null) {
-                    colorPickerBinding5.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    colorPickerBinding5.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
                     ColorPickerBinding colorPickerBinding6 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding6 != null) {
-                        colorPickerBinding6.colorCard.setCardBackgroundColor(intValue);
+                        colorPickerBinding6.colorHexPreview.setCardBackgroundColor(intValue);
                         gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
                         if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                             gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                         } else {
                             ColorPickerBinding colorPickerBinding7 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding7 != null) {
-                                colorPickerBinding7.titleText.setText("Color");
+                                colorPickerBinding7.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                             } else {
                                 s_2.y1("binding");
@@ -116,7 +116,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                             adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
                             ColorPickerBinding colorPickerBinding8 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding8 != null) {
-                                colorPickerBinding8.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 3));
+                                colorPickerBinding8.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 3));
                                 return;
                             }
                             s_2.y1("binding");
@@ -135,7 +135,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 Log.d("M_Color_Adapter", "Color " + intValue);
                 ColorPickerBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding9 != null) {
-                    colorPickerBinding9.hexInput.setText(GradientColorPickerFragment.colorToHex(gradientColorPickerFragment, intValue));
+                    colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
                     ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                     // The picker is synced to the chosen swatch, so it shows the new color.
                     AppUtils.setInitialColor2(intValue);
@@ -145,7 +145,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                     } else {
                         ColorPickerBinding colorPickerBinding10 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding10 != null) {
-                            colorPickerBinding10.titleText.setText("Color");
+                            colorPickerBinding10.colorType.setText("Color");
                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                         } else {
                             s_2.y1("binding");
@@ -157,7 +157,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                         adapter3.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
                         ColorPickerBinding colorPickerBinding11 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding11 != null) {
-                            colorPickerBinding11.colorList.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 4));
+                            colorPickerBinding11.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 4));
                             return;
                         }
                         s_2.y1("binding");

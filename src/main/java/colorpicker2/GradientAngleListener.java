@@ -1,7 +1,6 @@
 package colorpicker2;
 
 import com.custom.colorpicker.custom.CustomPreview;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 import h3.s_2;
@@ -10,15 +9,15 @@ import h3.s_2;
  * Turns one slider value into linear, radial and sweep points on the preview, then redraws the
  * gradient.
  */
-public final class GradientAngleListener implements BaseOnChangeListener {
+public final class GradientAngleListener implements Slider.OnChangeListener {
     public final GradientColorPickerFragment fragment;
 
     public GradientAngleListener(GradientColorPickerFragment gradientColorPickerFragment) {
         this.fragment = gradientColorPickerFragment;
     }
 
-    @Override // com.google.android.material.slider.BaseOnChangeListener
-    public final void onValueChange(Object obj, float f, boolean z) {
+    @Override // com.google.android.material.slider.Slider.OnChangeListener
+    public final void onValueChange(Slider obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         s_2.A("this$0", gradientColorPickerFragment);

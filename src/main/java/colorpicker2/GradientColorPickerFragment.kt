@@ -37,17 +37,17 @@ import colorpicker.ColorSelectionListener
 import app.color.picker.SelectedColorAdapter
 import app.color.picker.SpinnerItemAdapter
 import k1.SelectedColorsTouchCallback
-import m1.ColorPickerBinding
+import databinding.ColorPickerBinding
 import solver.ColorModeHelper
 import colorpicker3.ColorPickerFragment
-import p1.ColorPickerArgs
+import model.ColorPickerArgs
 
 import java.util.Locale
 
 class GradientColorPickerFragment(
-    val context: Context,
-    val arguments: ColorPickerArgs,
-    val colorSelectionListener: ColorSelectionListener
+    @JvmField val context: Context,
+    @JvmField val arguments: ColorPickerArgs,
+    @JvmField val colorSelectionListener: ColorSelectionListener
 
 ) : q_2() {
 
@@ -71,11 +71,11 @@ class GradientColorPickerFragment(
     lateinit var gradientAngleSlider: Slider
     lateinit var gradientTypeSpinner: Spinner
     lateinit var customPreview: CustomPreview
-    var selectedColorsList: ArrayList<Int> = ArrayList()
-    var selectedColorPosition = 0
-    var gradientType = 0
-    var selectionMode: Int = 2
-    var colorMode: Int = 1
+    @JvmField var selectedColorsList: ArrayList<Int> = ArrayList()
+    @JvmField var selectedColorPosition = 0
+    @JvmField var gradientType = 0
+    @JvmField var selectionMode: Int = 2
+    @JvmField var colorMode: Int = 1
     /**
      * A value of -1 is 0xFFFFFFFF, which is opaque white.
      */
@@ -157,7 +157,7 @@ class GradientColorPickerFragment(
         gradientTypeSpinner.adapter = spinnerAdapter
         gradientTypeSpinner.onItemSelectedListener = j2_2(2, this)
 
-        gradientAngleSlider.a(GradientAngleListener(this))
+        gradientAngleSlider.addOnChangeListener(GradientAngleListener(this))
 
         // These fields are copied before the colorMode check because the branches below read them.
         this.showOptions = arguments.showOptions
@@ -175,7 +175,7 @@ class GradientColorPickerFragment(
             // A saved color type of 0 maps to -1, which matches no branch below, so the slider and
             // spinner keep their defaults.
             val localClassValue =
-                if (savedColorType == 0) -1 else ColorType.typeIndexMap[
+                if (savedColorType == 0) -1 else EnumIndexMaps.typeIndexMap[
                     ColorModeHelper.b(
                         savedColorType
                     )
@@ -229,7 +229,7 @@ class GradientColorPickerFragment(
 
         // A color mode of 0 maps to -1, which matches neither SOLID_COLOR nor GRADIENT_COLOR, so
         // neither branch below runs.
-        val colorTypeValue = if (this.colorMode == 0) -1 else ColorType.pointIndexMap[
+        val colorTypeValue = if (this.colorMode == 0) -1 else EnumIndexMaps.pointIndexMap[
             ColorModeHelper.b(
                 this.colorMode
             )
@@ -277,7 +277,7 @@ class GradientColorPickerFragment(
             fragmentContainerView.id,
             ColorPickerFragment(
                 selectedColorsList[selectedColorPosition],
-                PickedColorCallback(this, 0)
+                ColorSelectCallback(this, 0)
             ),
             null
         )
@@ -295,15 +295,15 @@ class GradientColorPickerFragment(
 
         this.selectedColorsAdapter = SelectedColorAdapter(
             colorMode,
-            SelectedColorCallback(this, 1),
+            ColorListActionCallback(this, 1),
             o0_2(3, this),
-            SelectedColorCallback(this, 0)
+            ColorListActionCallback(this, 0)
         )
         binding.recyclerViewSelectedColors.layoutManager =
-            LinearLayoutManager(0)
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recyclerViewSelectedColors.adapter = this.selectedColorsAdapter
         // The list scrolls to the position just past the last color.
-        binding.recyclerViewSelectedColors.b0(selectedColorsList.size)
+        binding.recyclerViewSelectedColors.scrollToPosition(selectedColorsList.size)
         if (this.colorMode == GRADIENT_COLOR) {
             applyGradientColors(selectedColorsList)
         }
@@ -316,7 +316,7 @@ class GradientColorPickerFragment(
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewSelectedColors)
 
         selectedColorsAdapter.setSelectedColors(selectedColorsList, selectedColorPosition)
-        binding.recyclerViewSelectedColors.post(SelectedColorsRunnable(this, 0))
+        binding.recyclerViewSelectedColors.post(AdapterRefreshRunnable(this, 0))
 
         binding.colorApplyBtn.setOnClickListener(PickerActionListener(this, 3))
         binding.btnApply.setOnClickListener(NoOpClickListener(0))
@@ -373,7 +373,7 @@ class GradientColorPickerFragment(
         // the resource name rather than later.
         val btnApply = requireView<ImageView>(R.id.btn_apply)
         val buttonCancel = requireView<ImageView>(R.id.button_cancel)
-        requireView<ImageView>(R.id.button_delete_color)
+        val buttonDeleteColor = requireView<ImageView>(R.id.button_delete_color)
         val buttonDone = requireView<FrameLayout>(R.id.button_done)
         val colorApplyBtn = requireView<Button>(R.id.color_apply_btn)
         requireView<LinearLayout>(R.id.color_code_hex_lt)
@@ -411,7 +411,8 @@ class GradientColorPickerFragment(
             gradientSlider,
             gradientSpinner,
             gradientSpinnerText,
-            recyclerView
+            recyclerView,
+            buttonDeleteColor
         )
         // These lateinit fields must be set here before G runs, because G uses them without
         // checks.

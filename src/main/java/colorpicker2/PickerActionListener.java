@@ -112,7 +112,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 Object firstColor = gradientColorPickerFragment.selectedColorsList.get(0);
                 s_2.z("selectedColorsList[0]", firstColor);
                 int intValue = ((Number) firstColor).intValue();
-                ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.callback;
+                ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.colorListener;
                 s_2.w(colorSelectionCallback);
                 ((ColorPickerListener) colorSelectionCallback).onColorChanged(intValue);
                 // The same first color is stored under "color_code" with a synchronous commit().
@@ -135,14 +135,14 @@ public final class PickerActionListener implements View.OnClickListener {
                     }
                 }
                 // Runs only after the callback and the preference write have both happened.
-                gradientColorPickerFragment.finishSelection(false, false);
+                gradientColorPickerFragment.dismiss();
                 return;
             case 2:
                 s_2.A("this$0", gradientColorPickerFragment);
                 ColorSelectionListener colorSelectionListener2 = gradientColorPickerFragment.colorSelectionListener;
                 s_2.w(colorSelectionListener2);
                 // Finishes without notifying the listener or writing preferences.
-                gradientColorPickerFragment.finishSelection(false, false);
+                gradientColorPickerFragment.dismiss();
                 return;
             default:
                 s_2.A("this$0", gradientColorPickerFragment);
@@ -151,7 +151,7 @@ public final class PickerActionListener implements View.OnClickListener {
                     s_2.y1("binding");
                     throw null;
                 }
-                CharSequence text = colorPickerBinding.hexInput.getText();
+                CharSequence text = colorPickerBinding.colorHex.getText();
                 // Only input of exactly six characters is parsed, with "#" added in front. For
                 // example, "FF8800" becomes "#FF8800".
                 if (text.length() == 6 && !w3.g_2.M1(text, "#")) {
@@ -165,8 +165,8 @@ public final class PickerActionListener implements View.OnClickListener {
                             s_2.y1("binding");
                             throw null;
                         }
-                        colorPickerBinding2.hexInput.clearFocus();
-                        RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                        colorPickerBinding2.colorHex.clearFocus();
+                        RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         AppUtils.setColorHex("#" + text);
                         return;
                     } catch (Exception unused) {
@@ -179,7 +179,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         Object selectedColor = selectedColors.get(position);
                         s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
                         AppUtils.setInitialColor2(((Number) selectedColor).intValue());
-                        RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                        RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         // The mask drops alpha before formatting, so 0xFF336699 becomes "#336699".
                         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                         s_2.z("format(format, *args)", hex);
@@ -194,7 +194,7 @@ public final class PickerActionListener implements View.OnClickListener {
                     Object selectedColor = selectedColors.get(position);
                     s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
                     AppUtils.setInitialColor2(((Number) selectedColor).intValue());
-                    RecyclerView colorsRecyclerView = ColorsFragment.colorsRecyclerView;
+                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                     s_2.z("format(format, *args)", hex);
                     AppUtils.setColorHex(hex);
@@ -203,7 +203,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         s_2.y1("binding");
                         throw null;
                     }
-                    colorPickerBinding3.hexInput.clearFocus();
+                    colorPickerBinding3.colorHex.clearFocus();
                 }
                 // Reached after a failed parse or a wrong length. A successful parse has already
                 // returned.

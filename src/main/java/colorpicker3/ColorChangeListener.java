@@ -18,6 +18,6 @@ public final class ColorChangeListener implements ColorChangeCallback {
     public final void onColorChanged(int i, boolean z, boolean z2) {
         ColorPickerFragment colorPickerFragment = this.fragment;
         Intrinsics.checkNotNullParameter("this$0", colorPickerFragment);
-        colorPickerFragment.owner.onColorPicked(i);
+        colorPickerFragment.owner.onSelected(Integer.valueOf(i));
     }
 }

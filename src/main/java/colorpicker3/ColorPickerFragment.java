@@ -15,8 +15,6 @@ import app.overlay.util.AppUtils;
 import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 import com.dynamic.island.lighting.notch.R;
 
-import colorpicker2.ColorSelectCallback;
-
 import functions.SelectionListener;
 
 import helpers.ArrayUtils;
@@ -32,13 +30,13 @@ public final class ColorPickerFragment extends Fragment {
     public final int initialColor;
     public final SelectionListener owner;
 
-    public ColorPickerFragment(int i, ColorSelectCallback colorSelectCallback) {
+    public ColorPickerFragment(int i, SelectionListener colorSelectCallback) {
         this.initialColor = i;
         this.owner = colorSelectCallback;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter("view", view);
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {

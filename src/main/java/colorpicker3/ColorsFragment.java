@@ -51,7 +51,7 @@ public final class ColorsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Object valueOf;
         SharedPreferences sharedPreferences;
         boolean z;
@@ -74,7 +74,7 @@ public final class ColorsFragment extends Fragment {
             RecyclerView recyclerView3 = recyclerView;
             if (recyclerView3 != null) {
                 // Five columns, so the forty presets fill eight rows.
-                recyclerView3.setLayoutManager(new GridLayoutManager(5));
+                recyclerView3.setLayoutManager(new GridLayoutManager(this.context, 5));
                 ColorAdapter colorAdapter = this.colorsAdapter;
                 if (colorAdapter != null) {
                     recyclerView3.setAdapter(colorAdapter);

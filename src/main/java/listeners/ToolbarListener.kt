@@ -14,7 +14,6 @@ import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.fragment.ControlCenterFragment
 import com.example.dynamicisland.fragment.SelectsAppsFragment
 import job.JobCallback
-import ui.ColorPickerHandler
 import ui.SearchQueryListener
 
 /**
@@ -36,7 +35,7 @@ class ToolbarListener(val id:Int, val instance:Any):
         when(id){
             3 -> { val ins3 = instance as ControlCenterFragment
                 val itemId = item.itemId
-                val TAG = ins3.TAG
+                val TAG = ins3.tag
                 val instanceCardTitle = ControlCenterFragment.INITIAL_VALUE
                 if (itemId == R.id.menu_item_search) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
@@ -60,7 +59,7 @@ class ToolbarListener(val id:Int, val instance:Any):
             }
             else -> { val ins2 = instance as SelectsAppsFragment
                 val itemId = item.itemId
-                val TAG = ins2.TAG
+                val TAG = ins2.tag
                 val instanceCardTitle = SelectsAppsFragment.DEFAULT_VALUE
                 if (itemId == R.id.menu_item_search) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
@@ -92,9 +91,9 @@ class ToolbarListener(val id:Int, val instance:Any):
              // gradientType is read when the result arrives, not when the picker was launched.
              if (ins1.gradientType == 1) {
                  // A missing "color" extra gives -1. result.data must be non-null, and
-                 // colorListener must be a ColorPickerHandler.
+                 // colorListener must be set.
                  val data = result.data!!.getIntExtra("color", -1)
-                 (ins1.colorListener!! as ColorPickerHandler).kind(data)
+                 ins1.colorListener!!.onColorChanged(data)
 
              } else {
 

@@ -239,7 +239,7 @@ class b_2(
                 val dragHelper = behavior.i
                 // The task keeps rescheduling while the drag helper is still settling. Once
                 // settling ends, the target state is applied only when h is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val target = slideDrawer.targetState
                     slideDrawer.scheduleSettle(target)
                 } else if (behavior.h == 2) {

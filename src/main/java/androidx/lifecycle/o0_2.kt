@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // NavBackStackEntryState is internal to navigation-runtime
 package androidx.lifecycle
 
 import android.os.Bundle
@@ -7,8 +8,8 @@ import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 
 import collect.EntryDeque
-import colors.ColorSelectionFragment
-import colors.ColorSelectionTask
+import colorpicker2.AdapterRefreshRunnable as ColorSelectionTask
+import colorpicker2.GradientColorPickerFragment as ColorSelectionFragment
 import com.dynamic.island.lighting.notch.R
 import lazyinit.LazyValue
 import navcore.GraphInflater
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 class o0_2(
     val kind: Int,
     val payload: Any?,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?>, functions.Action {
 
     override fun invoke(): Any? {
         val target = payload
@@ -173,21 +174,21 @@ class o0_2(
                 val fragment = target as ColorSelectionFragment
                 // The current color is appended and the last entry is then selected. For example,
                 // 2 colors become 3 and the selected position becomes 2.
-                fragment.selectedColorsList.add(fragment.currentColor)
-                fragment.binding.titleView.text = "Gradient"
-                fragment.binding.gradientView.visibility = if (fragment.isGradientTab) View.VISIBLE else View.GONE
-                val recyclerView = fragment.binding.colorsRecyclerView
-                recyclerView.b0(fragment.selectedColorsList.size)
+                fragment.selectedColorsList.add(fragment.selectedColor)
+                fragment.binding.colorType.text = "Gradient"
+                fragment.binding.gradientSettingLayout.visibility = if (fragment.colorMode == ColorSelectionFragment.GRADIENT_COLOR) View.VISIBLE else View.GONE
+                val recyclerView = fragment.binding.recyclerViewSelectedColors
+                recyclerView.scrollToPosition(fragment.selectedColorsList.size)
                 fragment.applyGradientColors(fragment.selectedColorsList)
-                fragment.mSelectedColorPosition = fragment.selectedColorsList.size - 1
+                fragment.selectedColorPosition = fragment.selectedColorsList.size - 1
                 AppUtils.setInitialColor(
-                    (fragment.selectedColorsList[fragment.mSelectedColorPosition] as Number).toInt()
+                    (fragment.selectedColorsList[fragment.selectedColorPosition] as Number).toInt()
                 )
                 // The mask drops the alpha byte, so 0xFF3366CC is written as "#3366CC".
-                AppUtils.setColorHex(String.format("#%06X", fragment.currentColor and 0xFFFFFF))
-                fragment.selectedColorsListAdapter.setDataToAdapter(
+                AppUtils.setColorHex(String.format("#%06X", fragment.selectedColor and 0xFFFFFF))
+                fragment.selectedColorsAdapter.setSelectedColors(
                     fragment.selectedColorsList,
-                    fragment.mSelectedColorPosition
+                    fragment.selectedColorPosition
                 )
                 recyclerView.post(ColorSelectionTask(fragment, 6))
                 Unit

@@ -3,22 +3,22 @@ package app.contacts;
 import androidx.recyclerview.widget.o1_2;
 
 import app.binding.ItemBinding;
-import apps.AppSelectAdapter;
+import app.adapter.SelectAppAdapter;
 
 /**
- * Row holder for AppSelectAdapter. ItemClickListener kind 2 reads binding.toggle as a
+ * Row holder for SelectAppAdapter. ItemClickListener kind 2 reads binding.toggle as a
  * SwitchMaterial and indexes adapter.items.
  */
 public final class AppListHolder extends o1_2 {
     public static final int viewType;
     public final ItemBinding binding;
-    public final AppSelectAdapter adapter;
+    public final SelectAppAdapter adapter;
 
     static {
         viewType = 0;
     }
 
-    public AppListHolder(AppSelectAdapter adapter, ItemBinding itemBinding) {
+    public AppListHolder(SelectAppAdapter adapter, ItemBinding itemBinding) {
         super(itemBinding.root);
         this.adapter = adapter;
         this.binding = itemBinding;

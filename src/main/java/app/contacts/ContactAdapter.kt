@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.o1_2
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemBinding
 import app.island.AppItemViewHolder
@@ -23,8 +25,8 @@ import java.util.Locale
  * Both the bind and the create paths go by the mode fixed by the constructor (0 = contact rows, 1
  * = pill pages), so every item in one adapter must be of that mode's model type.
  */
-class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var items = ArrayList<Any>()
+class ContactAdapter : n0_2 {
+    @JvmField var items = ArrayList<Any>()
     private var viewType = -1
     val host: Any
 
@@ -40,9 +42,9 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         host = preferenceUpdater
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun a(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun e(holder: o1_2, position: Int) {
         when (viewType) {
             0 -> {
                 holder as ContactHolder
@@ -50,7 +52,7 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapter = holder.adapter
                 // Contact mode: items hold IslandSelectContactModel, and the row shows name,
                 // initials and checked state.
-                binding.name.text = (adapter.items[position] as IslandSelectContactModel).name
+                binding.title.text = (adapter.items[position] as IslandSelectContactModel).name
                 val name = (adapter.items[position] as IslandSelectContactModel).name
 
                 // Initials from the words of the name; a leading digit is skipped
@@ -86,9 +88,9 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 // Locale.ROOT keeps the case mapping the same on every device locale.
-                binding.iconText.text = iconText.uppercase(Locale.ROOT)
+                (binding.icon as TextView).text = iconText.uppercase(Locale.ROOT)
 
-                val checkBox = binding.contactCheckBox
+                val checkBox = binding.toggle
                 checkBox.isChecked = (adapter.items[position] as IslandSelectContactModel).state
                 // The listener keeps the position from bind time, so this row must be rebound
                 // whenever items shift.
@@ -117,7 +119,7 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The viewType argument is ignored because one adapter instance only ever produces one kind of
      * holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun f(parent: RecyclerView, viewType: Int): o1_2 {
         when (this.viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -135,7 +137,7 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             id = R.id.name
                             val nameView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                             if (nameView != null) {
-                                val binding = ItemBinding(view as ConstraintLayout, checkBox, iconText, nameView)
+                                val binding = ItemBinding(view as ConstraintLayout, checkBox, nameView, iconText)
                                 return ContactHolder(this, binding)
                             }
                         }
@@ -223,7 +225,7 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return false
     }
 
-    fun removeMatchingView(id: String, notification: StatusBarNotification) {
+    fun removeMatchingView(id: String?, notification: StatusBarNotification) {
 
         Log.d("B_PillNotch", "removeView ${items.size}")
 

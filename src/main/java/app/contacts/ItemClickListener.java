@@ -12,10 +12,11 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import apps.AppSelectAdapter;
+import app.adapter.SelectAppAdapter;
 import h3.s_2;
 import o3.q_2;
 import app.ui.PreferenceUpdater;
+import solver.RowComparator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 final AppListHolder holder2 = (AppListHolder) this.holder;
-                final AppSelectAdapter adapter2 = (AppSelectAdapter) this.adapter;
+                final SelectAppAdapter adapter2 = (SelectAppAdapter) this.adapter;
                 final int viewType = AppListHolder.viewType;
                 s_2.A("this$0", holder2);
                 s_2.A("this$1", adapter2);
@@ -113,10 +114,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         list.add(islandSelectAppModel);
                     }
                 }
-                // Each group is sorted on its own by AppSorter, mode 0 for enabled apps and mode 1
-                // for the rest.
-                h3.i_2.H1(arrayList, new AppSorter(adapter2, 0));
-                h3.i_2.H1(list, new AppSorter(adapter2, 1));
+                // Each group is sorted on its own by app name.
+                h3.i_2.H1(arrayList, new RowComparator(3, adapter2));
+                h3.i_2.H1(list, new RowComparator(3, adapter2));
                 final Iterator<Object> iterator2 = list.iterator();
                 while (iterator2.hasNext()) {
                     arrayList.add(iterator2.next());
@@ -127,16 +127,15 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 // Any kind other than 0 to 2 is handled as a contact row, and its listener comes
-                // from adapter3.owner.
-                final ContactViewHolder holder3 = (ContactViewHolder) this.holder;
+                // from adapter3.host.
+                final ContactHolder holder3 = (ContactHolder) this.holder;
                 final ContactAdapter adapter3 = (ContactAdapter) this.adapter;
-                final int viewType2 = ContactViewHolder.viewType;
                 s_2.A("this$0", holder3);
                 s_2.A("this$1", adapter3);
                 final boolean state3 = ((MaterialCheckBox) holder3.binding.toggle).isChecked();
                 s_2.w(adapter3.items);
                 ((IslandSelectContactModel) adapter3.items.get(this.position)).setState(state3);
-                final q_2 listener3 = (q_2) adapter3.owner;
+                final q_2 listener3 = (q_2) adapter3.getHost();
                 final int position3 = this.position;
                 final ArrayList items4 = adapter3.items;
                 s_2.w(items4);

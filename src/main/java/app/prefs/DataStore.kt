@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
-import com.example.dynamicisland.model.ControlCenterModel
-import com.example.dynamicisland.model.ControlFeatureModel
+import com.example.dynamicisland.model.IslandControlCenterModel as ControlCenterModel
+import com.example.dynamicisland.model.IslandPillFeatureModel as ControlFeatureModel
 import com.example.dynamicisland.model.PreferenceModel
-import com.example.dynamicisland.model.SelectAppModel
-import com.example.dynamicisland.model.SelectContactModel
+import com.example.dynamicisland.model.IslandSelectAppModel as SelectAppModel
+import com.example.dynamicisland.model.IslandSelectContactModel as SelectContactModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -17,7 +17,32 @@ import com.google.gson.reflect.TypeToken
  * setter replaces the whole stored value for its key.
  */
 class DataStore(context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE)
+    // the same file under the names other callers use
+    @JvmField val preferences: SharedPreferences = prefs
+    @JvmField val sharedPreferences: SharedPreferences = prefs
+
+    fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
+
+    fun getControlList() = getControlFeatures()
+    fun saveControlFeatures(list: ArrayList<ControlCenterModel>) = setControlFeatures(list)
+    fun getContactList() = getSelectedContacts()
+    fun saveContacts(list: ArrayList<SelectContactModel>) = setSelectedContacts(list)
+    fun getPreferences() = getPreference()
+    fun loadModel() = getAppearanceAdjustment()
+    fun loadFeatures() = getControlFeatures()
+
+    fun getApps(name: String) = getSelectAppList(name)!!
+    fun getAppList(name: String) = getSelectAppList(name)!!
+    fun loadList(name: String) = getSelectAppList(name)!!
+    fun selectAppList(name: String) = getSelectAppList(name)!!
+
+    /** Writes an app list under the given key ("selected_apps", "hidden_apps"), read back by getSelectAppList. */
+    fun saveApps(name: String, list: ArrayList<SelectAppModel>) {
+        prefs.edit { putString(name, Gson().toJson(list)) }
+    }
+    fun putAppList(name: String, list: ArrayList<SelectAppModel>) = saveApps(name, list)
+    fun saveList(name: String, list: ArrayList<SelectAppModel>) = saveApps(name, list)
 
     /**
      * Returns null when nothing has been saved yet, unlike getPreference, which falls back to a

@@ -3,7 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.prefs.DataStore;
 
@@ -51,13 +51,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     // A key that was never written counts as true, so accessibility shows as on
                     // whenever the caller reports it enabled.
                     if (dataStore.getBoolean("accessibility_service", true)) {
-                        w3_2 appCompatCheckBox = settingFragment.accessibilityToggle;
+                        SwitchCompat appCompatCheckBox = settingFragment.accessibilityToggle;
                         if (appCompatCheckBox == null) {
                             RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                             throw null;
                         }
                         appCompatCheckBox.setChecked(true);
-                        w3_2 appCompatCheckBox2 = settingFragment.menuEnableToggle;
+                        SwitchCompat appCompatCheckBox2 = settingFragment.menuEnableToggle;
                         if (appCompatCheckBox2 == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
@@ -71,13 +71,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // Reached when enabled is false or the stored flag is false. Both toggles are
                 // cleared and nothing is written.
                 if (!handled) {
-                    w3_2 appCompatCheckBox3 = settingFragment.accessibilityToggle;
+                    SwitchCompat appCompatCheckBox3 = settingFragment.accessibilityToggle;
                     if (appCompatCheckBox3 == null) {
                         RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                         throw null;
                     }
                     appCompatCheckBox3.setChecked(false);
-                    w3_2 appCompatCheckBox4 = settingFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox4 = settingFragment.menuEnableToggle;
                     if (appCompatCheckBox4 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -91,13 +91,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // user.
                 if (!enabled) {
                     Log.d(settingFragment.tag, "permission false");
-                    w3_2 appCompatCheckBox5 = settingFragment.accessibilityToggle;
+                    SwitchCompat appCompatCheckBox5 = settingFragment.accessibilityToggle;
                     if (appCompatCheckBox5 == null) {
                         RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                         throw null;
                     }
                     appCompatCheckBox5.setChecked(false);
-                    w3_2 appCompatCheckBox6 = settingFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox6 = settingFragment.menuEnableToggle;
                     if (appCompatCheckBox6 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -108,7 +108,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     return;
                 }
                 Log.d(settingFragment.tag, "permission true");
-                w3_2 accessibilityToggle = settingFragment.accessibilityToggle;
+                SwitchCompat accessibilityToggle = settingFragment.accessibilityToggle;
                 if (accessibilityToggle == null) {
                     RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                     throw null;
@@ -121,7 +121,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 }
                 Log.d(settingFragment.tag, "accessibilityToggle old true");
                 SettingFragment.saveAccessibilityService(settingFragment, false);
-                w3_2 appCompatCheckBox7 = settingFragment.menuEnableToggle;
+                SwitchCompat appCompatCheckBox7 = settingFragment.menuEnableToggle;
                 if (appCompatCheckBox7 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
@@ -137,7 +137,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // true.
                 if (!enabled) {
                     Log.d(settingFragment.tag, "permission false");
-                    w3_2 appCompatCheckBox8 = settingFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox8 = settingFragment.menuEnableToggle;
                     if (appCompatCheckBox8 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -156,7 +156,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 }
                 if (dataStore2.getBoolean("accessibility_service", true)) {
                     Log.d(settingFragment.tag, "user permission true");
-                    w3_2 appCompatCheckBox9 = settingFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox9 = settingFragment.menuEnableToggle;
                     if (appCompatCheckBox9 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -165,7 +165,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     // set to match it.
                     if (appCompatCheckBox9.isChecked()) {
                         Log.d(settingFragment.tag, "menuEnableToggle old false");
-                        w3_2 appCompatCheckBox10 = settingFragment.menuEnableToggle;
+                        SwitchCompat appCompatCheckBox10 = settingFragment.menuEnableToggle;
                         if (appCompatCheckBox10 == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
@@ -176,7 +176,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                         return;
                     }
                     Log.d(settingFragment.tag, "menuEnableToggle old true");
-                    w3_2 appCompatCheckBox11 = settingFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox11 = settingFragment.menuEnableToggle;
                     if (appCompatCheckBox11 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -190,7 +190,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // is asked to enable the service first.
                 Log.d(settingFragment.tag, "user permission false");
                 Toast.makeText(settingFragment.context, "Please enable accessibility service first!", 0).show();
-                w3_2 appCompatCheckBox12 = settingFragment.menuEnableToggle;
+                SwitchCompat appCompatCheckBox12 = settingFragment.menuEnableToggle;
                 if (appCompatCheckBox12 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;

@@ -5,11 +5,21 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment
 import com.example.dynamicisland.model.IslandSelectAppModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import solver.RowComparator
 
-class AppListLoader(private val context: HideOnSelectedAppsFragment) {
+class AppListLoader(private val context: HideOnSelectedAppsFragment, completion: Continuation<*>? = null) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    // The coroutine body that launch runs: it hands its continuation on to invoke() below.
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { this() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     suspend operator fun invoke() {
         val appInfoList = ArrayList<ApplicationInfo>()
@@ -23,7 +33,7 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment) {
         for (app in activities) {
             val info = app.activityInfo
             // A disabled activity is skipped only when it belongs to this app
-            if (info.enabled || info.applicationInfo.packageName != context.mContext!!.packageName)
+            if (info.enabled || info.applicationInfo.packageName != context.context!!.packageName)
                 appInfoList.add(app.activityInfo.applicationInfo)
 
         }
@@ -48,7 +58,7 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment) {
         // This is the same list object as appsInstalledList, so the removals below also shrink
         // that list.
         var appList: MutableList<IslandSelectAppModel> = context.appsInstalledList
-        Log.d(context.logTag, "sortingSelectedAppsList calling")
+        Log.d(context.tag, "sortingSelectedAppsList calling")
         alreadyHideApp.forEach {
             // Hidden apps are added to whatever selectedApps already holds, then sorted. They form
             // the head of the list.
@@ -81,7 +91,7 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment) {
         // The UI update must run on the main thread. The list building above may run on any
         // dispatcher.
         withContext(Dispatchers.Main) {
-            HideAppsSuspend(context)()
+            HideAppsSuspend(context, null).j(Unit)
         }
 
     }

@@ -634,7 +634,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
       } else {
          // Every picker field is written before showPicker is called. The selected colour and the
          // listener must both be in place when the picker opens.
-         settings.type = 2;
+         settings.pickerMode = 2;
          // fragment.settings is re-read before each write. A null check runs at every step, so a
          // null field raises the uninitialized error under the name colorPicker.
          settings = fragment.settings;
@@ -642,7 +642,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("colorPicker");
             throw null;
          } else {
-            settings.colorType = 1;
+            settings.gradientType = 1;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
@@ -686,14 +686,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            settings.type = 2;
+            settings.pickerMode = 2;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorType = 1;
+            settings.gradientType = 1;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
@@ -732,14 +732,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            settings.type = 2;
+            settings.pickerMode = 2;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorType = 1;
+            settings.gradientType = 1;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
@@ -777,14 +777,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            settings.type = 2;
+            settings.pickerMode = 2;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorType = 1;
+            settings.gradientType = 1;
             settings = fragment.settings;
             if (settings == null) {
                Checks.throwUninitialized("colorPicker");

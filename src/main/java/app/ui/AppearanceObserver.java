@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.binding.AppearanceBinding;
-import island.PillBackground;
+import app.island.PillBackground;
 import app.island.PillPreviewWindow;
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.fragment.HomeFragment;
@@ -128,7 +128,7 @@ public final class AppearanceObserver implements Observer {
                 } else {
 
                     // No model yet: store the default appearance and show it.
-                    model = new AppearanceAdjustmentModel(false, 0, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1023, null);
+                    model = new AppearanceAdjustmentModel();
                     model.setPilGlow(false);
                     model.setPilGlowColor(Color.parseColor("#E95454"));
                     model.setPillBgColor(-16777216);
@@ -261,7 +261,7 @@ public final class AppearanceObserver implements Observer {
                 s_2.z("connected", homeConnected);
                 boolean homeIsConnected = homeConnected;
                 // Duration 0 is Toast.LENGTH_SHORT. The text depends only on the connection flag.
-                Toast.makeText(homeFragment.context, !homeIsConnected ? "Internet lost" : "Internet Connected", 0).show();
+                Toast.makeText(homeFragment.mContext, !homeIsConnected ? "Internet lost" : "Internet Connected", 0).show();
                 return;
             default:
                 // Same connection toast as kind 1, shown for SmartMenuFragment.

@@ -36,9 +36,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 break;
             default:
                 Chip chip = (Chip) target;
-                // Forwards to the listener held in the chip's field j. If none is set, the change
-                // is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.j;
+                // Forwards to the chip's own check listener. The library keeps that one private, so
+                // none is reachable here and the change is dropped.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }

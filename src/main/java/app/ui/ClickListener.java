@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import adapter.ActionAdapter;
 import adapter.ActionViewHolder;
-import adapter.SelectAppAdapter;
+import app.adapter.SelectAppAdapter;
 import adapter.SelectAppFooterViewHolder;
 import adapter.SelectAppViewHolder;
 import app.island.HideOnAnimationEnd;
 import app.island.PillAnimationListener;
 import app.island.PillNotchController;
-import prefs.PrefDataStore;
+import app.prefs.DataStore;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
@@ -102,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
                 OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) obj;
                 int onBoard2ZeroValue = OnBoard2Fragment.zeroValue;
                 h3.s_2.A("this$0", onBoard2Fragment);
-                PrefDataStore dataStore = onBoard2Fragment.preferenceStore;
+                DataStore dataStore = onBoard2Fragment.preferenceStore;
                 // A null store ends in throw null, so the flag write, the MainActivity start and
                 // finish all depend on it.
                 if (dataStore != null) {
@@ -110,7 +110,7 @@ public final class ClickListener implements View.OnClickListener {
                     dataStore.putBoolean("new_user", false);
 
                     // Open main activity
-                    Intent intent = new Intent(onBoard2Fragment.context, MainActivity.class);
+                    Intent intent = new Intent(onBoard2Fragment.mContext, MainActivity.class);
                     onBoard2Fragment.startActivity(intent);
 
                     // Finishing removes the onboarding screen, so back from MainActivity does not

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.binding.AppearanceBinding;
-import island.PillBackground;
+import app.island.PillBackground;
 import app.island.PillPreviewWindow;
 import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
 import h3.s_2;
-import k1.c_2;
+import callback.ColorSelectionCallback;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Color picker callback, by kind: 0 glow, 1 pill background, 2 title, and anything else content.
  * Each kind saves the model before updating its card.
  */
-public final class ColorPickerListener implements c_2 {
+public final class ColorPickerListener implements ColorSelectionCallback {
 
     public final AppearanceAdjustmentFragment fragment;
 
@@ -27,8 +27,8 @@ public final class ColorPickerListener implements c_2 {
         this.fragment = appearanceAdjustmentFragment;
     }
 
-    @Override // k1.c_2
-    public final void a(int color) {
+    @Override // callback.ColorSelectionCallback
+    public final void onColorChanged(int color) {
 
         switch (this.kind) {
 

@@ -55,19 +55,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 s_2.A("$dialog", dialog);
                 s_2.A("$intent", intent);
                 if (checkedBtn.isChecked()) {
-                    DataStore dataStore = fragment.preferenceStore;
+                    DataStore dataStore = fragment.prefDataStore;
                     if (dataStore == null) {
                         s_2.y1("prefDataStore");
                         throw null;
                     }
-                    // Consent is stored before dismiss and the call to Q. The flag is therefore
+                    // Consent is stored before dismiss and the call to startActivity. The flag is therefore
                     // saved even if a later step throws.
                     dataStore.putBoolean("new_user_consent", false);
                     dialog.dismiss();
-                    fragment.Q(intent);
+                    fragment.startActivity(intent);
                 } else {
                     // With the box unticked, the dialog stays open and only a toast appears.
-                    Context context = fragment.context;
+                    Context context = fragment.mContext;
                     s_2.w(context);
                     Toast.makeText(
                             context,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import adapter.SelectAppAdapter;
+import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
@@ -38,7 +38,7 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
         // adapter ends in throw null.
         if (progressBinding != null) {
             progressBinding.progressBar.setVisibility(8);
-            SelectAppAdapter appAdapter = hideAppsFragment.selectAppAdapter;
+            SelectAppAdapter appAdapter = hideAppsFragment.adapter;
             if (appAdapter != null) {
                 appAdapter.setItems(hideAppsFragment.selectedApps);
                 return g3.i_2.a;

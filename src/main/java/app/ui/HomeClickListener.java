@@ -51,7 +51,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else if (homeBinding.notificationSwitch.isChecked()) {
                     try {
                         if (this.fragment.permissionGranted) {
-                            context = this.fragment.context;
+                            context = this.fragment.mContext;
                             s_2.w(context);
                             // Disable and re-enable the listener component, then ask the system to rebind it
                             final PackageManager packageManager = context.getPackageManager();
@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             }
 
                             binding.notificationSwitch.setChecked(true);
-                            DataStore dataStore = this.fragment.preferenceStore;
+                            DataStore dataStore = this.fragment.prefDataStore;
                             if (dataStore == null) {
                                 s_2.y1("prefDataStore");
                                 throw null;
@@ -93,12 +93,12 @@ public final class HomeClickListener implements View.OnClickListener {
                             Intent intent = new Intent(
                                     "android.settings" +
                                             ".ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                            androidx.activity.result.c_2 launcher = this.fragment.activityResultLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = this.fragment.accessibilityResultLauncher;
                             if (launcher == null) {
                                 s_2.y1("notificationPermissionLauncher");
                                 throw null;
                             }
-                            launcher.a(intent);
+                            launcher.launch(intent);
                         }
                     } catch (Exception e) {
                         Log.d("TESTING", "checkMainNotificationService: " + e.getMessage());
@@ -106,7 +106,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else {
                     // Turning the switch off only clears the stored flag. The listener component's
                     // enabled setting is not changed here.
-                    DataStore dataStore = this.fragment.preferenceStore;
+                    DataStore dataStore = this.fragment.prefDataStore;
                     if (dataStore == null) {
                         s_2.y1("prefDataStore");
                         throw null;

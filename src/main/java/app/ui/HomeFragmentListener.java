@@ -48,7 +48,7 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
                 ActivityResult activityResult1 = (ActivityResult) result;
                 int staticValue1 = HomeFragment.zeroValue;
                 s_2.A("this$0", fragment);
-                Context context = fragment.context;
+                Context context = fragment.mContext;
                 s_2.w(context);
                 fragment.permissionGranted = CompatHelper.isNotificationListenerEnabled(context);
                 final String logTag_1 = fragment.logTag;
@@ -56,7 +56,7 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
                         .permissionGranted);
                 // The stored flag and the switch both take the same recomputed value. A null store
                 // or binding throws before either is touched.
-                DataStore dataStore = fragment.preferenceStore;
+                DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
                     s_2.y1("prefDataStore");
                     throw null;

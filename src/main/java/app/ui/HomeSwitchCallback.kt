@@ -12,14 +12,15 @@ import androidx.navigation.fragment.findNavController
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.fragment.HomeFragment
 import com.google.android.material.checkbox.MaterialCheckBox
+import callbacks.SelectionListener
 
-class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int) {
+class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int) : SelectionListener {
 
     /**
      * Ids 0–3 are switches and need a Boolean. Any other id is the menu and needs a Number. A
      * mismatched argument throws ClassCastException.
      */
-    operator fun invoke(param: Any) {
+    override operator fun invoke(param: Any) {
         when (id) {
             0, 1, 2, 3 -> {
                 onSwitchChanged(param as Boolean)

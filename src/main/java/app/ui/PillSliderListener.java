@@ -1,19 +1,18 @@
 package app.ui;
 
-import island.PillBackground;
+import app.island.PillBackground;
 import app.island.PillPreviewWindow;
 import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.a_2;
 import h3.s_2;
 
 /**
  * Slider listener for the pill settings, by kind: 0 corner, 1 horizontal position, 2 vertical
  * position, 3 width, and anything else height.
  */
-public final class PillSliderListener implements a_2 {
+public final class PillSliderListener implements Slider.OnChangeListener {
 
     public final AppearanceAdjustmentFragment fragment;
 
@@ -26,7 +25,7 @@ public final class PillSliderListener implements a_2 {
     }
 
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
 
         // Every kind goes to apply, which branches on kind again.
         switch (this.kind) {

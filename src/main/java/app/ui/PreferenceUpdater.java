@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import prefs.PrefDataStore;
+import app.prefs.DataStore;
 
 import com.example.dynamicisland.fragment.ControlCenterFragment;
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
@@ -25,9 +25,16 @@ import java.util.ArrayList;
  */
 public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
     public final int kind; // 0: ControlCenter, 1: HideApps, 2: PillFeature, 3: SelectApps, otherwise Contacts
-    public final Fragment fragment;
+    public final Object fragment; // a Fragment, or an activity of the ui package that is a RowList
 
-    public PreferenceUpdater(int kind, Fragment fragment) {
+    /** An activity screen showing one of these lists: the ticked rows it keeps, and how it saves them. */
+    public interface RowList {
+        ArrayList keptRows();
+
+        void saveRows();
+    }
+
+    public PreferenceUpdater(int kind, Object fragment) {
         super(3);
         this.kind = kind;
         this.fragment = fragment;
@@ -38,6 +45,19 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
         // NullPointerException. The position value itself is not used.
         num.intValue();
         boolean isChecked = bool.booleanValue();
+
+        // The activity screens apply the same rule to their own list: the row's model is kept
+        // while ticked (its state is set to isChecked before this call), then the list is saved.
+        if (this.fragment instanceof RowList) {
+            RowList host = (RowList) this.fragment;
+            if (!isChecked) {
+                host.keptRows().remove(obj);
+            } else if (!host.keptRows().contains(obj)) {
+                host.keptRows().add(obj);
+            }
+            host.saveRows();
+            return g3.i_2.a;
+        }
 
         switch (this.kind) {
             case 0: {
@@ -104,7 +124,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 Log.d(fragment.tag, String.valueOf(list4.size()));
 
                 // 5: store filter list in shared preference
-                PrefDataStore dataStore = fragment.prefDataStore;
+                DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
                     h3.s_2.y1("mPrefDataStore");
                     throw null;
@@ -173,7 +193,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 }
                 Log.d(fragment2.tag, String.valueOf(list4.size()));
 
-                PrefDataStore dataStore = fragment2.prefDataStore;
+                DataStore dataStore = fragment2.prefDataStore;
                 if (dataStore == null) {
                     h3.s_2.y1("mPrefDataStore");
                     throw null;
@@ -245,7 +265,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 }
                 Log.d(fragment3.tag, String.valueOf(list4.size()));
 
-                PrefDataStore dataStore = fragment3.prefDataStore;
+                DataStore dataStore = fragment3.prefDataStore;
                 if (dataStore == null) {
                     h3.s_2.y1("mPrefDataStore");
                     throw null;
@@ -303,7 +323,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 h3.s_2.w(list4);
                 Log.d(fragment.tag, String.valueOf(list4.size()));
 
-                PrefDataStore dataStore = fragment.prefDataStore;
+                DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
                     h3.s_2.y1("mPrefDataStore");
                     throw null;
@@ -346,7 +366,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 h3.s_2.w(list4);
                 Log.d(fragment.tag, String.valueOf(list4.size()));
 
-                PrefDataStore dataStore = fragment.prefDataStore;
+                DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
                     h3.s_2.y1("mPrefDataStore");
                     throw null;
@@ -359,7 +379,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 // caught and logged, including the throw null for a missing store, because it sits
                 // inside the try.
                 try {
-                    PrefDataStore dataStore2 = ((SelectsAppsFragment) this.fragment).prefDataStore;
+                    DataStore dataStore2 = ((SelectsAppsFragment) this.fragment).prefDataStore;
                     if (dataStore2 != null) {
                         ArrayList list6 = dataStore2.getApps("selected_apps");
                         Log.e("M_B_List", "List get ->" + list6.size());

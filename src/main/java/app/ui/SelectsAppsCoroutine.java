@@ -28,7 +28,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        return ((SelectsAppsCoroutine) a((x3.l_2) scope, (i3.e_2) continuation)).j(g3.i_2.a);
+        return ((SelectsAppsCoroutine) a(scope, (i3.e_2) continuation)).j(g3.i_2.a);
 
     }
 
@@ -51,7 +51,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
             s_2.y1("mSelectAppAdapter");
             throw null;
         }
-        appAdapter.setAppList(selectAppsFragment.selectAppList);
+        appAdapter.setItems(selectAppsFragment.selectAppList);
         // The toolbar menu is rebuilt only when at least one app was loaded. With an empty list,
         // the existing menu stays as it was.
         if (selectAppsFragment.selectAppList.size() > 0) {
@@ -61,9 +61,9 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
                 s_2.y1("binding");
                 throw null;
             }
-            // The menu is cleared first, so it ends up holding only what k() adds from
+            // The menu is cleared first, so it ends up holding only what inflateMenu adds from
             // toolbar_option.
-            progressBinding.toolbar.toolbarView.getMenu().clear();
+            progressBinding.toolbar.toolbar.getMenu().clear();
 
             ProgressBinding selectAppsBinding = selectAppsFragment.binding;
             if (selectAppsBinding == null) {
@@ -71,14 +71,14 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
                 throw null;
             }
 
-            selectAppsBinding.toolbar.toolbarView.k(R.menu.toolbar_option);
+            selectAppsBinding.toolbar.toolbar.inflateMenu(R.menu.toolbar_option);
             ProgressBinding selectAppsBinding_1 = selectAppsFragment.binding;
             if (selectAppsBinding_1 == null) {
                 s_2.y1("binding");
                 throw null;
             }
             // Items from that menu go to ToolbarListener with mode 4.
-            selectAppsBinding_1.toolbar.toolbarView.setOnMenuItemClickListener(
+            selectAppsBinding_1.toolbar.toolbar.setOnMenuItemClickListener(
                     new ToolbarListener(4, selectAppsFragment));
         }
         return g3.i_2.a;

@@ -62,13 +62,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 s_2.A("this$0", fragment);
                 Log.d(fragment.tag, "accessibilityToggle click");
                 // Modes 4 and 5 differ only in the log text and the handler tag, 1 or 2.
-                fragment.checkAccessibilityEnabled(new AccessibilityToggleHandler(fragment, 1));
+                fragment.checkAccessibilityService(new AccessibilityToggleHandler(fragment, 1));
                 break;
             case 5:
                 int staticValue5 = SettingFragment.DEFAULT_FLAG;
                 s_2.A("this$0", fragment);
                 Log.d(fragment.tag, "menuToggle click");
-                fragment.checkAccessibilityEnabled(new AccessibilityToggleHandler(fragment, 2));
+                fragment.checkAccessibilityService(new AccessibilityToggleHandler(fragment, 2));
                 break;
 
             case 6:
@@ -79,22 +79,22 @@ public final class SettingClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", s_2.z1());
-                    fragment.Q(Intent.createChooser(intent, "choose one"));
+                    fragment.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception ignored) {
                 }
                 break;
             default:
                 int staticValue7 = SettingFragment.DEFAULT_FLAG;
                 s_2.A("this$0", fragment);
-                // Tries the market: URI first. If Q throws ActivityNotFoundException, it falls
+                // Tries the market: URI first. If startActivity throws ActivityNotFoundException, it falls
                 // back to the web URL. Only that exception is caught, and the fallback call is not
                 // guarded.
                 try {
-                    fragment.Q(new Intent(
+                    fragment.startActivity(new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("market://details?id=com.dynamic.island.lighting.notch")));
                 } catch (ActivityNotFoundException e) {
-                    fragment.Q(new Intent(
+                    fragment.startActivity(new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("https://play.google" +
                                     ".com/store/apps/details?id=com.dynamic.island.lighting.notch")));

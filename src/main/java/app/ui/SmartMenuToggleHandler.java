@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import callbacks.SelectionListener;
 
@@ -35,7 +35,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
             case 1:
                 if (accessibilityServiceAction) {
                     if (smartMenuFragment.accessibilityServiceEnabled) {
-                        w3_2 appCompatCheckBox = smartMenuFragment.menuEnableToggle;
+                        SwitchCompat appCompatCheckBox = smartMenuFragment.menuEnableToggle;
                         if (appCompatCheckBox == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
@@ -49,7 +49,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     // The result is true but the fragment's flag is false, so the menu is forced
                     // off.
                     Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", 0).show();
-                    w3_2 appCompatCheckBox2 = smartMenuFragment.menuEnableToggle;
+                    SwitchCompat appCompatCheckBox2 = smartMenuFragment.menuEnableToggle;
                     if (appCompatCheckBox2 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
@@ -58,7 +58,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     return;
                 }
                 // A false result always leaves the menu unchecked.
-                w3_2 appCompatCheckBox3 = smartMenuFragment.menuEnableToggle;
+                SwitchCompat appCompatCheckBox3 = smartMenuFragment.menuEnableToggle;
                 if (appCompatCheckBox3 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
@@ -67,7 +67,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                 Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", 0).show();
                 return;
             default:
-                w3_2 appCompatCheckBox4 = smartMenuFragment.menuEnableToggle;
+                SwitchCompat appCompatCheckBox4 = smartMenuFragment.menuEnableToggle;
                 if (appCompatCheckBox4 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;

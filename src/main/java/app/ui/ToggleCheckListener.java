@@ -37,9 +37,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 AppearanceAdjustmentFragment appearanceFragment = (AppearanceAdjustmentFragment) target;
                 h3.s_2.w(compoundButton);
-                appearanceFragment.onIslandToggle(compoundButton.isChecked());
+                appearanceFragment.updateCustomColorForeground(compoundButton.isChecked());
 
-                Log.d(appearanceFragment.tag, compoundButton.isChecked() ? "Island toggle btn is checked" : "Island toggle btn is checked false");
+                Log.d(appearanceFragment.getTAG(), compoundButton.isChecked() ? "Island toggle btn is checked" : "Island toggle btn is checked false");
                 break;
 
             default: // SmartMenuFragment

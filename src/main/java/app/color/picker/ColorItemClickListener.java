@@ -10,7 +10,7 @@ import functions.SelectionListener;
 
 import app.contacts.HomeViewHolder;
 import app.contacts.MenuAdapter;
-import menu.MenuItemViewHolder;
+import app.contacts.SmartMenuHolder;
 
 import smart.SmartAppViewHolder;
 import smart.SmartAppsAdapter;
@@ -69,7 +69,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MenuAdapter menuAdapter2 = (MenuAdapter) adapter;
-                int menuViewType = MenuItemViewHolder.viewType;
+                int menuViewType = SmartMenuHolder.viewType;
                 Intrinsics.checkNotNullParameter("this$0", menuAdapter2);
                 // Same 1-based offset as kind 2.
                 menuAdapter2.listener.onSelected(Integer.valueOf(clickedPosition + 1));

@@ -141,4 +141,22 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
         new ArrayList();
         this.selectedColors = colors;
     }
+
+    /** Drag step: the two colours swap places and the selection follows its colour. */
+    @Override
+    public final void onRowMoved(int from, int to) {
+        java.util.Collections.swap(this.selectedColors, from, to);
+        if (this.selectedIndex == from) {
+            this.selectedIndex = to;
+        } else if (this.selectedIndex == to) {
+            this.selectedIndex = from;
+        }
+        notifyItemMoved(from, to);
+    }
+
+    /** Drag end: the reordered list goes to secondaryListener with the selected position. */
+    @Override
+    public final void onRowReleased() {
+        this.secondaryListener.perform(this.selectedColors, Integer.valueOf(this.selectedIndex));
+    }
 }

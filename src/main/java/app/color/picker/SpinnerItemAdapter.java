@@ -75,7 +75,7 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
                 return inflateItemView(position, parent);
             default:
                 View itemView = super.getView(position, view, parent);
-                ((androidx.appcompat.app.f_2) this.items).getClass();
+                this.items.getClass();
                 return itemView;
         }
     }

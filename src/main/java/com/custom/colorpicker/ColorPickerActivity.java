@@ -33,13 +33,13 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import colors.ColorListState;
-import colors.ColorAdapter;
+import app.color.picker.ColorAdapter;
 
 import databinding.ActivityColorPickerBinding;
 
 import coroutines.DispatcherProvider;
 
-import model.PickerState;
+import model.ColorPickerArgs;
 
 import maindispatch.MainDispatcherProvider;
 
@@ -60,7 +60,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
     public ActivityColorPickerBinding binding;
     public Integer selectedColor;
     public int columnCount = 2;
-    public PickerState pickerState;
+    public ColorPickerArgs pickerState;
     public String colorPickerTitle = "Color Picker";
     public String palettesTitle = "Colors Pallets";
     public String colorLabel = "Color";
@@ -462,7 +462,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 this.setContentView(constraintLayout2);
                                                                                                                 // The result may be null, so it is only used inside
                                                                                                                 // the check.
-                                                                                                                t0_2 actionBar = this.u();
+                                                                                                                t0_2 actionBar = this.getSupportActionBar() != null ? new t0_2(this.getSupportActionBar()) : null;
                                                                                                                 if (actionBar != null) {
                                                                                                                     actionBar.e0();
                                                                                                                 }

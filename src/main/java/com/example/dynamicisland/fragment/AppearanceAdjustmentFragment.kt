@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.a0_2
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -36,13 +37,13 @@ import util.ArrayUtils
 class AppearanceAdjustmentFragment : Fragment() {
     val TAG = "B_AppearanceAdjustmentFragment"
     var attachedContext: Context? = null
-    val modelLiveData = MutableLiveData<AppearanceAdjustmentModel>()
+    @JvmField val modelLiveData = a0_2<AppearanceAdjustmentModel?>()
     lateinit var modelRepository: DataStore
 
     lateinit var customColorSwitch: SwitchMaterial
-    var screenWidth = 0f
-    var screenHeight = 0f
-    var pillController: PillPreviewWindow? = null
+    @JvmField var screenWidth = 0f
+    @JvmField var screenHeight = 0f
+    @JvmField var pillController: PillPreviewWindow? = null
     lateinit var settings: ColorPickerLauncher
     var windowManager: WindowManager? = null
 
@@ -178,13 +179,13 @@ class AppearanceAdjustmentFragment : Fragment() {
         modelRepository = DataStore(attachedContext!!)
         // The stored model is set before the observer is registered below, so the observer is
         // handed this value as soon as it starts observing.
-        modelLiveData.value = modelRepository.appearanceAdjustment
-        // A failed preview window is not fatal. pillController then stays null, which is why later
-        // uses go through ?.
+        modelLiveData.value = modelRepository.getAppearanceAdjustment()
+        // A failed preview window is not fatal. pillController then stays null (it is set only once
+        // the window is shown), which is why later uses go through ?.
         try {
             val controller = PillPreviewWindow(attachedContext!!)
-            pillController = controller
             controller.show()
+            pillController = controller
         } catch (e: Exception) {
             e.printStackTrace()
             val message = e.message
@@ -221,7 +222,7 @@ class AppearanceAdjustmentFragment : Fragment() {
         )
         // The integer tells the shared listener which slider it serves. The shown slider calls use
         // 0–4, each once.
-        binding.pillWidth.a(PillSliderListener(this, 3))
+        binding.pillWidth.addOnChangeListener(PillSliderListener(this, 3))
         // The integer picks which control the shared click listener acts for. Across all shown
         // calls, codes 0–15 are each used once, so a new control needs a code not yet taken.
         binding.widthPlusButton.setOnClickListener(
@@ -237,7 +238,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             )
         )
 
-        binding.pillHeight.a(PillSliderListener(this, 4))
+        binding.pillHeight.addOnChangeListener(PillSliderListener(this, 4))
         binding.heightPlusButton.setOnClickListener(
             AppearanceClickListener(
                 this,
@@ -251,7 +252,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             )
         )
 
-        binding.pillCorner.a(PillSliderListener(this, 0))
+        binding.pillCorner.addOnChangeListener(PillSliderListener(this, 0))
         binding.cornerPlusButton.setOnClickListener(
             AppearanceClickListener(
                 this,
@@ -265,7 +266,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             )
         )
 
-        binding.pillHorizontal.a(PillSliderListener(this, 1))
+        binding.pillHorizontal.addOnChangeListener(PillSliderListener(this, 1))
         binding.hxPlusButton.setOnClickListener(
             AppearanceClickListener(
                 this,
@@ -278,7 +279,7 @@ class AppearanceAdjustmentFragment : Fragment() {
                 0
             )
         )
-        binding.pillVertical.a(PillSliderListener(this, 2))
+        binding.pillVertical.addOnChangeListener(PillSliderListener(this, 2))
         binding.vYPlusButton.setOnClickListener(
             AppearanceClickListener(
                 this,

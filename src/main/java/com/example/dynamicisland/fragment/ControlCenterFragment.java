@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerBinding;
 import app.binding.ToolbarBinding;
 import app.contacts.FeatureListAdapter;
-import prefs.PrefDataStore;
+import app.prefs.DataStore;
 import app.ui.ClickListener;
 import app.ui.PreferenceUpdater;
 
@@ -43,10 +43,10 @@ import x3.n_2;
 public final class ControlCenterFragment extends Fragment {
 
     public RecyclerView recyclerView;
-    public PrefDataStore prefDataStore;
+    public DataStore prefDataStore;
 
     /**
-     * Holds whatever PrefDataStore.getControlList returns; G casts each element to
+     * Holds whatever DataStore.getControlList returns; G casts each element to
      * IslandControlCenterModel.
      */
     public ArrayList controlFeaturePreferenceList;
@@ -62,7 +62,7 @@ public final class ControlCenterFragment extends Fragment {
      * throw null, so no branch returns with the screen half set up.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         s_2.A("view", view);
         Log.d("B_AllLog", "Control view create");
@@ -70,7 +70,7 @@ public final class ControlCenterFragment extends Fragment {
         // Null until onAttach has run.
         Context mContext = this.context;
         if (mContext != null) {
-            this.prefDataStore = new PrefDataStore(mContext);
+            this.prefDataStore = new DataStore(mContext);
             ArrayList preferenceList = this.prefDataStore.getControlList();
             controlFeaturePreferenceList = preferenceList;
             Log.d(this.tag, "list from shared preference");
@@ -85,7 +85,7 @@ public final class ControlCenterFragment extends Fragment {
                     if (recyclerView != null) {
                         Context context1 = this.context;
                         if (context1 != null) {
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(context1));
                             FeatureListAdapter adapter = this.adapter;
                             if (adapter != null) {
                                 recyclerView.setAdapter(adapter);
@@ -183,10 +183,10 @@ public final class ControlCenterFragment extends Fragment {
                                                     FeatureListAdapter adapter2 = this.adapter;
                                                     if (adapter2 != null) {
                                                         // The adapter gets the selectedModels instance
-                                                        // itself, so setAllState's changes to that list
+                                                        // itself, so selectAll's changes to that list
                                                         // reach the adapter too.
                                                         adapter2.items = this.selectedModels;
-                                                        adapter2.refresh();
+                                                        adapter2.notifyDataSetChanged();
                                                         RecyclerBinding binding4 = this.binding;
                                                         if (binding4 != null) {
                                                             binding4.toolbar.toolbar.setTitle("Control center");
@@ -263,7 +263,7 @@ public final class ControlCenterFragment extends Fragment {
      * Sets every listed feature to toState, redraws the list and saves it whole. With an empty
      * list nothing changes, but the empty list is still saved.
      */
-    public final void setAllState(boolean toState) {
+    public final void selectAll(boolean toState) {
 
         ArrayList models = this.selectedModels;
         int i = 0;
@@ -280,11 +280,13 @@ public final class ControlCenterFragment extends Fragment {
         FeatureListAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.items = models;
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
-            PrefDataStore dataStore = this.prefDataStore;
+            DataStore dataStore = this.prefDataStore;
             if (dataStore != null) {
                 dataStore.setControlFeatures(models);
+                // row toggles go on from this selection
+                this.controlFeaturePreferenceList = toState ? new ArrayList(models) : new ArrayList();
             } else {
                 s_2.y1("mPrefDataStore");
                 throw null;

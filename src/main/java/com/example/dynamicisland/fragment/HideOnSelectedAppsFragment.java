@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressBinding;
 import app.binding.ToolbarBinding;
-import prefs.PrefDataStore;
+import app.prefs.DataStore;
 import app.ui.AppListLoader;
 import app.ui.ClickListener;
 import app.ui.PreferenceUpdater;
 
 import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import h3.s_2;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import x3.n_2;
 import x3.u_2;
 
-import adapters.SelectAppAdapter;
+import app.adapter.SelectAppAdapter;
 
 /**
  * Screen titled "Hidden apps". It lists apps through a SelectAppAdapter and reads the saved
@@ -41,12 +42,12 @@ public final class HideOnSelectedAppsFragment extends Fragment {
 
 
     public RecyclerView recyclerView;
-    public PrefDataStore prefDataStore;
+    public DataStore prefDataStore;
 
     public PackageManager packageManager;
-    public ArrayList appList;
+    public ArrayList<IslandSelectAppModel> appsInstalledList;
 
-    public ArrayList hiddenApps;
+    public ArrayList<IslandSelectAppModel> hiddenApps;
 
     public ProgressBinding binding;
     public Context context;
@@ -57,13 +58,13 @@ public final class HideOnSelectedAppsFragment extends Fragment {
      * this.recyclerView and this.binding.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         s_2.A("view", view);
 
         Context mContext = this.context;
         s_2.w(mContext);
-        this.prefDataStore = new PrefDataStore(mContext);
+        this.prefDataStore = new DataStore(mContext);
         ArrayList controlFeatureList = this.prefDataStore.getSelectAppList("hidden_apps");
         this.hiddenApps = controlFeatureList;
 
@@ -73,9 +74,9 @@ public final class HideOnSelectedAppsFragment extends Fragment {
 
         Log.d(tag, String.valueOf(list.size()));
 
-        // The PackageManager comes from f(), not from this.context, and stays null when f()
+        // The PackageManager comes from getContext(), not from this.context, and stays null when getContext()
         // returns null.
-        Context context = f();
+        Context context = getContext();
         PackageManager packageManager = null;
         if (context != null) {
             packageManager = context.getPackageManager();
@@ -92,7 +93,7 @@ public final class HideOnSelectedAppsFragment extends Fragment {
         this.adapter = new SelectAppAdapter(mContext1, preferenceUpdater);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mContext1));
             SelectAppAdapter adapter = this.adapter;
             if (adapter != null) {
                 recyclerView.setAdapter(adapter);
@@ -124,7 +125,7 @@ public final class HideOnSelectedAppsFragment extends Fragment {
     public static final int INITIAL_VALUE = 0;
     public final String tag = "B_HideOnSelectedAppsFragment";
 
-    public final ArrayList selectedAppsList = new ArrayList();
+    public final ArrayList<IslandSelectAppModel> selectedApps = new ArrayList<>();
 
 
     @Override

@@ -4,6 +4,7 @@ import viewmodel.IslandViewModel;
 import viewmodel.PillBackground;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -29,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contacts.MenuAdapter;
 import broadcast.PillStateReceiver;
 import callbacks.SelectionListener;
-import databinding.GradientTypeMappings;
+import app.binding.HomeBinding;
 import app.binding.ToolbarBinding;
 import app.prefs.DataStore;
 import app.ui.AppearanceObserver;
@@ -68,9 +69,9 @@ import views.ArrayUtils;
  * data from IslandViewModel.
  */
 public final class HomeFragment extends Fragment {
-    public static final int $stable;
+    public static final int zeroValue;
     public ActivityResultLauncher accessibilityResultLauncher;
-    public GradientTypeMappings binding;
+    public HomeBinding binding;
     public Context mContext;
     public ArrayList dynamicIslandFeatureViewsList;
     public MenuAdapter homeViewAdapter;
@@ -82,7 +83,7 @@ public final class HomeFragment extends Fragment {
     public final ViewModelLazy viewModel;
 
     static {
-        $stable = 0;
+        zeroValue = 0;
     }
 
     public HomeFragment() {
@@ -95,7 +96,7 @@ public final class HomeFragment extends Fragment {
      * Logs the accessibility flag and stores it under "accessibility_service". Throws if called
      * before onViewCreated has created prefDataStore.
      */
-    public static final void access$setAccessibilityUserService(HomeFragment homeFragment, boolean z) {
+    public static final void setSwitchState(HomeFragment homeFragment, boolean z) {
         homeFragment.getClass();
         StringBuilder sb = new StringBuilder("accessibilityUserService -> ");
         sb.append(z);
@@ -167,7 +168,7 @@ public final class HomeFragment extends Fragment {
                                                             if (frameLayout != null) {
                                                                 // Both binding and mRecyclerView are set here.
                                                                 // onViewCreated throws if either is missing.
-                                                                this.binding = new GradientTypeMappings((ConstraintLayout) inflate, imageView, constraintLayout, switchMaterial, toolbarBinding, recyclerView, switchMaterial2, frameLayout);
+                                                                this.binding = new HomeBinding((ConstraintLayout) inflate, imageView, constraintLayout, switchMaterial, toolbarBinding, recyclerView, switchMaterial2, frameLayout);
                                                                 this.mRecyclerView = recyclerView;
                                                                 return (ConstraintLayout) inflate;
                                                             }
@@ -213,11 +214,11 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Setup order matters here. prefDataStore must exist before the stored flag is read below and
-     * before access$setAccessibilityUserService runs. Every binding read throws if onCreateView
+     * before setSwitchState runs. Every binding read throws if onCreateView
      * did not set it.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RuntimeHelpers.checkNotNullParameter("view", view);
         Context context = this.mContext;
         RuntimeHelpers.checkNotNull(context);
@@ -241,14 +242,14 @@ public final class HomeFragment extends Fragment {
         }
         // Fails fast if no shared instance was obtained.
         RuntimeHelpers.checkNotNullExpressionValue("getInstance(mContext!!)", companion);
-        GradientTypeMappings gradientTypeMappings = this.binding;
+        HomeBinding gradientTypeMappings = this.binding;
         if (gradientTypeMappings == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new CheckChangeListener());
-        registerForActivityResult(new HomeFragmentListener(this, 0), new ResultContract());
-        GradientTypeMappings gradientTypeMappings2 = this.binding;
+        gradientTypeMappings.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new HomeCheckListener());
+        registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 0));
+        HomeBinding gradientTypeMappings2 = this.binding;
         if (gradientTypeMappings2 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -257,13 +258,13 @@ public final class HomeFragment extends Fragment {
         // registerForActivityResult must be called before the fragment reaches STARTED.
         // onViewCreated runs before onStart, so this registration cannot be moved into a click
         // handler.
-        this.accessibilityResultLauncher = registerForActivityResult(new HomeFragmentListener(this, 1), new ResultContract());
+        this.accessibilityResultLauncher = registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 1));
         Context context3 = this.mContext;
         RuntimeHelpers.checkNotNull(context3);
         // Read only at view creation; onResume does not read it again.
         boolean isNotificationListenerEnabled = CompatHelper.isNotificationListenerEnabled(context3);
         this.permissionGranted = isNotificationListenerEnabled;
-        GradientTypeMappings gradientTypeMappings3 = this.binding;
+        HomeBinding gradientTypeMappings3 = this.binding;
         if (gradientTypeMappings3 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -278,28 +279,28 @@ public final class HomeFragment extends Fragment {
         // "notification_service" flag are true. For example, with the grant present and the flag
         // false, the switch shows off while permissionGranted stays true.
         if (!dataStore.getBoolean("notification_service", false)) {
-            GradientTypeMappings gradientTypeMappings4 = this.binding;
+            HomeBinding gradientTypeMappings4 = this.binding;
             if (gradientTypeMappings4 == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             gradientTypeMappings4.enableIslandButton.setChecked(false);
         }
-        GradientTypeMappings gradientTypeMappings5 = this.binding;
+        HomeBinding gradientTypeMappings5 = this.binding;
         if (gradientTypeMappings5 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached only after the initial setChecked calls above, so setting the
         // starting state does not fire them as if the user had toggled the switch.
-        gradientTypeMappings5.enableIslandButton.setOnCheckedChangeListener(new HomeCheckListener(0, this));
-        GradientTypeMappings gradientTypeMappings6 = this.binding;
+        gradientTypeMappings5.enableIslandButton.setOnCheckedChangeListener(new CheckChangeListener(0, this));
+        HomeBinding gradientTypeMappings6 = this.binding;
         if (gradientTypeMappings6 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gradientTypeMappings6.enableIslandButton.setOnClickListener(new HomeClickListener(this, 1));
-        GradientTypeMappings gradientTypeMappings7 = this.binding;
+        HomeBinding gradientTypeMappings7 = this.binding;
         if (gradientTypeMappings7 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -314,7 +315,7 @@ public final class HomeFragment extends Fragment {
             RuntimeHelpers.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         MenuAdapter menuAdapter = this.homeViewAdapter;
         if (menuAdapter == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("homeViewAdapter");
@@ -340,19 +341,19 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         menuAdapter2.setItems(arrayList2);
-        GradientTypeMappings gradientTypeMappings8 = this.binding;
+        HomeBinding gradientTypeMappings8 = this.binding;
         if (gradientTypeMappings8 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gradientTypeMappings8.toolbarBinding.toolbar.setTitle("Dynamic Island");
-        GradientTypeMappings gradientTypeMappings9 = this.binding;
+        HomeBinding gradientTypeMappings9 = this.binding;
         if (gradientTypeMappings9 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gradientTypeMappings9.toolbarBinding.toolbar.inflateMenu(R.menu.toolbar_setting_menu);
-        GradientTypeMappings gradientTypeMappings10 = this.binding;
+        HomeBinding gradientTypeMappings10 = this.binding;
         if (gradientTypeMappings10 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -366,11 +367,11 @@ public final class HomeFragment extends Fragment {
         ((IslandViewModel) this.viewModel.getValue()).islandData.observe(getViewLifecycleOwner(), new AppearanceObserver(1, this));
         // Holder shared with the click listener below; its value starts at true.
         FlagHolder flagHolder = new FlagHolder();
-        flagHolder.value = true;
+        flagHolder.b = true;
         Context context5 = this.mContext;
         RuntimeHelpers.checkNotNull(context5);
         AnimationUtils.loadAnimation(context5, R.anim.sample_animation);
-        GradientTypeMappings gradientTypeMappings11 = this.binding;
+        HomeBinding gradientTypeMappings11 = this.binding;
         if (gradientTypeMappings11 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -378,6 +379,11 @@ public final class HomeFragment extends Fragment {
         View view2 = gradientTypeMappings11.viewToAnimate;
         RuntimeHelpers.checkNotNullExpressionValue("binding.viewToAnimate", view2);
         view2.setOnClickListener(new ClickListener(2, flagHolder));
+    }
+
+    /** Opens a system settings screen (the accessibility settings, from HomeSwitchCallback). */
+    public final void launchIntent(Intent intent) {
+        startActivity(intent);
     }
 
     /**

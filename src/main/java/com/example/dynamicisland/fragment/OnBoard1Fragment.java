@@ -28,14 +28,14 @@ import views.ArrayUtils;
  * First onboarding page: a two-colour headline and a next button.
  */
 public final class OnBoard1Fragment extends Fragment {
-    public static final int $stable = 0;
+    public static final int zeroValue = 0;
     public OnBoardBinding binding;
 
     /**
      * Needs the binding from onCreateView and throws if it was not set.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RuntimeHelpers.checkNotNullParameter("view", view);
         OnBoardBinding onBoardBinding = this.binding;
         if (onBoardBinding == null) {

@@ -29,13 +29,13 @@ import views.ArrayUtils;
  * Second onboarding page, using the same two-colour headline pattern as the first.
  */
 public final class OnBoard2Fragment extends Fragment {
-    public static final int $stable;
+    public static final int zeroValue;
     public OnBoardBinding binding;
     public Context mContext;
     public DataStore preferenceStore;
 
     static {
-        $stable = 0;
+        zeroValue = 0;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,7 +72,7 @@ public final class OnBoard2Fragment extends Fragment {
      * exist from onCreateView.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RuntimeHelpers.checkNotNullParameter("view", view);
         Context context = this.mContext;
         RuntimeHelpers.checkNotNull(context);

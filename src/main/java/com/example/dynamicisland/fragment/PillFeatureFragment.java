@@ -50,10 +50,10 @@ public final class PillFeatureFragment extends Fragment {
     public FeatureListAdapter pillFeatureAdapter;
 
     
-    public DataStore mPrefDataStore;
+    public DataStore prefDataStore;
 
     
-    public ArrayList mPillFeatureList;
+    public ArrayList mPillFeaturePreferenceList;
 
     
     public RecyclerView mRecyclerView;
@@ -68,7 +68,7 @@ public final class PillFeatureFragment extends Fragment {
     public final ArrayList mAllFeatureList = new ArrayList<>();
 
     
-    public final String TAG = "B_PillFeatureFragment";
+    public final String tag = "B_PillFeatureFragment";
     public RecyclerBinding binding;
 
     @Override
@@ -102,20 +102,20 @@ public final class PillFeatureFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         s_2.A("view", view);
         s_2.w(mContext);
-        mPrefDataStore = new DataStore(mContext);
+        prefDataStore = new DataStore(mContext);
         // Stored pill features are read under the key "pill_features"; a null result ends in the
         // throw just below.
-        mPillFeatureList = mPrefDataStore.getFeatureList("pill_features");
-        Log.d(TAG, "list from shared preference");
-        ArrayList arrayList = mPillFeatureList;
+        mPillFeaturePreferenceList = prefDataStore.getFeatureList("pill_features");
+        Log.d(tag, "list from shared preference");
+        ArrayList arrayList = mPillFeaturePreferenceList;
         if (arrayList == null) {
             s_2.y1("mPillFeaturePreferenceList");
             throw null;
         }
-        Log.d(TAG, String.valueOf(arrayList.size()));
+        Log.d(tag, String.valueOf(arrayList.size()));
         RecyclerBinding binding2 = binding;
         if (binding2 != null) {
             binding2.toolbar.toolbar.setTitle("Notifications pill features");
@@ -126,12 +126,12 @@ public final class PillFeatureFragment extends Fragment {
                 pillFeatureAdapter = new FeatureListAdapter(mContext, new PreferenceUpdater(2, this), 1);
                 RecyclerView mRecyclerView = this.mRecyclerView;
                 if (mRecyclerView != null) {
-                    mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     RecyclerView mRecyclerView1 = mRecyclerView;
                     FeatureListAdapter mPillFeaturesAdapter = this.pillFeatureAdapter;
                     if (mPillFeaturesAdapter != null) {
                         mRecyclerView1.setAdapter(mPillFeaturesAdapter);
-                        ArrayList mPillFeaturePreferenceList = mPillFeatureList;
+                        ArrayList mPillFeaturePreferenceList = this.mPillFeaturePreferenceList;
                         if (mPillFeaturePreferenceList == null) {
                             s_2.y1("mPillFeaturePreferenceList");
                             throw null;
@@ -186,7 +186,7 @@ public final class PillFeatureFragment extends Fragment {
                             FeatureListAdapter adapter = pillFeatureAdapter;
                             if (adapter != null) {
                                 // The adapter holds this same list instance, not a copy.
-                                adapter.featureList = mAllFeatureList;
+                                adapter.items = mAllFeatureList;
                                 adapter.notifyDataSetChanged();
                             } else {
                                 s_2.y1("pillFeatureAdapter");

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.h_2;
 
-import databinding.PreferenceBinding;
+import app.binding.PreferenceBinding;
 import app.binding.ToolbarBinding;
 import observer.LiveDataObserver;
 import app.prefs.DataStore;
@@ -158,7 +158,7 @@ public final class PreferenceFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         s_2.A("view", view);
         s_2.w(mContext);
         // Built from mContext, which is set in onAttach, so this relies on attach happening before
@@ -181,7 +181,7 @@ public final class PreferenceFragment extends Fragment {
                         // attached.
                         PreferenceModel model = dataStore.getPreference();
                         preferenceLiveData.g(model);
-                        f1_2 owner = m();
+                        f1_2 owner = new f1_2(getViewLifecycleOwner());
                         h_2 observerAction = new h_2(4, this);
                         preferenceLiveData.e(owner, new LiveDataObserver(1, observerAction));
                         // Every branch ends in throw null when binding is null. A null binding

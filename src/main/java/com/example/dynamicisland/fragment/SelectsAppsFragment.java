@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import applist.SelectAppAdapter;
+import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 import app.binding.ToolbarBinding;
 import app.prefs.DataStore;
@@ -54,14 +54,14 @@ public final class SelectsAppsFragment extends Fragment {
     public ArrayList installedApps;
     public RecyclerView recyclerView;
     public PackageManager packageManager;
-    public final String TAG = "B_SelectsAppsFragment";
+    public final String tag = "B_SelectsAppsFragment";
     public ProgressBinding binding;
     public final ArrayList selectAppList = new ArrayList();
     public r0_2 loadJob;
 
     @Override
     public final void onPause() {
-        E = true;
+        super.onPause();
         Log.d("B_AllLog", "App onPause");
         // loadJob is set in G. Clearing it here means onPause acts on a given job at most once.
         m0_2 job = loadJob;
@@ -73,17 +73,17 @@ public final class SelectsAppsFragment extends Fragment {
 
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         s_2.A("view", view);
         Log.d("B_AllLog", "App view create");
         if (binding != null) {
-            binding.selectAppToolbar.toolbar.setTitle("Select apps");
+            binding.toolbar.toolbar.setTitle("Select apps");
         } else {
             s_2.y1("binding");
             throw null;
         }
         if (binding != null) {
-            binding.selectAppToolbar.toolbar.setNavigationOnClickListener(new ClickListener(7, this));
+            binding.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(7, this));
         } else {
             s_2.y1("binding");
             throw null;
@@ -103,10 +103,10 @@ public final class SelectsAppsFragment extends Fragment {
         } catch (Exception e) {
             Log.e("M_B_List", "Error on get" + e);
         }
-        Log.d(TAG, "list from shared preference");
+        Log.d(tag, "list from shared preference");
         ArrayList arrayList2 = selectedApps;
         s_2.w(arrayList2);
-        Log.d(TAG, String.valueOf(arrayList2.size()));
+        Log.d(tag, String.valueOf(arrayList2.size()));
         Context context = getContext();
         PackageManager packageManager = null;
         if (context != null) {
@@ -122,7 +122,7 @@ public final class SelectsAppsFragment extends Fragment {
             s_2.y1("mRecyclerView");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         SelectAppAdapter adapter = this.selectAppAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
@@ -149,13 +149,15 @@ public final class SelectsAppsFragment extends Fragment {
         }
         SelectAppAdapter selectAppAdapter = this.selectAppAdapter;
         if (selectAppAdapter != null) {
-            selectAppAdapter.updateList(installedList);
+            selectAppAdapter.setItems(installedList);
             // Save errors are logged and swallowed, so the read-back below still runs.
             try {
                 DataStore dataStore = this.prefDataStore;
                 if (dataStore != null) {
                     s_2.w(installedList);
                     dataStore.putFeatureList("selected_apps", installedList);
+                    // row toggles go on from this selection
+                    selectedApps = state ? new ArrayList(installedList) : new ArrayList();
                     Log.d("M_B_List", "List save");
                 } else {
                     s_2.y1("mPrefDataStore");

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import java.util.Iterator;
 
 import app.ui.ClickListener;
 import listeners.ContactsCallbacks;
-import listeners.SelectionCallback;
+import app.ui.PreferenceUpdater;
 
 import app.prefs.DataStore;
 
@@ -69,7 +69,7 @@ public final class SelectsContactsFragment extends Fragment {
 
         this.selectedContacts = new ArrayList<IslandSelectContactModel>();
         // Created in the constructor so the launcher already exists when onStart launches it.
-        this.permissionLauncher = this.J(new ContactsCallbacks(this), new b_2(0));
+        this.permissionLauncher = registerForActivityResult(new b_2(0), new ContactsCallbacks(this));
 
     }
 
@@ -200,6 +200,8 @@ public final class SelectsContactsFragment extends Fragment {
      * give [A (saved), B] before sorting. Duplicates are matched by name only.
      */
     public final void mergeContacts(ArrayList savedContacts, ArrayList newContacts) {
+        // each start reads the contacts afresh, so the rows are rebuilt, not appended
+        this.selectedContacts.clear();
         Iterator iterator = savedContacts.iterator();
         while (iterator.hasNext()) {
             this.selectedContacts.add((IslandSelectContactModel) iterator.next());
@@ -227,7 +229,7 @@ public final class SelectsContactsFragment extends Fragment {
         i_2.H1(this.selectedContacts, new ContactComparator(3));
         // The adapter holds the same list object, so later state changes made through
         // selectedContacts show after the next notify.
-        this.selectContactAdapter.items = this.selectedContacts;
+        this.selectContactAdapter.items = (ArrayList) this.selectedContacts;
         this.selectContactAdapter.notifyDataSetChanged();
     }
 
@@ -242,7 +244,7 @@ public final class SelectsContactsFragment extends Fragment {
             ((IslandSelectContactModel) this.selectedContacts.get(index)).setState(isAllSelected);
         }
 
-        this.selectContactAdapter.items = this.selectedContacts;
+        this.selectContactAdapter.items = (ArrayList) this.selectedContacts;
         this.selectContactAdapter.notifyDataSetChanged();
         DataStore dataStore = this.prefDataStore;
         if (dataStore == null) {
@@ -251,6 +253,8 @@ public final class SelectsContactsFragment extends Fragment {
         }
 
         dataStore.setSelectedContacts(this.selectedContacts);
+        // row ticks go on from this selection
+        this.contactPreferenceList = isAllSelected ? new ArrayList(this.selectedContacts) : new ArrayList();
     }
 
     @Override
@@ -290,7 +294,7 @@ public final class SelectsContactsFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         s_2.A("view", view);
         Log.d(this.tag, "Contacts -> onViewCreated");
         Context ctx = this.context;
@@ -303,7 +307,7 @@ public final class SelectsContactsFragment extends Fragment {
             // Loaded here so the saved selections exist before onStart calls showContacts, which
             // needs them.
             this.contactPreferenceList = dataStore.getSelectedContacts();
-            this.selectContactAdapter = new ContactAdapter(new SelectionCallback(4, this));
+            this.selectContactAdapter = new ContactAdapter(new PreferenceUpdater(4, this));
             RecyclerView contactRecyclerView = this.recyclerView;
             if (contactRecyclerView == null) {
                 s_2.y1("mRecyclerView");
@@ -312,7 +316,7 @@ public final class SelectsContactsFragment extends Fragment {
                 // The adapter must exist before it is attached, and the toolbar binding must exist
                 // before it is configured; both are set earlier in this method or in onCreateView.
                 if (this.context != null) {
-                    contactRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    contactRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     ContactAdapter adapter = this.selectContactAdapter;
                     if (adapter != null) {
                         contactRecyclerView.setAdapter(adapter);
@@ -333,7 +337,7 @@ public final class SelectsContactsFragment extends Fragment {
 
     @Override
     public final void onStart() {
-        E = true;
+        super.onStart();
         Context ctx = this.context;
         if (ctx == null) {
             s_2.y1("mContext");
@@ -344,11 +348,11 @@ public final class SelectsContactsFragment extends Fragment {
             if (e_2.a(ctx, "android.permission.READ_CONTACTS") == 0) {
                 this.showContacts();
             } else {
-                c0_2 host = this.u;
+                FragmentActivity host = getActivity();
                 String notificationPermission = "android.permission.POST_NOTIFICATIONS";
 
                 // The empty state is shown unless a permission rationale is expected
-                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host.M, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
+                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
                 if (showEmptyState != 0) {
                     ((RecyclerView) this.binding.third).setVisibility(8);
                     ((LinearLayout) this.binding.second).setVisibility(0);
@@ -364,7 +368,7 @@ public final class SelectsContactsFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        E = true;
+        super.onResume();
         Log.d(this.tag, "Contacts -> onResume");
     }
 

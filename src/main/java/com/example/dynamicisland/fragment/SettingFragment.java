@@ -106,7 +106,7 @@ public final class SettingFragment extends Fragment {
      * exception.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         s_2.A("view", view);
         Context context = this.context;
         s_2.w(context);

@@ -229,7 +229,7 @@ public final class SmartMenuFragment extends a0_2 {
             s_2.y1("mRecyclerView");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context2));
         MenuAdapter menuAdapter = this.smartMenuAdapter;
         if (menuAdapter == null) {
             s_2.y1("smartMenuAdapter");
@@ -335,7 +335,7 @@ public final class SmartMenuFragment extends a0_2 {
      * Saves the smart menu choice under "smart_menu". It fails with an exception when called
      * before G has created prefDataStore.
      */
-    public static final void updateSmartMenuUser(SmartMenuFragment smartMenuFragment, boolean enabled) {
+    public static final void onMenuToggle(SmartMenuFragment smartMenuFragment, boolean enabled) {
         // Dereferences the argument first, so a null fragment fails here before anything is logged
         // or written.
         smartMenuFragment.getClass();

@@ -1,6 +1,7 @@
 package com.example.dynamicisland.service
 
 import android.accessibilityservice.AccessibilityService
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -10,10 +11,12 @@ import android.media.AudioManager
 import android.os.BatteryManager
 import android.util.Log
 import android.view.accessibility.AccessibilityEvent
+import androidx.core.content.ContextCompat
 
 import app.island.PillNotchController
 import app.prefs.DataStore
 import app.receiver2.ActionsReceiver
+import com.example.dynamicisland.broadcast.MyDndReceiver
 
 import com.example.dynamicisland.model.IslandSelectAppModel
 
@@ -22,9 +25,11 @@ class MyAccessibilityService: AccessibilityService(){
     private val tag = "B_MyAccessibilityService"
     private var foregroundPackage = ""
     private var currentPackage: String? = null
-    private lateinit var mPrefDataStore: DataStore
+    lateinit var mPrefDataStore: DataStore
     private lateinit var hiddenApps: ArrayList<IslandSelectAppModel>
     private val actionsReceiver = ActionsReceiver(this)
+    private val pillStateReceiver = MyBroadcastReceiver()
+    private val dndReceiver = MyDndReceiver()
 
     override fun onAccessibilityEvent(event: AccessibilityEvent) {
         // Reloaded on every event so that changes to the hidden list apply without restarting the
@@ -46,13 +51,15 @@ class MyAccessibilityService: AccessibilityService(){
                         Log.d(tag, "**** Orientation Device -> Portrait")
                         var isHiddenApp = false
                         for (app in hiddenApps) {
-                            if (app.applicationInfo?.packageName!! == foregroundPackage) {
+                            if (app.applicationInfo?.packageName == foregroundPackage) {
                                 isHiddenApp = true
                                 break
                             }
                         }
                         if (isHiddenApp || packageName == foregroundPackage) {
+                            islandView?.hidePill()
                         } else {
+                            islandView?.refreshIdleVisibility()
                         }
                         // the pill was hidden for landscape, show it again
                         if (hideOnLandscape) {
@@ -81,13 +88,15 @@ class MyAccessibilityService: AccessibilityService(){
                     Log.d(tag, ".......................................................")
                     var isHiddenApp = false
                     for (app in hiddenApps) {
-                        if (app.applicationInfo?.packageName!! == foregroundPackage) {
+                        if (app.applicationInfo?.packageName == foregroundPackage) {
                             isHiddenApp = true
                             break
                         }
                     }
                     if (isHiddenApp || packageName == foregroundPackage) {
+                        islandView?.hidePill()
                     } else {
+                        islandView?.refreshIdleVisibility()
                     }
                 }
                 // Stored after the comparisons above, so the next event compares against this one.
@@ -101,7 +110,12 @@ class MyAccessibilityService: AccessibilityService(){
     }
 
     override fun onDestroy() {
-        unregisterReceiver(actionsReceiver)
+        // the receivers were registered only when the island was enabled at connect
+        if (islandView != null) {
+            unregisterReceiver(actionsReceiver)
+            unregisterReceiver(pillStateReceiver)
+            unregisterReceiver(dndReceiver)
+        }
         Log.d(tag, "actionsIntentBroadReceiver unRegister")
         islandView?.let {
             it.viewPager.removeAllViews()
@@ -110,6 +124,7 @@ class MyAccessibilityService: AccessibilityService(){
             // Detaches the pill from the window manager after its children have been cleared.
             it.windowManager?.removeView(it.pillView)
         }
+        islandView = null
         super.onDestroy()
     }
 
@@ -148,6 +163,12 @@ class MyAccessibilityService: AccessibilityService(){
                 addAction(AudioManager.RINGER_MODE_CHANGED_ACTION)
             }
             registerReceiver(actionsReceiver, filterDeviceAction)
+            val filterPillState = IntentFilter().apply {
+                addAction("action.pill.gone")
+                addAction("action.pill.visible")
+            }
+            ContextCompat.registerReceiver(this, pillStateReceiver, filterPillState, ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(dndReceiver, IntentFilter(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED))
             Log.d(tag, "actionsIntentBroadReceiver register")
         } else {
             Log.d(tag, "isDynamicIslandEnabled -> false")
@@ -203,6 +224,8 @@ class MyAccessibilityService: AccessibilityService(){
      */
     companion object {
         var islandView: PillNotchController? = null
+        /** Receives the listener's replay of active notifications: the island view itself. */
+        val notificationHandler: PillNotchController? get() = islandView
         var isPillVisible = false
         /**
          * Starts as true, so the first portrait window event also calls setListener even if

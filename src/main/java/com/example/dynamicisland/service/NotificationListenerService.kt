@@ -9,11 +9,12 @@ import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import android.view.LayoutInflater
+import androidx.activity.b_2
 import java.util.concurrent.Semaphore
 
 class NotificationListenerService : android.service.notification.NotificationListenerService() {
 
-    private val tag = "B_${NotificationListenerService::class.java.simpleName}"
+    val tag = "B_${NotificationListenerService::class.java.simpleName}"
 
 
     companion object {
@@ -40,7 +41,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
         // After 100 ms on this thread's looper, the first active notification, if any, goes
         // through the removal path below. The !! throws if the calling thread has no looper.
         Handler(Looper.myLooper()!!).postDelayed({
-            activeNotifications.also { notificationList ->
+            activeNotifications?.also { notificationList ->
                if (notificationList.isNotEmpty()){
                    onNotificationRemoved(notificationList[0])
                }
@@ -62,6 +63,8 @@ class NotificationListenerService : android.service.notification.NotificationLis
         connected = true
 
         Log.d(tag, "service onListenerConnected()")
+        // show the notifications already present in the island
+        Handler(Looper.getMainLooper()).post(b_2(9, this))
 
     }
 

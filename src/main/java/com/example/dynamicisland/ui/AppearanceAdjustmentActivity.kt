@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import ads.NativeAdManager
-import appearance.AppearanceHelper
+import colorpicker.ColorPickerLauncher as AppearanceHelper
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
@@ -17,11 +17,11 @@ import com.google.android.play.core.appupdate.b_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AdConfig
 import databinding.AppearanceBinding
-import overlay.OverlayView
-import preferences.PreferenceLoader
+import app.island.PillPreviewWindow as OverlayView
+import app.prefs.DataStore as PreferenceLoader
 import screens.ActivityAction
 import screens.ActivityClickListener
-import screens.BaseActivity
+import c4.BaseActivity
 import screens.BindingClickListener
 import screens.CheckedChangeListener
 import screens.DelayedAction
@@ -37,20 +37,20 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
     private val tag = "B_AppearanceAdjustmentFragment"
 
-    private val binding: AppearanceBinding by lazy { AppearanceBinding.inflate(layoutInflater) }
+    val binding: AppearanceBinding by lazy { AppearanceBinding.inflate(layoutInflater) }
 
-    private val modelLiveData = MutableLiveData<AppearanceAdjustmentModel>()
+    val modelLiveData = MutableLiveData<AppearanceAdjustmentModel>()
 
-    private var screenHeight: Float = 0f
-    private var screenWidth: Float = 0f
+    var screenHeight: Float = 0f
+    var screenWidth: Float = 0f
     private var windowManager: WindowManager? = null
 
     private var mContext: AppearanceAdjustmentActivity? = null
 
-    private var overlayView: OverlayView? = null
+    var overlayView: OverlayView? = null
 
     private lateinit var helper: AppearanceHelper
-    private lateinit var modelLoader: PreferenceLoader
+    lateinit var modelLoader: PreferenceLoader
 
     private lateinit var customColorSwitch: SwitchMaterial
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -185,7 +185,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         super.onDestroy()
         // This detaches the overlay's view, if one exists, so it does not stay in the window after
         // the activity is gone.
-        overlayView?.let { it.windowContainer.removeView(it.parentView) }
+        overlayView?.let { it.windowManager.removeView(it.parentView) }
     }
 
     /**
@@ -205,8 +205,8 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         // This relies on onCreate having stored a model, and it throws if none is set. The stored
         // position is reset to match the slider.
         val model = modelLiveData.value!!
-        model.setPillHorizontalPos(0f)
-        overlayView?.updatePosition(binding.horizontalSlider.value)
+        model.pillHorizontalPos = 0f
+        overlayView?.setChildLeftMargin(binding.horizontalSlider.value)
     }
 
     /**

@@ -2,10 +2,10 @@ package com.example.dynamicisland.ui
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.ControlCenterAdapter
+import app.contacts.FeatureListAdapter as ControlCenterAdapter
 import ads.NativeAdManager
 import backpress.BackPressHelper
-import callbacks.BackPressCallback
+import handlers.BackPressCallback
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandControlCenterModel
@@ -14,10 +14,11 @@ import comparators.ModelComparator
 import config.AdConfig
 import databinding.ControlCenterBinding
 import menuactions.MenuListener
-import navigation.NavigationListener
-import preferences.PreferenceLoader
-import screens.BaseActivity
-import screens.ControlCenterListener
+import listeners.NavigationClickListener as NavigationListener
+import app.prefs.DataStore as PreferenceLoader
+import app.ui.PreferenceUpdater as ControlCenterListener
+import app.ui.PreferenceUpdater.RowList
+import c4.BaseActivity
 
 /**
  * Activity responsible for managing the Control Center UI.
@@ -29,7 +30,7 @@ import screens.ControlCenterListener
  * It utilizes a RecyclerView with an adapter to display control items,
  * and loads stored preferences via [PreferenceLoader].
  */
-class ControlCenterActivity : BaseActivity() {
+class ControlCenterActivity : BaseActivity(), RowList {
 
     private val tag = "B_ControlCenterFragment"
 
@@ -120,7 +121,7 @@ class ControlCenterActivity : BaseActivity() {
         // compared, so it costs stored × defaults checks.
         for (newItem in controlCenterItems) {
             for (newItem2 in newList) {
-                if (newItem.getId() == newItem2.getId()) {
+                if (newItem.id == newItem2.id) {
                     tempList.add(newItem2)
                 }
             }
@@ -146,7 +147,7 @@ class ControlCenterActivity : BaseActivity() {
             // The adapter holds the same list object, so in-place changes made in
             // setAllControlStates show after refresh().
             items = controlCenterItems
-            refresh()
+            notifyDataSetChanged()
         }
 
         (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(NavigationListener(5, this))
@@ -170,7 +171,7 @@ class ControlCenterActivity : BaseActivity() {
         val controlCenterList = controlCenterItems
 
         for (index in controlCenterList.indices) {
-            controlCenterList[index].setState(isChecked)
+            controlCenterList[index].state = isChecked
         }
 
         // clear() empties the list object loaded from preferences before the field is pointed at a
@@ -181,11 +182,16 @@ class ControlCenterActivity : BaseActivity() {
 
         mControlCenterAdapter.apply {
             items = controlCenterList
-            refresh()
+            notifyDataSetChanged()
         }
 
         isStateApplied = true
     }
+
+    /** The ticked tiles, as PreferenceUpdater kind 0 keeps them, stored under "control_features". */
+    override fun keptRows() = mControlFeaturePreferenceList
+
+    override fun saveRows() = preferences.setControlFeatures(mControlFeaturePreferenceList)
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

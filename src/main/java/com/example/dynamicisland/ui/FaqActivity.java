@@ -80,7 +80,7 @@ public final class FaqActivity extends BaseActivity {
         
         FaqBinding binding = (FaqBinding) this.binding.getValue();
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         
         FaqAdapter faqAdapter = this.faqAdapter;
         // faqAdapter was assigned earlier in this method, so this check cannot fire here.

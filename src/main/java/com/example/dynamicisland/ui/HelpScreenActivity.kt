@@ -3,7 +3,7 @@ package com.example.dynamicisland.ui
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import adapters.HelpScreenAdapter
-import common.BaseActivity
+import c4.BaseActivity
 import common.HelpItemListener
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp

@@ -3,8 +3,9 @@ package com.example.dynamicisland.ui
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.AppSelectListener
-import common.BaseActivity
+import app.ui.PreferenceUpdater as AppSelectListener
+import app.ui.PreferenceUpdater.RowList
+import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectAppModel
@@ -14,12 +15,15 @@ import ads.AdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.NavigationClickListener
-import selectapps.SelectAppAdapter
-import callbacks.BackCallback
+import app.adapter.SelectAppAdapter
+import handlers.BackPressCallback as BackCallback
 import bindings.HideOnSelectedAppsBinding
-import datastore.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
+import common.LoadAppsTask
+import kotlinx.coroutines.withContext
+import menuactions.MenuListener
 
-class HideOnSelectedAppsActivity : BaseActivity() {
+class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
     private companion object{
         private const val initialPosition = 0
@@ -45,10 +49,10 @@ class HideOnSelectedAppsActivity : BaseActivity() {
 
         mPrefDataStore = PrefDataStore(hostActivity)
 
-        // The stored hidden_apps list is read and the result is also saved under selected_apps
+        // The stored hidden_apps list is read and the result is saved back under hidden_apps
         // before the list screen is built.
         selectedApps = fs1.h(hostActivity, mPrefDataStore.loadList("hidden_apps"))
-        mPrefDataStore.saveList("selected_apps",selectedApps)
+        mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
         // The listener is given position 1 (initialPosition plus one).
         mSelectAppAdapter = SelectAppAdapter(hostActivity, AppSelectListener(initialPosition + 1, hostActivity))
@@ -91,7 +95,7 @@ class HideOnSelectedAppsActivity : BaseActivity() {
     fun setAllSelected(boolean: Boolean){
 
         for (appModel in appModels){
-            appModel.setState(boolean)
+            appModel.state = boolean
         }
 
         // Empties the old list before it is replaced, so any other holder of that list sees it
@@ -103,9 +107,25 @@ class HideOnSelectedAppsActivity : BaseActivity() {
         }
 
         selectedApps = selectedAppModels
-        mSelectAppAdapter.updateItems(appModels)
+        mSelectAppAdapter.setItems(appModels)
 
         allSelected = true
     }
+
+    /** The installed apps, the hidden ones first, handed to the list on the main thread with the toolbar menu. */
+    private suspend fun loadSelectedApps(activity: HideOnSelectedAppsActivity) {
+        val apps = LoadAppsTask.installedApps(activity, selectedApps ?: ArrayList())
+        withContext(Dispatchers.Main) {
+            appModels.clear()
+            appModels.addAll(apps)
+            mSelectAppAdapter.setItems(appModels)
+            LoadAppsTask.showListMenu(binding.appBar.toolbar, MenuListener(1, activity))
+        }
+    }
+
+    /** The hidden apps, as PreferenceUpdater kind 1 keeps them, stored under "hidden_apps". */
+    override fun keptRows() = selectedApps!!
+
+    override fun saveRows() = mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
 }

@@ -31,7 +31,7 @@ import com.google.android.play.core.appupdate.e_2
 import com.google.android.play.core.appupdate.j_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import common.BaseActivity
+import c4.BaseActivity
 
 import config.AppState
 
@@ -44,9 +44,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import prefs.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 
-import utils.NotificationListenerUtils
+import compat.CompatHelper
 
 class HomeActivity : BaseActivity() {
     val logTag = "B_HomeActivity"
@@ -295,7 +295,7 @@ class HomeActivity : BaseActivity() {
 
         // The switch first shows whether the listener is enabled in system settings. The stored
         // preference can then force it off, so this order matters.
-        notificationEnabled = NotificationListenerUtils.isEnabled(hostActivity!!)
+        notificationEnabled = CompatHelper.isNotificationListenerEnabled(hostActivity!!)
         binding.notificationSwitch.isChecked = notificationEnabled
 
 
@@ -337,18 +337,18 @@ class HomeActivity : BaseActivity() {
                 startActivity(
                     Intent(
                         this@HomeActivity,
-                        HelpActivity::class.java
+                        HelpScreenActivity::class.java
                     )
                 )
             }
             premiumButton.setOnClickListener {
-                startActivity(Intent(this@HomeActivity, SupportActivity::class.java))
+                startActivity(Intent(this@HomeActivity, SubscriptionActivity::class.java))
             }
             pillCard.setOnClickListener {
                     startActivity(
                         Intent(
                             this@HomeActivity,
-                            PillActivity::class.java
+                            PillFeatureActivity::class.java
                         )
                     )
             }
@@ -364,7 +364,7 @@ class HomeActivity : BaseActivity() {
                     startActivity(
                         Intent(
                             this@HomeActivity,
-                            AppearanceActivity::class.java
+                            AppearanceAdjustmentActivity::class.java
                         )
                     )
             }

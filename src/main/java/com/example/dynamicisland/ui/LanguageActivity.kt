@@ -14,9 +14,9 @@ import f4.InterstitialAd
 import f4.NativeAdManager
 import j6.LocaleHelper
 import v3.LanguageAdapter
-import v3.LanguageItem
+import com.example.dynamicisland.model.LanguageModel as LanguageItem
 import w3.LanguageBinding
-import z3.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 
 class LanguageActivity : BaseActivity() {
 
@@ -131,7 +131,7 @@ class LanguageActivity : BaseActivity() {
             val item = languageList[index]
             // The item is replaced with a copy rather than changed in place, and the flag sits in
             // languageList, so search results built from it keep the selection.
-            languageList[index] = item.copy(isSelected = true)
+            languageList[index] = item.copy(isChecked = true)
         }
 
         languageAdapter.run {

@@ -15,7 +15,7 @@ import f0.AdConfig
 import f4.InterstitialAd
 import f4.NativeAdManager
 import w3.OnBoardingBinding
-import z3.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 
 class OnBoardingActivity : BaseActivity() {
     val binding by lazy { OnBoardingBinding.inflate(layoutInflater) }

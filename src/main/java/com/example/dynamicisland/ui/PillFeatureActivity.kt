@@ -5,6 +5,9 @@ import android.graphics.Point
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.PreferenceUpdater
+import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
@@ -16,13 +19,14 @@ import f4.NativeAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import v3.PillFeatureAdapter
+import app.contacts.FeatureListAdapter as PillFeatureAdapter
+import listeners.NavigationClickListener
 import w3.PillFeatureBinding
-import z3.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class PillFeatureActivity : BaseActivity() {
+class PillFeatureActivity : BaseActivity(), RowList {
 
     val binding by lazy { PillFeatureBinding.inflate(layoutInflater) }
 
@@ -34,6 +38,8 @@ class PillFeatureActivity : BaseActivity() {
     var featureList: ArrayList<IslandPillFeatureModel>? = null
     val featureItems = ArrayList<IslandPillFeatureModel>()
     var prefDataStore: PrefDataStore? = null
+    /** The switched-on features, stored under "pill_features". */
+    var storedFeatures = ArrayList<IslandPillFeatureModel>()
     var firebaseAnalytics: FirebaseAnalytics? = null
     val TAG = "B_PillFeatureFragment"
 
@@ -48,7 +54,10 @@ class PillFeatureActivity : BaseActivity() {
         // the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             featureList = buildFeatureList(this@PillFeatureActivity)
+            showFeatures()
         }
+        binding.toolbarLayout.toolbar.title = getString(R.string.act9_pill_feature_title)
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
 
         if (!AdConfig.areAdsDisabled) {
             val point = Point()
@@ -100,6 +109,25 @@ class PillFeatureActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Lists the stored features first, then the built-in ones not stored yet; a switch goes to
+     * PreferenceUpdater kind 2, as on the fragment flow's screen.
+     */
+    private fun showFeatures() {
+        prefDataStore = PrefDataStore(this)
+        storedFeatures = prefDataStore!!.getFeatureList("pill_features")
+        featureItems.addAll(storedFeatures)
+        featureList!!.filter { feature -> storedFeatures.none { it.id == feature.id } }.forEach { featureItems.add(it) }
+        pillFeatureAdapter = PillFeatureAdapter(this, PreferenceUpdater(2, this), 1)
+        pillFeatureAdapter!!.items = featureItems
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = pillFeatureAdapter
+    }
+
+    override fun keptRows() = storedFeatures
+
+    override fun saveRows() = prefDataStore!!.putFeatureList("pill_features", storedFeatures)
+
     companion object {
         /**
          * This also sets islandPillFeatureList on the activity and returns that same list object.
@@ -114,8 +142,8 @@ class PillFeatureActivity : BaseActivity() {
                         id = 2,
                         title = resources.getString(R.string.pill_feature_iphone_style_call_title),
                         description = resources.getString(R.string.pill_feature_iphone_style_call_desc),
-                        iconRes = R.drawable.pf_i_style,
-                        isLocked = false
+                        icon = R.drawable.pf_i_style,
+                        state = false
                     )
                 )
 
@@ -124,8 +152,8 @@ class PillFeatureActivity : BaseActivity() {
                         id = 5,
                         title = resources.getString(R.string.pill_feature_notification_content_title),
                         description = resources.getString(R.string.pill_feature_notification_content_desc),
-                        iconRes = R.drawable.pf_noti_content,
-                        isLocked = false
+                        icon = R.drawable.pf_noti_content,
+                        state = false
                     )
                 )
 
@@ -134,8 +162,8 @@ class PillFeatureActivity : BaseActivity() {
                         id = 6,
                         title = resources.getString(R.string.pill_feature_charge_notifier_title),
                         description = resources.getString(R.string.pill_feature_charge_notifier_desc),
-                        iconRes = R.drawable.pf_charge,
-                        isLocked = false
+                        icon = R.drawable.pf_charge,
+                        state = false
                     )
                 )
 

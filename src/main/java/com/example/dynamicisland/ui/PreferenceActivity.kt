@@ -15,7 +15,7 @@ import f4.InterstitialAd
 import f4.NativeAdManager
 import w0.PreferenceObserver
 import w3.PreferenceBinding
-import z3.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 
 class PreferenceActivity : BaseActivity() {
 

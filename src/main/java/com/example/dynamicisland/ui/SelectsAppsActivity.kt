@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.SelectAppAdapter
+import app.adapter.SelectAppAdapter
 import ads.AdsManager
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
@@ -12,15 +12,16 @@ import com.example.dynamicisland.model.IslandSelectAppModel
 import com.google.android.gms.internal.ads.fs1
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.internal.k_2
-import common.BaseActivity
+import app.ui.PreferenceUpdater.RowList
+import c4.BaseActivity
 import common.LoadAppsTask
-import common.SelectionCallback
+import app.ui.PreferenceUpdater as SelectionCallback
 import config.AppState
 import databinding.ActivitySelectsAppsBinding
 import handlers.BackPressCallback
 import lifecycle.ScopeProvider
 import listeners.NavigationClickListener
-import prefs.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 import support.BackPressSupport
 import support.LaunchedTask
 import support.TaskDispatchers
@@ -29,7 +30,7 @@ import java.util.ArrayList
 /**
  * Lets the user choose apps; the choice is stored in preferences under "selected_apps".
  */
-class SelectsAppsActivity : BaseActivity() {
+class SelectsAppsActivity : BaseActivity(), RowList {
 
     private val tag = "B_SelectsAppsFragment"
 
@@ -38,7 +39,7 @@ class SelectsAppsActivity : BaseActivity() {
     lateinit var mSelectAppAdapter: SelectAppAdapter
     private val preferences by lazy { PrefDataStore(this) }
     var selectedApps: ArrayList<IslandSelectAppModel>? = null
-    private val allApps = ArrayList<IslandSelectAppModel>()
+    val allApps = ArrayList<IslandSelectAppModel>()
     private var loadJob: LaunchedTask? = null
     private var hasChanged = false
 
@@ -112,7 +113,7 @@ class SelectsAppsActivity : BaseActivity() {
      */
     fun selectAll(selected: Boolean) {
         for (app in allApps) {
-            app.setState(selected)
+            app.state = selected
         }
 
         // The old list is emptied before it is replaced, so any other holder of that reference
@@ -125,6 +126,11 @@ class SelectsAppsActivity : BaseActivity() {
         mSelectAppAdapter.setItems(allApps)
         hasChanged = true
     }
+
+    /** The selected apps, as PreferenceUpdater kind 3 keeps them, stored under "selected_apps". */
+    override fun keptRows() = selectedApps!!
+
+    override fun saveRows() = preferences.putAppList("selected_apps", selectedApps!!)
 
 
 

@@ -10,22 +10,23 @@ import android.util.Log
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.SelectContactAdapter
+import app.contacts.ContactAdapter as SelectContactAdapter
 import ads.AdsManager
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectContactModel
 import com.google.android.material.appbar.MaterialToolbar
-import common.BaseActivity
+import app.ui.PreferenceUpdater.RowList
+import c4.BaseActivity
 import common.ContactsCallback
-import common.SelectionCallback
+import app.ui.PreferenceUpdater as SelectionCallback
 import config.AppState
 import contracts.RequestPermissionContract
 import contracts.ResultContract
 import databinding.ActivitySelectsContactsBinding
 import handlers.BackPressCallback
 import listeners.NavigationClickListener
-import prefs.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 import results.RegisteredLauncher
 import sorting.ModelComparator
 import support.BackPressSupport
@@ -33,7 +34,7 @@ import support.BackPressSupport
 /**
  * Needs READ_CONTACTS. Shows device contacts merged with the stored selection from PrefDataStore.
  */
-class SelectsContactsActivity : BaseActivity() {
+class SelectsContactsActivity : BaseActivity(), RowList {
     private val tag = "B_SelectsContactsFragment"
 
     private val binding: ActivitySelectsContactsBinding by lazy { ActivitySelectsContactsBinding.inflate(layoutInflater) }
@@ -105,7 +106,7 @@ class SelectsContactsActivity : BaseActivity() {
      */
     fun selectAll(selected: Boolean) {
         for (contact in allContacts) {
-            contact.setState(selected)
+            contact.state = selected
         }
 
         mContactPreferenceList.clear()
@@ -113,7 +114,8 @@ class SelectsContactsActivity : BaseActivity() {
             addAll(allContacts)
         }
 
-        mSelectContactAdapter.setItems(allContacts)
+        mSelectContactAdapter.items = ArrayList<Any>(allContacts)
+        mSelectContactAdapter.notifyDataSetChanged()
         hasChanged = true
     }
 
@@ -172,7 +174,7 @@ class SelectsContactsActivity : BaseActivity() {
 
                 Log.d(tag, "***********************************************************************")
                 for (item in mContactList) {
-                    if (item.getName() == name || item.getPhone() == phoneNumber.replace(" ", "")) {
+                    if (item.name == name || item.phone == phoneNumber.replace(" ", "")) {
                         isRepeatContacts = true
                         Log.d(tag, "Repeat contacts")
                         break
@@ -211,7 +213,7 @@ class SelectsContactsActivity : BaseActivity() {
      */
     fun setupToolbarMenu() {
         (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
-        (binding.toolbarLayout.toolbar as MaterialToolbar).m(R.menu.toolbar_option)
+        (binding.toolbarLayout.toolbar as MaterialToolbar).inflateMenu(R.menu.toolbar_option)
 
         (binding.toolbarLayout.toolbar as MaterialToolbar).setOnMenuItemClickListener(ContactsCallback(this, 2))
     }
@@ -236,7 +238,7 @@ class SelectsContactsActivity : BaseActivity() {
 
         for (itemList1 in contactListFromPref) {
             for (itemList2 in contactListFrominternal) {
-                if (itemList1.getName() == itemList2.getName()) {
+                if (itemList1.name == itemList2.name) {
                     commonItems.add(itemList2)
                 }
             }
@@ -254,7 +256,8 @@ class SelectsContactsActivity : BaseActivity() {
         allContacts.sortWith(ModelComparator(5))
         // The final order is the reverse of ModelComparator(5) order.
         allContacts.reverse()
-        mSelectContactAdapter.setItems(allContacts)
+        mSelectContactAdapter.items = ArrayList<Any>(allContacts)
+        mSelectContactAdapter.notifyDataSetChanged()
     }
 
 
@@ -281,4 +284,8 @@ class SelectsContactsActivity : BaseActivity() {
         }
     }
 
+    /** The chosen contacts, as PreferenceUpdater kind 4 keeps them, stored under "selected_contact". */
+    override fun keptRows() = mContactPreferenceList
+
+    override fun saveRows() = prefDataStore!!.saveContacts(mContactPreferenceList)
 }

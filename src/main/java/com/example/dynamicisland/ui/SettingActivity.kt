@@ -17,13 +17,13 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.AccessibilityStateCallback
-import common.BaseActivity
+import c4.BaseActivity
 import common.OptionSelectedCallback
 import common.SettingClickListener
 import config.AppState
 import databinding.ActivitySettingBinding
-import options.OptionsArrayAdapter
-import prefs.PrefDataStore
+import app.color.picker.SpinnerItemAdapter as OptionsArrayAdapter
+import app.prefs.DataStore as PrefDataStore
 
 /**
  * Settings screen for reminders, battery cutoff, smart menu, accessibility, and share/rate/privacy
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity() {
 
     // region : constants + properties
     private val tag = "B_SettingFragment"
-    private val binding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
     var mContext: SettingActivity? = null
     var notiReminderEnabled =false
     var disableWhenBattery = false
@@ -44,7 +44,7 @@ class SettingActivity : BaseActivity() {
     private val batteryPercentOptions = arrayListOf(10, 20, 30, 40)
     private val reminderIntervalOptions = arrayListOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 10)
 
-    private var pendingAccessibilityCheck = false
+    var pendingAccessibilityCheck = false
     lateinit var menuEnableToggle: SwitchMaterial
     lateinit var accessibilityToggle: SwitchMaterial
     var smartMenuEnabled=false

@@ -1,6 +1,7 @@
 package com.example.dynamicisland.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -8,7 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import activity.BaseActivity
+import c4.BaseActivity
 
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
@@ -19,13 +20,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdManager
 import ads.InterstitialAdManager
 
-import adapter.SmartMenuAdapter
+import app.contacts.MenuAdapter as SmartMenuAdapter
+import o3.l_2
 
 import config.AppState
 
 import databinding.ActivitySmartMenuBinding
 
-import data.PrefDataStore
+import app.prefs.DataStore as PrefDataStore
 
 class SmartMenuActivity : BaseActivity() {
 
@@ -81,8 +83,9 @@ class SmartMenuActivity : BaseActivity() {
         val toolbar: MaterialToolbar = binding.toolbarLayout.toolbar as MaterialToolbar
         toolbar.setTitle(getString(R.string.smart_menu_title))
 
-        // Runs before any listener is attached, so it reflects the switch's initial state, not the
-        // stored "smart_menu" value.
+        // Runs before any listener is attached: the switch shows the stored "smart_menu" value
+        // while the service is on.
+        binding.smartMenuSwitch.isChecked = accessibilityEnabled && smartMenuEnabled
         if (binding.smartMenuSwitch.isChecked) {
             Log.d(TAG, "Menu toggle btn is checked")
             binding.infoLayout.visibility = View.GONE
@@ -91,37 +94,43 @@ class SmartMenuActivity : BaseActivity() {
             binding.infoLayout.visibility = View.VISIBLE
         }
 
-        // Item taps do nothing here.
-        smartMenuAdapter = SmartMenuAdapter(this@SmartMenuActivity) { }
+        // Entries 1, 2 and 3 (the row number the adapter reports) open their screens.
+        smartMenuAdapter = SmartMenuAdapter(this@SmartMenuActivity, object : l_2 {
+            override fun h(value: Any?): Any {
+                val screens = arrayOf(ControlCenterActivity::class.java, SelectsAppsActivity::class.java, SelectsContactsActivity::class.java)
+                startActivity(Intent(this@SmartMenuActivity, screens[(value as Int) - 1]))
+                return Unit
+            }
+        }, 1)
         binding.recyclerView.layoutManager = LinearLayoutManager(this@SmartMenuActivity)
         binding.recyclerView.adapter = smartMenuAdapter
         islandMenuViewList = ArrayList()
         islandMenuViewList.add(
             IslandSmartMenuModel(
-                smartMenuId = 1,
+                id = 1,
                 title = getString(R.string.sm_control_center_title),
                 description = getString(R.string.sm_control_center_desc),
-                image = R.drawable.sm_cc
+                icon = R.drawable.sm_cc
             )
         )
         islandMenuViewList.add(
             IslandSmartMenuModel(
-                smartMenuId = 2,
+                id = 2,
                 title = getString(R.string.sm_select_apps_title),
                 description = getString(R.string.sm_select_apps_desc),
-                image = R.drawable.sm_ccapps
+                icon = R.drawable.sm_ccapps
             )
         )
         islandMenuViewList.add(
             IslandSmartMenuModel(
-                smartMenuId = 3,
+                id = 3,
                 title = getString(R.string.sm_select_contacts_title),
                 description = getString(R.string.sm_select_contacts_desc),
-                image = R.drawable.sm_contacts
+                icon = R.drawable.sm_contacts
             )
         )
 
-        smartMenuAdapter.menuList = islandMenuViewList
+        smartMenuAdapter.items = islandMenuViewList
         smartMenuAdapter.notifyDataSetChanged()
 
         toolbar.setNavigationOnClickListener {

@@ -25,7 +25,7 @@ import r9.Texts;
 
 import sa.IoDispatchers;
 
-import ta.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import u9.ViewBindingLazy;
 

@@ -1,0 +1,24 @@
+package app.island;
+
+/**
+ * The notification pages shown in the pill. close() returns the pill to its idle state; a second
+ * call does nothing.
+ */
+public final class IslandWindow {
+    public final PillNotchController owner;
+    private boolean closed;
+
+    public IslandWindow(PillNotchController pillNotchController) {
+        this.owner = pillNotchController;
+    }
+
+    public final void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        if (owner.pillOverlay == this) {
+            owner.showIdle();
+        }
+    }
+}

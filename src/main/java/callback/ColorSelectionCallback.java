@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives the colour picked in the colour picker.
+ */
+public interface ColorSelectionCallback {
+    void onColorChanged(int color);
+}

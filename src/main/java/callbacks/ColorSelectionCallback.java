@@ -1,0 +1,10 @@
+package callbacks;
+
+/**
+ * Drag reordering of the chosen colours: a row moved over another, and the drag ended.
+ */
+public interface ColorSelectionCallback {
+    void onRowMoved(int from, int to);
+
+    void onRowReleased();
+}

@@ -1,0 +1,20 @@
+package d;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.example.dynamicisland.ui.OnBoardingActivity;
+
+/** Back on the onboarding screen: leaves the app from it. */
+public final class OnPageChangeCallback extends OnBackPressedCallback {
+    public final OnBoardingActivity activity;
+
+    public OnPageChangeCallback(OnBoardingActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,4 @@
+// Adapter: navfragment.FragmentDestinationNavigator, androidx.navigation.fragment.FragmentNavigator.
+package navfragment
+
+typealias FragmentDestinationNavigator = androidx.navigation.fragment.FragmentNavigator

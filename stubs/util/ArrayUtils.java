@@ -1,0 +1,38 @@
+// Adapter: util.ArrayUtils, ViewBindings.findChildViewById, the savedStateHandlesVM lookup of lifecycle-viewmodel-savedstate, and the shared snapshot of active notifications.
+package util;
+
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+
+public final class ArrayUtils {
+    /** The notifications the listener last reported as active. */
+    public static StatusBarNotification[] activeNotifications;
+
+    private ArrayUtils() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** owner.savedStateHandlesVM: the ViewModel that holds the SavedStateHandles of owner's entries. */
+    public static ViewModel savedStateHandlesViewModel(ViewModelStoreOwner owner) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                try {
+                    return modelClass.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+        return new ViewModelProvider(owner, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM",
+                androidx.lifecycle.SavedStateHandlesVM.class);
+    }
+}

@@ -1,0 +1,14 @@
+// Adapter: views.ViewFinder, androidx.viewbinding.ViewBindings.findChildViewById; hands on to it.
+package views;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
