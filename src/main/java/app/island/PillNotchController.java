@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -199,12 +198,11 @@ public final class PillNotchController {
     public void reloadAppearance() {
         appearance = dataStore.getAppearanceAdjustment();
         if (appearance == null) appearance = new AppearanceAdjustmentModel();
-        GradientDrawable background = new GradientDrawable();
+        PillBackground background = new PillBackground(dp(2));
         background.setColor(appearance.getPillBgColor());
-        background.setCornerRadius(appearance.getPillCorner());
-        if (appearance.getPilGlow()) {
-            background.setStroke(dp(2), appearance.getPilGlowColor());
-        }
+        background.setCorner(appearance.getPillCorner());
+        background.setGlowColor(appearance.getPilGlowColor());
+        background.setGlowOn(appearance.getPilGlow());
         childView.setBackground(background);
         clockText.setTextColor(appearance.getPillTitleColor());
         amPmText.setTextColor(appearance.getPillContentColor());

@@ -17,4 +17,13 @@ public class MyApp extends Application {
         super.onCreate();
         adManager = new AdController(this);
     }
+
+    /** The same ad controller under the names some screens read (nativeAdManager, adsManager). */
+    public AdController getNativeAdManager() {
+        return adManager;
+    }
+
+    public AdController getAdsManager() {
+        return adManager;
+    }
 }

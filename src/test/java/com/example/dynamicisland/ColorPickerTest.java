@@ -121,6 +121,7 @@ public class ColorPickerTest {
     @Test
     public void draggingInThePickerChangesThePreview() {
         openFromCard();
+        touch(ColorPickerFragment.colorPicker, 0.85f, 0f, MotionEvent.ACTION_DOWN); // brightness bar: full
         touch(ColorPickerFragment.colorPicker, 0.3f, 0.1f, MotionEvent.ACTION_DOWN);
         touch(ColorPickerFragment.colorPicker, 0.4f, 0.2f, MotionEvent.ACTION_MOVE);
         int picked = ColorPickerFragment.colorPicker.getColor();

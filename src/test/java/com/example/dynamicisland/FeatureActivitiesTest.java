@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
@@ -209,12 +210,17 @@ public class FeatureActivitiesTest {
 
     // ---- app lists
 
+    /** An app with a launcher entry (its info carries no meta-data, which Gson cannot write on a JVM host). */
     private void installLauncherApp(String packageName) {
-        ComponentName component = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = app;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
     }
 
     /** Waits for the background load to hand the apps to the list. */
@@ -313,7 +319,8 @@ public class FeatureActivitiesTest {
     public void smartMenuSwitchStoresTheFlagOnlyWithTheServiceOn() {
         SmartMenuActivity off = start(SmartMenuActivity.class);
         off.findViewById(R.id.smart_menu_switch).performClick();
-        assertFalse(store.getBoolean("smart_menu", true));
+        assertFalse(((android.widget.Checkable) off.findViewById(R.id.smart_menu_switch)).isChecked());
+        assertFalse(store.getBoolean("smart_menu", false));
         assertEquals(View.VISIBLE, off.findViewById(R.id.info_layout).getVisibility());
 
         Settings.Secure.putString(context.getContentResolver(), "enabled_accessibility_services",

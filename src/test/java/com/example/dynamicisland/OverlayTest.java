@@ -256,12 +256,13 @@ public class OverlayTest {
         new DataStore(app).setPreference(new PreferenceModel(false, false, false, true, true, true));
         PillNotchController pill = connect();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).setNotificationPolicyAccessGranted(true);
 
-        shadowOf(manager).setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY);
+        manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY);
         broadcast(new Intent(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED));
         assertFalse(pill.isPillVisible());
 
-        shadowOf(manager).setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
+        manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
         broadcast(new Intent(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED));
         assertTrue(pill.isPillVisible());
     }

@@ -68,6 +68,17 @@ public class SettingsTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
+    /** The list is built off the main thread: wait until it shows its rows. */
+    private static RecyclerView rows(MainActivity main, int count) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.hide_app_recycler_view);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
     private static String title(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -75,15 +86,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void hiddenAppsListsTheLauncherAppsHiddenFirstAndStoresEachTick() {
+    public void hiddenAppsListsTheLauncherAppsHiddenFirstAndStoresEachTick() throws InterruptedException {
         installLauncherApp("com.example.alpha", "Alpha");
         installLauncherApp("com.example.zulu", "Zulu");
         MainActivity main = openSettings();
         click(main, R.id.hidden_apps_key);
         assertEquals(R.id.hideOnSelectedAppsFragment, SmartMenuTest.destination(main));
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.hide_app_recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView list = rows(main, 2);
         assertEquals("Alpha", title(list, 0));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.app_switch_btn).performClick();
@@ -92,7 +101,7 @@ public class SettingsTest {
         // opened again: the hidden app comes first; unticking it removes it
         main.getOnBackPressedDispatcher().onBackPressed();
         click(main, R.id.hidden_apps_key);
-        list = main.findViewById(R.id.hide_app_recycler_view);
+        list = rows(main, 2);
         assertEquals("Zulu", title(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_switch_btn).performClick();
         assertFalse(prefs.getString("hidden_apps", "").contains("com.example.zulu"));
