@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
@@ -210,19 +209,13 @@ public class FeatureActivitiesTest {
 
     // ---- app lists
 
-    /** An app with a launcher entry (its info carries no meta-data, which Gson cannot write on a JVM host). */
     private void installLauncherApp(String packageName) {
-        ApplicationInfo app = new ApplicationInfo();
-        app.packageName = packageName;
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = packageName;
-        launcher.activityInfo.name = packageName + ".Main";
-        launcher.activityInfo.applicationInfo = app;
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
-
     /** Waits for the background load to hand the apps to the list. */
     private static RecyclerView loadedApps(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200 && list(activity).getAdapter().getItemCount() == 0; i++) {

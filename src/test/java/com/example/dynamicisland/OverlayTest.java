@@ -43,6 +43,7 @@ import com.example.dynamicisland.service.NotificationListenerService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -206,6 +207,9 @@ public class OverlayTest {
         broadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
         assertTrue(pill.isPillVisible());
         assertEquals("Vibrate", pill.statusText.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PillNotchController.HIDE_DELAY));
+        assertEquals("80%", pill.statusText.getText().toString());
     }
 
     @Test

@@ -100,6 +100,7 @@ public class SettingsTest {
 
         // opened again: the hidden app comes first; unticking it removes it
         main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.hidden_apps_key);
         list = rows(main, 2);
         assertEquals("Zulu", title(list, 0));
