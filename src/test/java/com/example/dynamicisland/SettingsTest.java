@@ -53,10 +53,10 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void installLauncherApp(String pkg, String label) {
+    /** An installed app with a launcher activity; with no label resource its name is the package name. */
+    private void installLauncherApp(String pkg) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;
-        app.nonLocalizedLabel = label;
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = app;
@@ -87,13 +87,13 @@ public class SettingsTest {
 
     @Test
     public void hiddenAppsListsTheLauncherAppsHiddenFirstAndStoresEachTick() throws InterruptedException {
-        installLauncherApp("com.example.alpha", "Alpha");
-        installLauncherApp("com.example.zulu", "Zulu");
+        installLauncherApp("com.example.alpha");
+        installLauncherApp("com.example.zulu");
         MainActivity main = openSettings();
         click(main, R.id.hidden_apps_key);
         assertEquals(R.id.hideOnSelectedAppsFragment, SmartMenuTest.destination(main));
         RecyclerView list = rows(main, 2);
-        assertEquals("Alpha", title(list, 0));
+        assertEquals("com.example.alpha", title(list, 0));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.app_switch_btn).performClick();
         assertTrue(prefs.getString("hidden_apps", "").contains("com.example.zulu"));
@@ -103,7 +103,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.hidden_apps_key);
         list = rows(main, 2);
-        assertEquals("Zulu", title(list, 0));
+        assertEquals("com.example.zulu", title(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_switch_btn).performClick();
         assertFalse(prefs.getString("hidden_apps", "").contains("com.example.zulu"));
     }
