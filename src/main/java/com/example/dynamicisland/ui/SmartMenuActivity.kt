@@ -150,9 +150,9 @@ class SmartMenuActivity : BaseActivity() {
                         } else {
                             Log.d(TAG, "SmartMenuActivity: accessibilityNotEnabled")
                             accessibilityEnabled = false
-                            // Unchecking here calls the change listener again with isChecked
-                            // false. That stores false and logs "Off" before the outer call logs
-                            // "On".
+                            // Unchecking from inside the change listener does not call it again
+                            // (the switch skips a nested broadcast), so nothing is stored and the
+                            // outer call logs "On".
                             binding.smartMenuSwitch.isChecked = false
                             binding.infoLayout.visibility = View.VISIBLE
                         }
