@@ -1,6 +1,8 @@
 package com.example.dynamicisland;
 
 import static com.example.dynamicisland.SmartMenuTest.clickRow;
+import static com.example.dynamicisland.SmartMenuTest.destination;
+import static com.example.dynamicisland.SmartMenuTest.navigateUp;
 import static com.example.dynamicisland.SmartMenuTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +83,9 @@ public class ListsTest {
         assertEquals(2, stored.get(1).getId());
         row(features, 0, R.id.pill_switch_btn).performClick();
         assertEquals(1, store.getFeatureList("pill_features").size());
+
+        navigateUp(activity, R.id.pill_toolbar);
+        assertEquals(R.id.homeFragment, destination(activity));
     }
 
     private MainActivity openControlCenter() {

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,15 @@ public class SmartMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the toolbar's back arrow. */
+    static void navigateUp(MainActivity activity, int toolbarId) {
+        ViewGroup toolbar = activity.findViewById(toolbarId);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static int destination(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
         return host.getNavController().getCurrentDestination().getId();
@@ -68,13 +79,15 @@ public class SmartMenuTest {
         assertEquals(3, entries.getAdapter().getItemCount());
 
         int[] screens = {R.id.controlCenterFragment2, R.id.selectsAppsFragment2, R.id.selectsContactsFragment2};
+        int[] toolbars = {R.id.control_center_toolbar, R.id.select_app_toolbar, R.id.select_contact_toolbar};
         for (int i = 0; i < 3; i++) {
             clickRow(activity, R.id.island_smart_menu_recycler_view, i);
             assertEquals(screens[i], destination(activity));
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
+            navigateUp(activity, toolbars[i]);
             assertEquals(R.id.smartMenuFragment, destination(activity));
         }
+        navigateUp(activity, R.id.menu_toolbar);
+        assertEquals(R.id.homeFragment, destination(activity));
     }
 
     @Test
