@@ -67,7 +67,7 @@ public class LaunchApp {
     private static void printTexts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+            System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText().toString().replace("\n", "\\n"));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

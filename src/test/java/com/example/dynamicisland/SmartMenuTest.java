@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 /** The smart menu screen, opened from the main screen's "Smart Menu Access" row. */
@@ -124,5 +126,17 @@ public class SmartMenuTest {
         assertFalse(toggle.isChecked());
         assertFalse(prefs.getBoolean("smart_menu", true));
         assertEquals("Your accessibility service is disabled!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLostConnectionShowsAToast() {
+        MainActivity activity = openFromHome(2);
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.smartMenuFragment, destination(activity));
+        assertEquals("Internet lost", ShadowToast.getTextOfLatestToast());
     }
 }

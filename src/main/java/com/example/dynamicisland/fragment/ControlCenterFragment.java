@@ -46,7 +46,7 @@ public final class ControlCenterFragment extends Fragment {
     public DataStore prefDataStore;
 
     /**
-     * Holds whatever DataStore.getControlList returns; G casts each element to
+     * Holds whatever DataStore.getControlList returns; onViewCreated casts each element to
      * IslandControlCenterModel.
      */
     public ArrayList controlFeaturePreferenceList;
@@ -255,7 +255,7 @@ public final class ControlCenterFragment extends Fragment {
     public final String tag = "B_ControlCenterFragment";
 
     /**
-     * Created once per fragment, and G only ever appends to it; nothing here clears it.
+     * Created once per fragment, and onViewCreated only ever appends to it; nothing here clears it.
      */
     public final ArrayList selectedModels = new ArrayList();
 

@@ -63,7 +63,7 @@ public final class PillFeatureFragment extends Fragment {
 
     
     /**
-     * Final and only ever appended to in this class; nothing here clears it between calls to G.
+     * Final and only ever appended to in this class; nothing here clears it between calls to onViewCreated.
      */
     public final ArrayList mAllFeatureList = new ArrayList<>();
 

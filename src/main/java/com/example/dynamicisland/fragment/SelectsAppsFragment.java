@@ -63,7 +63,7 @@ public final class SelectsAppsFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         Log.d("B_AllLog", "App onPause");
-        // loadJob is set in G. Clearing it here means onPause acts on a given job at most once.
+        // loadJob is set in onViewCreated. Clearing it here means onPause acts on a given job at most once.
         m0_2 job = loadJob;
         if (job != null) {
             job.m(new g0_2(job.o(), null, job));
