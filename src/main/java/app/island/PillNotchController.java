@@ -408,8 +408,14 @@ public final class PillNotchController {
     }
 
     private void loadSmartMenu() {
-        ArrayList<IslandSelectAppModel> apps = dataStore.selectAppList("selected_apps");
-        ArrayList<Object> contacts = new ArrayList<>(dataStore.getSelectedContacts());
+        ArrayList<IslandSelectAppModel> apps = new ArrayList<>();
+        for (IslandSelectAppModel model : dataStore.selectAppList("selected_apps")) {
+            if (model.getState()) apps.add(model);
+        }
+        ArrayList<Object> contacts = new ArrayList<>();
+        for (IslandSelectContactModel model : dataStore.getSelectedContacts()) {
+            if (model.getState()) contacts.add(model);
+        }
         ArrayList<Object> controls = new ArrayList<>();
         for (IslandControlCenterModel model : dataStore.getControlFeatures()) {
             if (model.getState()) controls.add(model);
