@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class b_2 extends ActivityResultContract<String, Boolean> {
+public class b_2 extends ActivityResultContract<String, Boolean> {
     public final int kind;
     private final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
 

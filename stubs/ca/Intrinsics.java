@@ -3,8 +3,8 @@ package ca;
 
 import kotlin.jvm.functions.Function0;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullParameter(String name, Object value) {

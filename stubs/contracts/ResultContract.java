@@ -1,23 +1,5 @@
-// Adapter: contracts.ResultContract, minified name of ActivityResultContracts.StartActivityForResult; hands on to it.
+// Adapter: contracts.ResultContract, minified name of ActivityResultContracts.StartActivityForResult; the same adapter as g.c_2.
 package contracts;
 
-import android.content.Context;
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-
-public final class ResultContract extends ActivityResultContract<Intent, ActivityResult> {
-    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-
-    @Override
-    public Intent createIntent(Context context, Intent input) {
-        return contract.createIntent(context, input);
-    }
-
-    @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
-    }
+public final class ResultContract extends g.c_2 {
 }

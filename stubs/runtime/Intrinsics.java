@@ -1,25 +1,7 @@
-// Adapter: runtime.Intrinsics, a name of kotlin.jvm.internal.Intrinsics; hands on to kotlin.jvm.internal.Intrinsics (name/expression first, value second).
+// Adapter: runtime.Intrinsics, a name of kotlin.jvm.internal.Intrinsics; the same helpers as ca.Intrinsics (name/expression first, value second).
 package runtime;
 
-
-public final class Intrinsics {
+public final class Intrinsics extends ca.Intrinsics {
     private Intrinsics() {
     }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
 }

@@ -1,23 +1,10 @@
-// Adapter: u9.ViewBindingLazy, a name of kotlin.Lazy (synchronized); hands on to kotlin.LazyKt.lazy.
+// Adapter: u9.ViewBindingLazy, a name of kotlin.Lazy (synchronized); the same adapter as u9.Lazy.
 package u9;
 
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewBindingLazy implements kotlin.Lazy<Object> {
-    private final kotlin.Lazy<Object> lazy;
-
+public final class ViewBindingLazy extends Lazy {
     public ViewBindingLazy(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }
