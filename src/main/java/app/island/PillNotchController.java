@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
 import com.example.dynamicisland.model.IslandControlCenterModel;
+import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.example.dynamicisland.model.IslandSelectContactModel;
 import com.example.dynamicisland.model.PillViewModel;
@@ -190,6 +191,14 @@ public final class PillNotchController {
                 && dataStore.getPreference().getDndMode());
     }
 
+    /** A switch of the pill-features screen: its stored state, else that screen's default (6 on, 2 and 5 off). */
+    private boolean featureOn(int id) {
+        for (IslandPillFeatureModel feature : dataStore.getFeatureList("pill_features")) {
+            if (feature.getId() == id) return feature.getState();
+        }
+        return id == 6;
+    }
+
     private int batteryThreshold() {
         return context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE).getInt("battery_percent", 30);
     }
@@ -255,7 +264,7 @@ public final class PillNotchController {
 
     public void onChargingChanged(boolean isCharging) {
         charging = isCharging;
-        showTemporaryStatus(isCharging ? R.drawable.pill_charging : R.drawable.pill_battery,
+        if (featureOn(6)) showTemporaryStatus(isCharging ? R.drawable.pill_charging : R.drawable.pill_battery,
                 context.getString(isCharging ? R.string.pill_charging : R.string.pill_not_charging));
     }
 
@@ -323,6 +332,7 @@ public final class PillNotchController {
 
     public void onNotificationPosted(StatusBarNotification sbn) {
         Notification notification = sbn.getNotification();
+        if (Notification.CATEGORY_CALL.equals(notification.category) && !featureOn(2)) return;
         String channelId = notification.getChannelId() != null ? notification.getChannelId() : "";
         if (islandViewPagerAdapter.hasMatchingNotification(channelId, sbn)) {
             islandViewPagerAdapter.removeMatchingView(channelId, sbn);
@@ -341,7 +351,7 @@ public final class PillNotchController {
     private View buildPage(StatusBarNotification sbn) {
         Notification notification = sbn.getNotification();
         CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
-        CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+        CharSequence text = featureOn(5) ? notification.extras.getCharSequence(Notification.EXTRA_TEXT) : null;
         View page = LayoutInflater.from(context).inflate(R.layout.island_notification_page, null);
         ImageView icon = page.findViewById(R.id.pill_app_icon);
         LinearLayout small = page.findViewById(R.id.pill_small_lt);

@@ -10,6 +10,8 @@ import com.example.dynamicisland.model.PreferenceModel
 import com.example.dynamicisland.model.IslandSelectAppModel as SelectAppModel
 import com.example.dynamicisland.model.IslandSelectContactModel as SelectContactModel
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -119,7 +121,9 @@ class DataStore(context: Context) {
      */
     fun getSelectAppList(name: String): ArrayList<SelectAppModel>?{
         var list: ArrayList<SelectAppModel>? = ArrayList()
-        val gson = Gson()
+        // An app's plain-text label (ApplicationInfo's CharSequence nonLocalizedLabel) was written
+        // as a string: it is read back as that string.
+        val gson = GsonBuilder().registerTypeAdapter(CharSequence::class.java, JsonDeserializer { json, _, _ -> json.asString }).create()
         val json =
             this.prefs.getString(name, null)
         if (json != null) {

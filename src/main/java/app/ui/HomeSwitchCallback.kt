@@ -134,6 +134,7 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
                             R.drawable.island_switch_unselected_state
                         ))
                         HomeFragment.setSwitchState(fragment,  true)
+                        fragment.binding.toggle.isChecked = true
                         fragment.binding.content.visibility = View.GONE
                     } else {
                         Log.d(fragment.logTag, "my statement execute call 2")
@@ -142,6 +143,7 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
                             R.drawable.island_switch_selected_state
                         ))
                         HomeFragment.setSwitchState(fragment, false)
+                        fragment.binding.toggle.isChecked = false
                         fragment.binding.content.visibility = View.VISIBLE
                     }
 

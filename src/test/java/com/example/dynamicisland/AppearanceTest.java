@@ -43,11 +43,26 @@ public class AppearanceTest {
 
     private void open() {
         activity = SmartMenuTest.openFromHome(3);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        screen = (AppearanceAdjustmentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        screen = screen(activity);
         View root = screen.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    static AppearanceAdjustmentFragment screen(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return (AppearanceAdjustmentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A card's colour picked in the picker dialog: hex typed, Apply, Done. */
+    static void pick(MainActivity activity, View card, String hex) {
+        card.performClick();
+        idle();
+        GradientColorPickerFragment picker = (GradientColorPickerFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        picker.binding.colorHex.setText(hex);
+        picker.binding.colorApplyBtn.performClick();
+        picker.binding.buttonDone.performClick();
+        idle();
     }
 
     private AppearanceAdjustmentModel stored() {
@@ -204,13 +219,7 @@ public class AppearanceTest {
     public void aColourPickedForACardIsStoredAndTintsIt() {
         open();
         screen.binding.customColorSwitchBtn.setChecked(true);
-        screen.binding.pillBgColor.performClick();
-        idle();
-        GradientColorPickerFragment picker = (GradientColorPickerFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
-        picker.binding.colorHex.setText("00FF00");
-        picker.binding.colorApplyBtn.performClick();
-        picker.binding.buttonDone.performClick();
-        idle();
+        pick(activity, screen.binding.pillBgColor, "00FF00");
         assertEquals(Color.GREEN, stored().getPillBgColor());
         assertEquals(Color.GREEN, cardColor(screen.binding.pillBgColor));
         assertEquals(Color.GREEN, screen.pillController.pillBackground.getColor().getDefaultColor());

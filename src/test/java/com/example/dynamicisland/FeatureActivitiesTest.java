@@ -233,6 +233,7 @@ public class FeatureActivitiesTest {
     public void selectAppsListsTheAppsAndStoresATickSelectAllOnBackAndSearchFilters() throws Exception {
         installLauncherApp("com.example.beta");
         installLauncherApp("com.example.alpha");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.beta").applicationInfo.nonLocalizedLabel = "Pebble Clock";
         SelectsAppsActivity activity = start(SelectsAppsActivity.class);
         assertEquals(2, loadedApps(activity).getAdapter().getItemCount());
         assertEquals("com.example.alpha", title(activity, 0));
@@ -252,6 +253,7 @@ public class FeatureActivitiesTest {
     public void hiddenAppsStoresTicksUnderHiddenAppsAndLeavesTheSmartMenuAppsAlone() throws Exception {
         installLauncherApp("com.example.alpha");
         installLauncherApp("com.example.beta");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.beta").applicationInfo.nonLocalizedLabel = "Pebble Clock";
         HideOnSelectedAppsActivity activity = start(HideOnSelectedAppsActivity.class);
         assertEquals(2, loadedApps(activity).getAdapter().getItemCount());
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +40,15 @@ public class HomeTest {
 
     /** Launcher, splash, then the MainActivity the splash starts. */
     private MainActivity start() {
+        return launch().get();
+    }
+
+    private ActivityController<MainActivity> launch() {
         prefs.edit().putBoolean("new_user", false).apply();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(com.example.dynamicisland.ui.Splash.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -91,6 +96,34 @@ public class HomeTest {
         island.performClick();
         assertTrue(prefs.getBoolean("accessibility_service", false));
         assertEquals(View.GONE, info.getVisibility());
+
+        // the island off, a tap on the info block turns it on again
+        island.performClick();
+        info.performClick();
+        assertTrue(island.isChecked());
+        assertTrue(prefs.getBoolean("accessibility_service", false));
+        assertEquals(View.GONE, info.getVisibility());
+    }
+
+    @Test
+    public void backFromTheAccessibilitySettingsTheSwitchShowsWhetherTheServiceWasEnabled() {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
+        SwitchMaterial island = main.findViewById(R.id.enable_island_btn);
+        View info = main.findViewById(R.id.enable_info_lt);
+
+        island.performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+        controller.pause().stop().restart().resume();
+        assertFalse(island.isChecked());
+        assertEquals(View.VISIBLE, info.getVisibility());
+
+        island.performClick();
+        accessibilityServiceEnabled();
+        controller.pause().stop().restart().resume();
+        assertTrue(island.isChecked());
+        assertEquals(View.GONE, info.getVisibility());
+        assertTrue(prefs.getBoolean("accessibility_service", false));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ListsTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position, int viewId) {
+    static View row(RecyclerView list, int position, int viewId) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
@@ -142,7 +142,7 @@ public class ListsTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
     }
 
-    private static RecyclerView loadedApps(MainActivity activity) throws InterruptedException {
+    static RecyclerView loadedApps(MainActivity activity) throws InterruptedException {
         for (int i = 0; i < 200 && activity.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -154,6 +154,7 @@ public class ListsTest {
     public void selectAppsListsTheLauncherAppsAndStoresTogglesAndSelectAll() throws Exception {
         installLauncherApp("com.example.beta");
         installLauncherApp("com.example.alpha");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.beta").applicationInfo.nonLocalizedLabel = "Pebble Clock";
         MainActivity activity = openFromHome(2);
         clickRow(activity, R.id.island_smart_menu_recycler_view, 1);
         RecyclerView apps = loadedApps(activity);
@@ -165,7 +166,7 @@ public class ListsTest {
         assertEquals(1, stored.size());
         assertEquals("com.example.beta", stored.get(0).getApplicationInfo().packageName);
         // the switched-on app moves to the top
-        assertEquals("com.example.beta", ((TextView) row(list(activity, R.id.select_app_recycler_view), 0, R.id.title)).getText().toString());
+        assertEquals("Pebble Clock", ((TextView) row(list(activity, R.id.select_app_recycler_view), 0, R.id.title)).getText().toString());
 
         menu(activity, R.id.select_app_toolbar, R.id.menu_item_contact_select_all);
         assertEquals(2, store.getSelectAppList("selected_apps").size());

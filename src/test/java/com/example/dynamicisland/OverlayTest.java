@@ -2,6 +2,7 @@ package com.example.dynamicisland;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +19,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,16 +37,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
+import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.example.dynamicisland.model.PillViewModel;
 import com.example.dynamicisland.model.PreferenceModel;
 import com.example.dynamicisland.service.FCM_Notification;
 import com.example.dynamicisland.service.MyAccessibilityService;
 import com.example.dynamicisland.service.NotificationListenerService;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -78,6 +86,7 @@ public class OverlayTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(CHAT).applicationInfo.nonLocalizedLabel = "Pebble Clock";
     }
 
     @After
@@ -91,6 +100,8 @@ public class OverlayTest {
         connected.setAccessible(true);
         connected.invoke(service.get());
         idle();
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
         return MyAccessibilityService.Companion.getIslandView();
     }
 
@@ -148,6 +159,7 @@ public class OverlayTest {
 
     @Test
     public void notificationShowsAsPageWhoseButtonsActAndGoesWithIt() throws Exception {
+        features(new IslandPillFeatureModel(5, "", "", 0, true));
         PillNotchController pill = connect();
         NotificationListenerService listener = Robolectric.setupService(NotificationListenerService.class);
         PendingIntent like = PendingIntent.getBroadcast(app, 1, new Intent("LIKE"), PendingIntent.FLAG_IMMUTABLE);
@@ -212,18 +224,90 @@ public class OverlayTest {
         assertEquals("80%", pill.statusText.getText().toString());
     }
 
-    @Test
-    public void pillGoneAndVisibleBroadcastsHideAndShowIt() throws Exception {
-        PillNotchController pill = connect();
-        broadcast(new Intent("action.pill.gone").setPackage(app.getPackageName()));
-        assertFalse(pill.isPillVisible());
-        assertFalse(MyAccessibilityService.Companion.isPillVisible());
+    private void features(IslandPillFeatureModel... switches) {
+        new DataStore(app).putFeatureList("pill_features", new ArrayList<>(Arrays.asList(switches)));
+    }
 
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
-                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
-        broadcast(new Intent("action.pill.visible").setPackage(app.getPackageName()));
+    private static StatusBarNotification posted(Notification notification) {
+        return new StatusBarNotification(CHAT, CHAT, 7, "t", Process.myUid(), 0, 0, notification, Process.myUserHandle(), 0L);
+    }
+
+    @Test
+    public void pillFeatureSwitchesDecideTheChargingPillTheTextAndCallPages() throws Exception {
+        PillNotchController pill = connect();
+        broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertEquals(app.getString(R.string.pill_charging), pill.statusText.getText().toString());
+        NotificationListenerService listener = Robolectric.setupService(NotificationListenerService.class);
+        Notification.Builder call = new Notification.Builder(app, "calls").setSmallIcon(R.drawable.pill_battery)
+                .setContentTitle("Bob").setCategory(Notification.CATEGORY_CALL);
+        listener.onNotificationPosted(posted(call.build()));
+        assertEquals(0, pill.islandViewPagerAdapter.getItemCount());
+
+        features(new IslandPillFeatureModel(6, "", "", 0, false), new IslandPillFeatureModel(2, "", "", 0, true));
+        broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertNotEquals(app.getString(R.string.pill_not_charging), pill.statusText.getText().toString());
+        listener.onNotificationPosted(posted(call.setContentText("Incoming call").build()));
+        assertEquals(1, pill.islandViewPagerAdapter.getItemCount());
+        View page = ((PillViewModel) pill.islandViewPagerAdapter.getItemAt(0)).getView();
+        assertEquals("Bob", ((TextView) page.findViewById(R.id.pill_title)).getText().toString());
+        assertEquals("", ((TextView) page.findViewById(R.id.pill_text)).getText().toString());
+    }
+
+    @Test
+    public void aWindowOfThisAppHidesThePillOnlyWithHideInForeground() throws Exception {
+        PillNotchController pill = connect();
+        windowEvent(app.getPackageName());
         assertTrue(pill.isPillVisible());
-        assertTrue(MyAccessibilityService.Companion.isPillVisible());
+
+        new DataStore(app).setPreference(new PreferenceModel(true, false, false, false, true, true));
+        windowEvent("com.other");
+        windowEvent(app.getPackageName());
+        assertFalse(pill.isPillVisible());
+    }
+
+    @Test
+    public void theAppearanceScreenHidesThePillAndItsChangesShowWhenItCloses() throws Exception {
+        PillNotchController pill = connect();
+        MainActivity activity = SmartMenuTest.openFromHome(3);
+        assertFalse(pill.isPillVisible());
+
+        AppearanceAdjustmentFragment screen = AppearanceTest.screen(activity);
+        screen.binding.widthPlusButton.performClick();
+        screen.binding.customColorSwitchBtn.setChecked(true);
+        AppearanceTest.pick(activity, screen.binding.pillBgColor, "00FF00");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+
+        assertTrue(pill.isPillVisible());
+        assertEquals((int) new DataStore(app).getAppearanceAdjustment().getPillWidth(), pill.childView.getLayoutParams().width);
+        assertEquals(Color.GREEN, ((GradientDrawable) pill.childView.getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void theSmartMenuSwitchAndSelectedAppsReachThePillWhenTheScreenCloses() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_accessibility_services",
+                app.getPackageName() + "/" + MyAccessibilityService.class.getName());
+        PillNotchController pill = connect();
+        MainActivity activity = SmartMenuTest.openFromHome(2);
+        assertFalse(pill.isPillVisible());
+        SwitchMaterial toggle = activity.findViewById(R.id.enable_smart_menu_btn);
+        toggle.performClick();
+        SmartMenuTest.clickRow(activity, R.id.island_smart_menu_recycler_view, 1);
+        ListsTest.row(ListsTest.loadedApps(activity), 0, R.id.app_switch_btn).performClick();
+        SmartMenuTest.navigateUp(activity, R.id.select_app_toolbar);
+        SmartMenuTest.navigateUp(activity, R.id.menu_toolbar);
+
+        assertTrue(pill.isPillVisible());
+        pill.childView.performClick();
+        assertEquals(View.VISIBLE, pill.smartMenuParent.getVisibility());
+        row(pill.smartMenuAppsView.findViewById(R.id.recyclerView), 0).performClick();
+        assertEquals(CHAT, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        SmartMenuTest.clickRow(activity, R.id.island_home_recycler_view, 1);
+        ((SwitchMaterial) activity.findViewById(R.id.enable_smart_menu_btn)).performClick();
+        SmartMenuTest.navigateUp(activity, R.id.menu_toolbar);
+        pill.childView.performClick();
+        assertEquals(View.GONE, pill.smartMenuParent.getVisibility());
     }
 
     @Test
@@ -243,7 +327,7 @@ public class OverlayTest {
     @Test
     public void windowOfHiddenAppHidesThePill() throws Exception {
         prefs.edit().putString("hidden_apps",
-                "[{\"applicationInfo\":{\"packageName\":\"com.hidden\"},\"state\":true}]").commit();
+                "[{\"applicationInfo\":{\"packageName\":\"com.hidden\",\"nonLocalizedLabel\":\"Pebble Clock\"},\"state\":true}]").commit();
         PillNotchController pill = connect();
         windowEvent("com.other");
         assertTrue(pill.isPillVisible());

@@ -89,6 +89,7 @@ public class SettingsTest {
     public void hiddenAppsListsTheLauncherAppsHiddenFirstAndStoresEachTick() throws InterruptedException {
         installLauncherApp("com.example.alpha");
         installLauncherApp("com.example.zulu");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo("com.example.zulu").applicationInfo.nonLocalizedLabel = "Pebble Clock";
         MainActivity main = openSettings();
         click(main, R.id.hidden_apps_key);
         assertEquals(R.id.hideOnSelectedAppsFragment, SmartMenuTest.destination(main));
@@ -103,7 +104,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.hidden_apps_key);
         list = rows(main, 2);
-        assertEquals("com.example.zulu", title(list, 0));
+        assertEquals("Pebble Clock", title(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_switch_btn).performClick();
         assertFalse(prefs.getString("hidden_apps", "").contains("com.example.zulu"));
     }

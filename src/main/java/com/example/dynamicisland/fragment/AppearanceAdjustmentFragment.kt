@@ -1,6 +1,7 @@
 package com.example.dynamicisland.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -182,6 +183,8 @@ class AppearanceAdjustmentFragment : Fragment() {
         modelLiveData.value = modelRepository.getAppearanceAdjustment()
         // A failed preview window is not fatal. pillController then stays null (it is set only once
         // the window is shown), which is why later uses go through ?.
+        // The running pill hides while this screen shows its own preview.
+        attachedContext!!.sendBroadcast(Intent("action.pill.gone").setPackage(attachedContext!!.packageName))
         try {
             val controller = PillPreviewWindow(attachedContext!!)
             controller.show()
@@ -353,6 +356,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             // does not outlive it. Nothing happens if the preview was never shown.
             it.windowManager.removeView(it.parentView)
         }
+        requireContext().sendBroadcast(Intent("action.pill.visible").setPackage(requireContext().packageName))
     }
 
     /**

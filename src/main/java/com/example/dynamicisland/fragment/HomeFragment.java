@@ -205,6 +205,10 @@ public final class HomeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         Log.d(this.logTag, "onResume()");
+        // Back from the accessibility settings: kind 0 syncs the switch with the service.
+        if (this.permissionRequestPending) {
+            checkAccessibilityService(new HomeSwitchCallback(this, 0));
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

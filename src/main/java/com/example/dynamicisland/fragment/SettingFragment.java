@@ -1,6 +1,7 @@
 package com.example.dynamicisland.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -94,6 +95,10 @@ public final class SettingFragment extends Fragment {
 
         if (prefDataStore != null) {
             prefDataStore.putBoolean("smart_menu", smart_menu);
+            // The running pill re-reads it.
+            Context context = fragment.context;
+            context.sendBroadcast(new Intent("action.pill.gone").setPackage(context.getPackageName()));
+            context.sendBroadcast(new Intent("action.pill.visible").setPackage(context.getPackageName()));
         } else {
             s_2.y1("prefDataStore");
             throw null;

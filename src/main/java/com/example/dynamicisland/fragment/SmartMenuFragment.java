@@ -1,6 +1,7 @@
 package com.example.dynamicisland.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -171,6 +172,8 @@ public final class SmartMenuFragment extends a0_2 {
         Log.d("B_AllLog", "Smart view create");
         Context context = this.context;
         s_2.w(context);
+        // The pill hides while its menu is set up here and shows again, re-read, when this closes.
+        context.sendBroadcast(new Intent("action.pill.gone").setPackage(context.getPackageName()));
         this.prefDataStore = new DataStore(context);
         DataStore prefDataStore = this.prefDataStore;
         // The two flags have different defaults: the accessibility flag assumes on (true) and the
@@ -329,6 +332,12 @@ public final class SmartMenuFragment extends a0_2 {
         SmartMenuViewModel viewModelValue = (SmartMenuViewModel) this.viewModel.getValue();
         s_2.w(this.context);
         c_2.k(viewModelValue.repository.source);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.context.sendBroadcast(new Intent("action.pill.visible").setPackage(this.context.getPackageName()));
     }
 
     /**

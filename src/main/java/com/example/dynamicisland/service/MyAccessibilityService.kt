@@ -56,7 +56,7 @@ class MyAccessibilityService: AccessibilityService(){
                                 break
                             }
                         }
-                        if (isHiddenApp || packageName == foregroundPackage) {
+                        if (isHiddenApp || (packageName == foregroundPackage && mPrefDataStore.getPreference().hideInForeground)) {
                             islandView?.hidePill()
                         } else {
                             islandView?.refreshIdleVisibility()
@@ -93,7 +93,7 @@ class MyAccessibilityService: AccessibilityService(){
                             break
                         }
                     }
-                    if (isHiddenApp || packageName == foregroundPackage) {
+                    if (isHiddenApp || (packageName == foregroundPackage && mPrefDataStore.getPreference().hideInForeground)) {
                         islandView?.hidePill()
                     } else {
                         islandView?.refreshIdleVisibility()

@@ -1,5 +1,6 @@
 package com.example.dynamicisland.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -59,6 +60,8 @@ class AppearanceAdjustmentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The running pill hides while this screen shows its own preview.
+        sendBroadcast(Intent("action.pill.gone").setPackage(packageName))
 
         mContext=this
         firebaseAnalytics = FirebaseAnalytics.getInstance(mContext!!)
@@ -186,6 +189,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         // This detaches the overlay's view, if one exists, so it does not stay in the window after
         // the activity is gone.
         overlayView?.let { it.windowManager.removeView(it.parentView) }
+        sendBroadcast(Intent("action.pill.visible").setPackage(packageName))
     }
 
     /**

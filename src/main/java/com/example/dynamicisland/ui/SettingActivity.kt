@@ -1,5 +1,6 @@
 package com.example.dynamicisland.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -263,6 +264,9 @@ class SettingActivity : BaseActivity() {
             // Uses the same "smart_menu" key read in onCreate. The smartMenuEnabled field is not
             // changed here.
             activity.prefDataStore.putBoolean("smart_menu", enabled)
+            // The running pill re-reads it.
+            activity.sendBroadcast(Intent("action.pill.gone").setPackage(activity.packageName))
+            activity.sendBroadcast(Intent("action.pill.visible").setPackage(activity.packageName))
         }
     }
 }

@@ -49,6 +49,8 @@ class SmartMenuActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The pill hides while its menu is set up here and shows again, re-read, when this closes.
+        sendBroadcast(Intent("action.pill.gone").setPackage(packageName))
 
         activityRef = this@SmartMenuActivity
         firebaseAnalytics = FirebaseAnalytics.getInstance(this@SmartMenuActivity)
@@ -229,5 +231,10 @@ class SmartMenuActivity : BaseActivity() {
     fun setSmartMenuUserService(enabled: Boolean) {
         Log.d(TAG, "smartMenuUserService -> $enabled")
         prefDataStore.putBoolean("smart_menu", enabled)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sendBroadcast(Intent("action.pill.visible").setPackage(packageName))
     }
 }
