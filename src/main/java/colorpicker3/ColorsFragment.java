@@ -20,8 +20,6 @@ import app.color.picker.ColorAdapter;
 
 import com.dynamic.island.lighting.notch.R;
 
-import colorpicker2.ColorSelectCallback;
-
 import functions.SelectionListener;
 
 import helpers.ArrayUtils;
@@ -45,7 +43,7 @@ public final class ColorsFragment extends Fragment {
     public final int initialColor;
     public final SelectionListener owner;
 
-    public ColorsFragment(int i, ColorSelectCallback colorSelectCallback) {
+    public ColorsFragment(int i, SelectionListener colorSelectCallback) {
         this.initialColor = i;
         this.owner = colorSelectCallback;
     }

@@ -29,6 +29,7 @@ public final class ActivityColorPickerBinding {
     public final View gradientSlider;
     public final FrameLayout buttonDone;
     public final ImageView buttonCancel;
+    public final Button colorApplyBtn;
     public final EditText colorHex;
     public final MaterialCardView colorHexPreview;
     public final CustomPreview customPreview;
@@ -51,6 +52,7 @@ public final class ActivityColorPickerBinding {
         this.applyButtonBackground = applyBtnBg;
         this.actionIcon = this.buttonCancel = buttonCancel;
         this.buttonDone = buttonDone;
+        this.colorApplyBtn = colorApplyBtn;
         this.colorHexInput = this.colorHex = colorHex;
         this.alphaText = colorHexAlpha;
         this.colorHexPreview = colorHexPreview;

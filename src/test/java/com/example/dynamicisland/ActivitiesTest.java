@@ -184,6 +184,25 @@ public class ActivitiesTest {
         assertEquals(app().getString(R.string.permission_required), shadowOf(dialog).getTitle().toString());
     }
 
+    @Test
+    public void homeStartWithTheServiceOffAsksConsentThenShowsTheIslandOnWhenBack() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.getBinding().islandSwitch.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserConsentActivity.class.getName(), started.getComponent().getClassName());
+        UserConsentActivity consent = Robolectric.buildActivity(UserConsentActivity.class, started).setup().get();
+        consent.getBinding().acceptButton.performClick();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(consent).getNextStartedActivity().getAction());
+
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                app().getPackageName() + "/com.example.dynamicisland.service.MyAccessibilityService");
+        controller.pause().resume();
+        assertEquals(app().getString(R.string.tw_stop), home.getBinding().islandSwitchText.getText().toString());
+        assertEquals(View.GONE, home.getBinding().accessibilityHint.getVisibility());
+        assertTrue(prefs().getBoolean("accessibility_service", false));
+    }
+
     // ---- OnBoarding, Language
 
     @Test
@@ -265,6 +284,20 @@ public class ActivitiesTest {
         assertFalse(subscription.isFinishing());
         b.closeButton.performClick();
         assertTrue(subscription.isFinishing());
+    }
+
+    @Test
+    public void subscriptionShowsEachPlanNameBesideItsPrice() {
+        SubscriptionBinding b = start(SubscriptionActivity.class).getBinding();
+        b.root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        b.root.layout(0, 0, 720, 1280);
+        TextView[] names = {b.weeklyLabel, b.monthlyLabel, b.yearlyLabel};
+        TextView[] prices = {b.weeklyPrice, b.monthlyPrice, b.yearlyPrice};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(names[i].getText().length() > 0 && names[i].getWidth() > 0);
+            assertTrue(prices[i].getWidth() > 0 && prices[i].getLeft() >= names[i].getRight());
+        }
     }
 
     // ---- Help, FAQ, Feedback

@@ -243,10 +243,7 @@ public class ColorPickerTest {
 
     @Test
     public void theActivityPicksAColourAndReturnsIt() {
-        Intent intent = new Intent(context, ColorPickerActivity.class).putExtra("picker_details", new ColorPickerArgs(1, Color.RED, 1));
-        ColorPickerActivity picking = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
-        idle();
-        layout(picking.binding.root);
+        ColorPickerActivity picking = startActivity();
         assertEquals(Color.RED, picking.customPreview.color);
         touch(ColorPickerFragment.colorPicker, 0.5f, 0.5f, MotionEvent.ACTION_DOWN);
         int picked = ColorPickerFragment.colorPicker.getColor();
@@ -255,6 +252,41 @@ public class ColorPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picking).getResultCode());
         assertEquals(picked, shadowOf(picking).getResultIntent().getIntExtra("color", 0));
         assertTrue(picking.isFinishing());
+    }
+
+    private ColorPickerActivity startActivity() {
+        Intent intent = new Intent(context, ColorPickerActivity.class).putExtra("picker_details", new ColorPickerArgs(1, Color.RED, 1));
+        ColorPickerActivity picking = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
+        idle();
+        layout(picking.binding.root);
+        return picking;
+    }
+
+    @Test
+    public void theActivityAppliesAHexCodeAndRefusesAnInvalidOne() {
+        ColorPickerActivity picking = startActivity();
+        picking.binding.colorHex.setText("FF8800");
+        picking.binding.colorApplyBtn.performClick();
+        assertEquals(0xFFFF8800, picking.customPreview.color);
+        picking.binding.colorHex.setText("GG12");
+        picking.binding.colorApplyBtn.performClick();
+        assertEquals("Invalid color code!", ShadowToast.getTextOfLatestToast());
+        assertEquals("FF8800", picking.binding.colorHex.getText().toString());
+        picking.binding.buttonDone.performClick();
+        assertEquals(0xFFFF8800, shadowOf(picking).getResultIntent().getIntExtra("color", 0));
+    }
+
+    @Test
+    public void theActivityPalettePageLetsASwatchBePicked() {
+        ColorPickerActivity picking = startActivity();
+        ((android.widget.AutoCompleteTextView) picking.binding.dropdownText).setText("Colors Pallets");
+        idle();
+        layout(picking.binding.root);
+        RecyclerView swatches = ColorsFragment.recyclerView;
+        int swatch = (Integer) ((app.color.picker.ColorAdapter) swatches.getAdapter()).colors.get(3);
+        swatches.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(swatch, picking.customPreview.color);
+        assertEquals(String.format("%06X", swatch & 0xFFFFFF), picking.binding.colorHex.getText().toString());
     }
 
     @Test

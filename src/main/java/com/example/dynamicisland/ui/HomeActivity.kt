@@ -329,6 +329,12 @@ class HomeActivity : BaseActivity() {
                     )
                 ) {
                     firebaseAnalytics.logEvent("Accessibility_on", null)
+                    pendingAccessibilityCheck = true
+                    if (prefDataStore.preferences.getBoolean("new_user_consent", true)) {
+                        startActivity(Intent(this@HomeActivity, UserConsentActivity::class.java))
+                    } else {
+                        startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
+                    }
                 }
             }
 
@@ -625,6 +631,7 @@ class HomeActivity : BaseActivity() {
                 setAccessibilityEnabled(isEnabled)
                 if (isEnabled) {
                     setAccessibilityEnabled(true)
+                    binding.islandSwitchText.text = getString(R.string.tw_stop)
                     binding.islandSwitch.setImageDrawable(
                         e0.a_2.b(
                             hostActivity!!,
