@@ -1,4 +1,4 @@
-// Adapter: minified name of an R8-merged Function1 lambda class: kind 3 = a preset colour row tapped (ColorsFragment hands the colour to its owner), kind 4 = a stored PreferenceModel shown on PreferenceFragment's switches.
+// App code under a minified name, an R8-merged Function1 lambda class: kind 3 = a preset colour row tapped (ColorsFragment hands the colour to its owner), kind 4 = a stored PreferenceModel shown on PreferenceFragment's switches.
 package androidx.fragment.app;
 
 import colorpicker3.ColorsFragment;

@@ -1,4 +1,4 @@
-// Adapter: minified name of an R8-merged class: kind 0 = androidx.lifecycle.ViewModelProvider (a = get), kind 9 = the binding of layout single_color_view (root, d = colour circle, e = selection frame, d() = root).
+// App code under a minified name, an R8-merged class: kind 9 = the binding of layout single_color_view (root, d = colour circle, e = selection frame, d() = root), kind 0 = androidx.lifecycle.ViewModelProvider (a = get).
 package androidx.appcompat.app;
 
 import android.view.View;

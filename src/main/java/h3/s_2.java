@@ -1,4 +1,4 @@
-// Adapter: minified name of R8-merged static helpers (kotlin.jvm.internal.Intrinsics, findNavController, ViewGroup.get, lifecycleScope, launch, createViewModelLazy); hands on to them.
+// App code under a minified name, R8-merged static helpers: the app's share text (z1) and SDK check (C0), with library calls (kotlin.jvm.internal.Intrinsics, findNavController, ViewGroup.get, lifecycleScope, launch, createViewModelLazy) handed on to them.
 package h3;
 
 import android.os.Build;

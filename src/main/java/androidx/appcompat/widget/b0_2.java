@@ -1,4 +1,4 @@
-// Adapter: minified name of an R8-merged class: kind 8 = the binding of layout add_color_view (f() = root), otherwise CardView's CardViewDelegate (c = background drawable, d_3 = the card, e() = preventCornerOverlap, j = set shadow padding).
+// App code under a minified name, an R8-merged class: kind 8 = the binding of layout add_color_view (f() = root), otherwise CardView's CardViewDelegate (c = background drawable, d_3 = the card, e() = preventCornerOverlap, j = set shadow padding).
 package androidx.appcompat.widget;
 
 import android.graphics.drawable.Drawable;

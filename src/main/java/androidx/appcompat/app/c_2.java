@@ -1,4 +1,4 @@
-// Adapter: androidx.appcompat.app.c_2, R8-outlined helpers: q = string concatenation (a + b), l = null check of an int-coded enum parameter.
+// App code under a minified name: androidx.appcompat.app.c_2, R8-outlined helpers: q = string concatenation (a + b), k = release a view model's watch (LifecycleHelpers.release), l = null check of an int-coded enum parameter.
 package androidx.appcompat.app;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Adapter: minified name of the binding of layout island_home_item_view (a = description, b = row root, c = icon_image, f = title; icon_lt, line_divider and move_forward are only required).
+// App code under a minified name: the binding of layout island_home_item_view (a = description, b = row root, c = icon_image, f = title; icon_lt, line_divider and move_forward are only required).
 package androidx.appcompat.widget;
 
 import android.view.View;

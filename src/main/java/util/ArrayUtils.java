@@ -1,4 +1,4 @@
-// Adapter: util.ArrayUtils, ViewBindings.findChildViewById, the savedStateHandlesVM lookup of lifecycle-viewmodel-savedstate, and the shared snapshot of active notifications.
+// App code under a minified name: util.ArrayUtils, the shared snapshot of active notifications, with ViewBindings.findChildViewById and the savedStateHandlesVM lookup of lifecycle-viewmodel-savedstate.
 package util;
 
 import android.service.notification.StatusBarNotification;

@@ -1,4 +1,4 @@
-// Adapter: minified name of an R8-merged class: kind 2 = the binding of island_pill_feature_item_view, kind 3 = of island_smart_menu_item_view (c = description, d = icon_image, e = icon_lt, f = pill_switch_btn or move_forward, g = title, c() = root); kind 0 = MotionLayout's ViewTransitionController (b = the layout, f = running animations, g = finished ones).
+// App code under a minified name, an R8-merged class: kind 2 = the binding of island_pill_feature_item_view, kind 3 = of island_smart_menu_item_view (c = description, d = icon_image, e = icon_lt, f = pill_switch_btn or move_forward, g = title, c() = root); kind 0 = MotionLayout's ViewTransitionController (b = the layout, f = running animations, g = finished ones).
 package androidx.appcompat.widget;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Adapter: androidx.appcompat.app.LifecycleHelpers, an R8-outlined call: release(watch) stops a connectivity watch (app.viewmodel.ConnectivityRepository.release).
+// App code under a minified name: androidx.appcompat.app.LifecycleHelpers, an R8-outlined call: release(watch) stops a connectivity watch (app.viewmodel.ConnectivityRepository.release).
 package androidx.appcompat.app;
 
 import app.viewmodel.ConnectivityRepository;

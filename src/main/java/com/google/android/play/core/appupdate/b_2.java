@@ -1,4 +1,4 @@
-// Play Core stand-in: the cached update component (a), plus two app helpers R8 merged here: s (post delayed on the main thread) and k (device name).
+// App code under a Play Core name: two app helpers R8 merged here, s (post delayed on the main thread) and k (device name), and the field (a) where HomeActivity caches the update component.
 package com.google.android.play.core.appupdate;
 
 import android.os.Build;
