@@ -1,22 +1,5 @@
-// Adapter: g.c_2, a minified name of ActivityResultContracts.StartActivityForResult; hands on to it.
+// Adapter: g.c_2, a minified name of ActivityResultContracts.StartActivityForResult; the same adapter as contract.ResultContract.
 package g;
 
-import android.content.Context;
-import android.content.Intent;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-
-public class c_2 extends ActivityResultContract<Intent, ActivityResult> {
-    private final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-
-    @Override
-    public Intent createIntent(Context context, Intent input) {
-        return contract.createIntent(context, input);
-    }
-
-    @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-        return contract.parseResult(resultCode, intent);
-    }
+public class c_2 extends contract.ResultContract {
 }

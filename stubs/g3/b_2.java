@@ -1,24 +1,12 @@
-// Adapter: minified name of kotlin.Lazy as made by LazyKt.lazy(LazyThreadSafetyMode.NONE, ...); hands on to it.
+// Adapter: minified name of kotlin.Lazy as made by LazyKt.lazy(LazyThreadSafetyMode.NONE, ...); the same adapter as u9.Lazy, handed that lazy.
 package g3;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public final class b_2 implements lazyinit.LazyValue<Object> {
-    private final kotlin.Lazy<Object> lazy;
-
+public final class b_2 extends u9.Lazy implements lazyinit.LazyValue<Object> {
     public b_2(Function0 initializer) {
-        this.lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer));
     }
 }

@@ -1,22 +1,10 @@
-// Adapter: minified name of androidx.lifecycle.ViewModelLazy (the result of createViewModelLazy); hands on to it.
+// Adapter: minified name of androidx.lifecycle.ViewModelLazy (the result of createViewModelLazy); the same adapter as u9.Lazy, handed the ViewModelLazy.
 package androidx.lifecycle;
 
 import kotlin.Lazy;
 
-public final class u0_2 implements Lazy<Object> {
-    private final Lazy<?> lazy;
-
+public final class u0_2 extends u9.Lazy {
     public u0_2(Lazy<?> lazy) {
-        this.lazy = lazy;
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(lazy);
     }
 }
