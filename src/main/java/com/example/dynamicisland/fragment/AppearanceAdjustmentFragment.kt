@@ -1,7 +1,6 @@
 package com.example.dynamicisland.fragment
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -20,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.a0_2
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
+import com.example.dynamicisland.service.MyAccessibilityService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
@@ -184,7 +184,7 @@ class AppearanceAdjustmentFragment : Fragment() {
         // A failed preview window is not fatal. pillController then stays null (it is set only once
         // the window is shown), which is why later uses go through ?.
         // The running pill hides while this screen shows its own preview.
-        attachedContext!!.sendBroadcast(Intent("action.pill.gone").setPackage(attachedContext!!.packageName))
+        MyAccessibilityService.sendPillState(attachedContext!!, "action.pill.gone")
         try {
             val controller = PillPreviewWindow(attachedContext!!)
             controller.show()
@@ -356,7 +356,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             // does not outlive it. Nothing happens if the preview was never shown.
             it.windowManager.removeView(it.parentView)
         }
-        requireContext().sendBroadcast(Intent("action.pill.visible").setPackage(requireContext().packageName))
+        MyAccessibilityService.sendPillState(requireContext(), "action.pill.visible")
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.example.dynamicisland.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -19,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.service.MyAccessibilityService;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -97,8 +97,8 @@ public final class SettingFragment extends Fragment {
             prefDataStore.putBoolean("smart_menu", smart_menu);
             // The running pill re-reads it.
             Context context = fragment.context;
-            context.sendBroadcast(new Intent("action.pill.gone").setPackage(context.getPackageName()));
-            context.sendBroadcast(new Intent("action.pill.visible").setPackage(context.getPackageName()));
+            MyAccessibilityService.sendPillState(context, "action.pill.gone");
+            MyAccessibilityService.sendPillState(context, "action.pill.visible");
         } else {
             s_2.y1("prefDataStore");
             throw null;

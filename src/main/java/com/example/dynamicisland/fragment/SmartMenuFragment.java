@@ -1,7 +1,6 @@
 package com.example.dynamicisland.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -33,6 +32,7 @@ import app.ui.ToggleCheckListener;
 import app.viewmodel.SmartMenuViewModel;
 
 import com.dynamic.island.lighting.notch.R;
+import com.example.dynamicisland.service.MyAccessibilityService;
 import com.example.dynamicisland.model.IslandSmartMenuModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -173,7 +173,7 @@ public final class SmartMenuFragment extends a0_2 {
         Context context = this.context;
         s_2.w(context);
         // The pill hides while its menu is set up here and shows again, re-read, when this closes.
-        context.sendBroadcast(new Intent("action.pill.gone").setPackage(context.getPackageName()));
+        MyAccessibilityService.sendPillState(context, "action.pill.gone");
         this.prefDataStore = new DataStore(context);
         DataStore prefDataStore = this.prefDataStore;
         // The two flags have different defaults: the accessibility flag assumes on (true) and the
@@ -337,7 +337,7 @@ public final class SmartMenuFragment extends a0_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.context.sendBroadcast(new Intent("action.pill.visible").setPackage(this.context.getPackageName()));
+        MyAccessibilityService.sendPillState(this.context, "action.pill.visible");
     }
 
     /**

@@ -223,6 +223,15 @@ class MyAccessibilityService: AccessibilityService(){
      * connected, islandView is null and every call on it does nothing.
      */
     companion object {
+        /**
+         * Sends "action.pill.gone" or "action.pill.visible" to MyBroadcastReceiver, which the service
+         * registers not exported: the broadcast is limited to this app.
+         */
+        @JvmStatic
+        fun sendPillState(context: Context, action: String) {
+            context.sendBroadcast(Intent(action).setPackage(context.packageName))
+        }
+
         var islandView: PillNotchController? = null
         /** Receives the listener's replay of active notifications: the island view itself. */
         val notificationHandler: PillNotchController? get() = islandView

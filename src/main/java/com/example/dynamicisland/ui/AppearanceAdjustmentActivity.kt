@@ -1,6 +1,5 @@
 package com.example.dynamicisland.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +11,7 @@ import colorpicker.ColorPickerLauncher as AppearanceHelper
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
+import com.example.dynamicisland.service.MyAccessibilityService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.play.core.appupdate.b_2
@@ -61,7 +61,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The running pill hides while this screen shows its own preview.
-        sendBroadcast(Intent("action.pill.gone").setPackage(packageName))
+        MyAccessibilityService.sendPillState(this, "action.pill.gone")
 
         mContext=this
         firebaseAnalytics = FirebaseAnalytics.getInstance(mContext!!)
@@ -189,7 +189,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         // This detaches the overlay's view, if one exists, so it does not stay in the window after
         // the activity is gone.
         overlayView?.let { it.windowManager.removeView(it.parentView) }
-        sendBroadcast(Intent("action.pill.visible").setPackage(packageName))
+        MyAccessibilityService.sendPillState(this, "action.pill.visible")
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.example.dynamicisland.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -14,6 +13,7 @@ import ads.AdsManager
 import ads.InterstitialAdHelper
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
+import com.example.dynamicisland.service.MyAccessibilityService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -265,8 +265,8 @@ class SettingActivity : BaseActivity() {
             // changed here.
             activity.prefDataStore.putBoolean("smart_menu", enabled)
             // The running pill re-reads it.
-            activity.sendBroadcast(Intent("action.pill.gone").setPackage(activity.packageName))
-            activity.sendBroadcast(Intent("action.pill.visible").setPackage(activity.packageName))
+            MyAccessibilityService.sendPillState(activity, "action.pill.gone")
+            MyAccessibilityService.sendPillState(activity, "action.pill.visible")
         }
     }
 }

@@ -14,6 +14,7 @@ import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSmartMenuModel
+import com.example.dynamicisland.service.MyAccessibilityService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -50,7 +51,7 @@ class SmartMenuActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The pill hides while its menu is set up here and shows again, re-read, when this closes.
-        sendBroadcast(Intent("action.pill.gone").setPackage(packageName))
+        MyAccessibilityService.sendPillState(this, "action.pill.gone")
 
         activityRef = this@SmartMenuActivity
         firebaseAnalytics = FirebaseAnalytics.getInstance(this@SmartMenuActivity)
@@ -235,6 +236,6 @@ class SmartMenuActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sendBroadcast(Intent("action.pill.visible").setPackage(packageName))
+        MyAccessibilityService.sendPillState(this, "action.pill.visible")
     }
 }
