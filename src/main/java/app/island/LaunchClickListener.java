@@ -51,12 +51,12 @@ public final class LaunchClickListener implements View.OnClickListener {
                             throw (PackageManager.NameNotFoundException) null;
                         }
                         Context context = pillNotchController.appContext;
-                        // A null appContext yields a null package manager and a null intent, and
-                        // startActivity is then skipped.
+                        // A null appContext, or a package with no launch intent (uninstalled or
+                        // without a launcher activity), skips startActivity.
                         PackageManager packageManager = context == null ? null : context.getPackageManager();
                         Intent intent = packageManager == null ? null : packageManager.getLaunchIntentForPackage(str);
                         Context context2 = pillNotchController.appContext;
-                        if (context2 != null) {
+                        if (context2 != null && intent != null) {
                             context2.startActivity(intent);
                         }
                         // Returning here ends the click, so control never falls into the next
@@ -87,7 +87,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                         PackageManager packageManager2 = context == null ? null : context.getPackageManager();
                         Intent intent = packageManager2 == null ? null : packageManager2.getLaunchIntentForPackage(str2);
                         Context context2 = pillNotchController2.appContext;
-                        if (context2 != null) {
+                        if (context2 != null && intent != null) {
                             context2.startActivity(intent);
                         }
                         return;
@@ -117,14 +117,18 @@ public final class LaunchClickListener implements View.OnClickListener {
                             if (action != null) {
                                 PendingIntent actionIntent = action.actionIntent;
                                 if (actionIntent != null) {
-                                    actionIntent.send();
+                                    try {
+                                        actionIntent.send();
+                                    } catch (PendingIntent.CanceledException unused3) {
+                                        // cancelled by its app: nothing to fire, the overlay is closed
+                                    }
                                 }
                             }
                         }
                     }
             }
         } catch (Throwable thrown) {
-            // Checked exceptions from send() propagate unchanged.
+            // Anything else thrown propagates unchanged.
             throw rethrow(thrown);
         }
     }

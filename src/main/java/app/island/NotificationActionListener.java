@@ -37,9 +37,12 @@ public final class NotificationActionListener implements View.OnClickListener {
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
-                                // send() can throw PendingIntent.CanceledException. It propagates
-                                // through the catch below, so the overlay stays open in that case.
-                                actionIntent.send();
+                                // An intent cancelled by its app fires nothing; the overlay still
+                                // closes.
+                                try {
+                                    actionIntent.send();
+                                } catch (PendingIntent.CanceledException unused) {
+                                }
                             }
                         }
                     }
@@ -57,7 +60,10 @@ public final class NotificationActionListener implements View.OnClickListener {
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
-                                actionIntent.send();
+                                try {
+                                    actionIntent.send();
+                                } catch (PendingIntent.CanceledException unused) {
+                                }
                             }
                         }
                     }
@@ -75,7 +81,10 @@ public final class NotificationActionListener implements View.OnClickListener {
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
-                                actionIntent.send();
+                                try {
+                                    actionIntent.send();
+                                } catch (PendingIntent.CanceledException unused) {
+                                }
                             }
                         }
                     }
@@ -93,7 +102,10 @@ public final class NotificationActionListener implements View.OnClickListener {
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
-                                actionIntent.send();
+                                try {
+                                    actionIntent.send();
+                                } catch (PendingIntent.CanceledException unused) {
+                                }
                             }
                         }
                     }

@@ -87,10 +87,11 @@ public final class ReplyClickListener implements View.OnClickListener {
                 pendingIntent.send(pillNotchController.context, 0, intent);
                 Log.d(str, "Message forward");
             } catch (Exception e5) {
-                // Any exception while building or sending is only logged. The overlay is still
-                // closed below.
+                // Any exception while building or sending is logged and shown as a toast. The
+                // overlay is still closed below.
                 e5.printStackTrace();
                 Log.d(str, "exception " + e5);
+                Toast.makeText(pillNotchController.appContext, "Reply not sent!", 0).show();
             }
             IslandWindow islandWindow = pillNotchController.pillOverlay;
             if (islandWindow != null) {

@@ -204,6 +204,29 @@ public class OverlayTest {
     }
 
     @Test
+    public void aCancelledActionOrAnAppWithoutLaunchIntentClosesTheOverlayAndStartsNothing() throws Exception {
+        features(new IslandPillFeatureModel(5, "", "", 0, true));
+        prefs.edit().putBoolean("smart_menu", true)
+                .putString("selected_apps", "[{\"applicationInfo\":{\"packageName\":\"com.gone\"},\"state\":true}]").commit();
+        PillNotchController pill = connect();
+        PendingIntent like = PendingIntent.getBroadcast(app, 1, new Intent("LIKE"), PendingIntent.FLAG_IMMUTABLE);
+        like.cancel();
+        Notification notification = new Notification.Builder(app, "chat").setSmallIcon(R.drawable.pill_battery)
+                .setContentTitle("Anna").addAction(new Notification.Action.Builder(null, "Like", like).build()).build();
+        Robolectric.setupService(NotificationListenerService.class).onNotificationPosted(new StatusBarNotification(
+                "com.gone", "com.gone", 7, "t", Process.myUid(), 0, 0, notification, Process.myUserHandle(), 0L));
+        View page = ((PillViewModel) pill.islandViewPagerAdapter.getItemAt(0)).getView();
+        assertNotNull(pill.pillOverlay);
+
+        page.findViewById(R.id.pill_action_1).performClick();
+        assertNull(pill.pillOverlay);
+        page.findViewById(R.id.pill_open_btn).performClick();
+        pill.childView.performClick();
+        row(pill.smartMenuAppsView.findViewById(R.id.recyclerView), 0).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void lowBatteryHidesThePillAndRingerChangeShowsRingerPill() throws Exception {
         PillNotchController pill = connect();
         prefs.edit().putInt("battery_percent", 30).commit();
