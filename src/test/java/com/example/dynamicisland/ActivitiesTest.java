@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,18 @@ public class ActivitiesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(app().getString(R.string.permission_required), shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void homeSurvivesAnInterruptedNotificationRequestAndStopsAskingAfterNo() {
+        HomeActivity home = start(HomeActivity.class);
+        home.onWindowFocusChanged(true);
+        Object asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(101, new String[0], new int[0]);   // interrupted: no results
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onWindowFocusChanged(true);
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 
     @Test

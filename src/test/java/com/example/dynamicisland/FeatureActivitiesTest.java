@@ -264,6 +264,12 @@ public class FeatureActivitiesTest {
         ((Toolbar) activity.findViewById(R.id.app_bar)).getMenu().performIdentifierAction(R.id.menu_item_contact_select_all, 0);
         back(activity);
         assertEquals(2, store.getSelectAppList("hidden_apps").size());
+
+        activity = start(HideOnSelectedAppsActivity.class);
+        loadedApps(activity);
+        ((Toolbar) activity.findViewById(R.id.app_bar)).getMenu().performIdentifierAction(R.id.menu_item_contact_unselect_all, 0);
+        back(activity);
+        assertTrue(store.getSelectAppList("hidden_apps").isEmpty());
     }
 
     // ---- contacts
@@ -324,6 +330,10 @@ public class FeatureActivitiesTest {
         on.findViewById(R.id.smart_menu_switch).performClick();
         assertTrue(store.getBoolean("smart_menu", false));
         assertEquals(View.GONE, on.findViewById(R.id.info_layout).getVisibility());
+
+        SmartMenuActivity again = start(SmartMenuActivity.class);
+        assertTrue(((android.widget.Checkable) again.findViewById(R.id.smart_menu_switch)).isChecked());
+        assertEquals(View.GONE, again.findViewById(R.id.info_layout).getVisibility());
     }
 
     @Test

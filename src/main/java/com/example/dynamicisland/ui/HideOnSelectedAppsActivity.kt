@@ -90,7 +90,8 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
 
     /**
-     * Sets every model to the given state, then makes selectedApps a new list holding every model.
+     * Sets every model to the given state, then makes selectedApps a new list holding every model
+     * when selecting, or none when deselecting (the service hides every app in the list).
      */
     fun setAllSelected(boolean: Boolean){
 
@@ -103,13 +104,13 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         selectedApps?.clear()
         val selectedAppModels = ArrayList<IslandSelectAppModel>()
         for (appModel in appModels){
-            selectedAppModels.add(appModel)
+            if (boolean) selectedAppModels.add(appModel)
         }
 
         selectedApps = selectedAppModels
         mSelectAppAdapter.setItems(appModels)
 
-        allSelected = true
+        allSelected = boolean
     }
 
     /** The installed apps, the hidden ones first, handed to the list on the main thread with the toolbar menu. */

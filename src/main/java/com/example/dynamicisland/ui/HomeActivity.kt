@@ -391,8 +391,8 @@ class HomeActivity : BaseActivity() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Runs for a denied request 101 and also for any other request code.
-        if (requestCode != 101 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Runs for a denied or interrupted (no results) request 101 and also for any other request code.
+        if (requestCode != 101 || grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
             if (d0.f_2.d(this)) {
 
                 Log.d("B_NotiPerm", "shouldShowRequestPermissionRationale")
@@ -411,6 +411,7 @@ class HomeActivity : BaseActivity() {
                     }
 
                     .setNegativeButton(getString(R.string.no)) { dialog, _ ->
+                        prefDataStore.putBoolean("show_notification_permission", false)
                         dialog.dismiss()
                     }
                     .show()
@@ -429,6 +430,7 @@ class HomeActivity : BaseActivity() {
                     }
 
                     .setNegativeButton(getString(R.string.no)) { dialog, _ ->
+                        prefDataStore.putBoolean("show_notification_permission", false)
                         dialog.dismiss()
                     }
                     .show()
@@ -657,8 +659,9 @@ class HomeActivity : BaseActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            // The default is true, so the check repeats on every focus gain until the preference
-            // is stored as false. POST_NOTIFICATIONS is a runtime permission only from API 33.
+            // The default is true, so the check repeats on every focus gain until a No on the
+            // explanation dialog stores it as false. POST_NOTIFICATIONS is a runtime permission
+            // only from API 33.
             if (prefDataStore.preferences.getBoolean("show_notification_permission", true)) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     checkNotificationPermission()
@@ -695,6 +698,7 @@ class HomeActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                     .setNegativeButton(getString(R.string.no)) { dialog, _ ->
+                        prefDataStore.putBoolean("show_notification_permission", false)
                         dialog.dismiss()
                     }
                     .show()

@@ -149,7 +149,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
 
     /**
      * Rebuilds mContactList on every call. A cursor row is skipped when its name equals a kept
-     * contact's name, or when its number with spaces removed equals a kept contact's phone. For
+     * contact's name, or when its number equals a kept contact's phone, spaces removed. For
      * example, two "Ann" rows keep only the first. New entries start unselected.
      */
     fun queryContacts(): ArrayList<IslandSelectContactModel> {
@@ -166,29 +166,32 @@ class SelectsContactsActivity : BaseActivity(), RowList {
         )
 
         // first query the contact
-        if (phones != null && phones.count > 0) {
-            while (phones.moveToNext()) {
-                val name: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
-                var phoneNumber: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                var isRepeatContacts = false
+        try {
+            if (phones != null && phones.count > 0) {
+                while (phones.moveToNext()) {
+                    val name: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                    var phoneNumber: String = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                    var isRepeatContacts = false
 
-                Log.d(tag, "***********************************************************************")
-                for (item in mContactList) {
-                    if (item.name == name || item.phone == phoneNumber.replace(" ", "")) {
-                        isRepeatContacts = true
-                        Log.d(tag, "Repeat contacts")
-                        break
+                    Log.d(tag, "***********************************************************************")
+                    for (item in mContactList) {
+                        if (item.name == name || item.phone.replace(" ", "") == phoneNumber.replace(" ", "")) {
+                            isRepeatContacts = true
+                            Log.d(tag, "Repeat contacts")
+                            break
+                        }
                     }
-                }
 
-                if (isRepeatContacts) {
-                    continue
+                    if (isRepeatContacts) {
+                        continue
+                    }
+                    mContactList.add(IslandSelectContactModel(name, phoneNumber, false))
                 }
-                mContactList.add(IslandSelectContactModel(name, phoneNumber, false))
             }
+        } finally {
+            // Runs whether or not any rows came back, or a row fails. The safe call covers a null cursor.
+            phones?.close()
         }
-        // Runs whether or not any rows came back. The safe call covers a null cursor.
-        phones?.close()
         return mContactList
     }
 

@@ -155,7 +155,7 @@ class SmartMenuActivity : BaseActivity() {
                             accessibilityEnabled = false
                             // Unchecking from inside the change listener does not call it again
                             // (the switch skips a nested broadcast), so nothing is stored and the
-                            // outer call logs "On".
+                            // outer call logs the final "Off".
                             binding.smartMenuSwitch.isChecked = false
                             binding.infoLayout.visibility = View.VISIBLE
                         }
@@ -173,7 +173,7 @@ class SmartMenuActivity : BaseActivity() {
 
             firebaseAnalytics.logEvent(
                 "Smart_Menu_Toggle",
-                Bundle().apply { putString("value", if (isChecked) "On" else "Off") }
+                Bundle().apply { putString("value", if (compoundButton.isChecked) "On" else "Off") }
             )
         }
 
