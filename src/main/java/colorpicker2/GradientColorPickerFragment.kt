@@ -220,7 +220,6 @@ class GradientColorPickerFragment(
                     gradientTypeSpinner.setSelection(gradientType)
                     sweepValue = (savedPointValue!! * 1).toFloat()
                     customPreview.setSweepPoint(savedPointValue)
-                    customPreview.setSweepPoint(1)
                 }
 
             }
@@ -304,7 +303,7 @@ class GradientColorPickerFragment(
         binding.recyclerViewSelectedColors.adapter = this.selectedColorsAdapter
         // The list scrolls to the position just past the last color.
         binding.recyclerViewSelectedColors.scrollToPosition(selectedColorsList.size)
-        if (this.colorMode == GRADIENT_COLOR) {
+        if (this.colorMode == GRADIENT_COLOR && selectedColorsList.size > 1) {
             applyGradientColors(selectedColorsList)
         }
 

@@ -60,7 +60,7 @@ public final class ColorsFragment extends Fragment {
             RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.content;
             Intrinsics.checkNotNullExpressionValue("binding.colorsRecyclerView", recyclerView2);
             // The field is static, so it is shared by every instance and holds the most recently
-            // created list view.
+            // created list view until that view is destroyed.
             recyclerView = recyclerView2;
             Context context = this.context;
             if (context != null) {
@@ -199,6 +199,15 @@ public final class ColorsFragment extends Fragment {
         Intrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the list only if a newer page has not already taken the field.
+        if (recyclerView == this.binding.content) {
+            recyclerView = null;
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
     public final Object items;
 
     public SpinnerItemAdapter(Context context, ArrayList list, int spinnerType) {
-        super(context, 0, list);
+        super(context, android.R.layout.simple_spinner_item, list);
         this.spinnerType = spinnerType;
         Intrinsics.checkNotNullParameter("mContext", context);
         Intrinsics.checkNotNullParameter("list", list);

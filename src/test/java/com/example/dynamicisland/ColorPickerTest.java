@@ -14,12 +14,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.color.picker.SpinnerItemAdapter;
 import app.prefs.DataStore;
 import app.ui.ColorPickerListener;
 
@@ -87,16 +90,21 @@ public class ColorPickerTest {
 
     /** The dialog in gradient mode, linear, on red and blue stops, as the launcher shows a dialog. */
     private void openGradient() {
+        showGradient(1, 1);
+        shown();
+    }
+
+    /** Shows the gradient dialog of the given type (1 linear, 2 radial, 3 sweep) and saved point. */
+    private void showGradient(int colorType, int point) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ColorPickerArgs args = new ColorPickerArgs(2, Color.RED, 1);
         args.colorList = new ArrayList<>(Arrays.asList(Color.RED, Color.BLUE));
         args.solidColorHint = Color.GREEN;
-        args.colorType = 1;
-        args.pointValue = 1;
+        args.colorType = colorType;
+        args.pointValue = point;
         GradientColorPickerFragment dialog = new GradientColorPickerFragment(activity, args, new ColorSelectionListener(new ColorPickerLauncher(activity)));
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog);
         dialog.show(activity.getSupportFragmentManager(), "tag");
-        shown();
     }
 
     private int previewColor() {
@@ -218,6 +226,25 @@ public class ColorPickerTest {
         assertEquals(10f, picker.gradientAngleSlider.getValueFrom(), 0f);
         AppearanceTest.tap(picker.gradientAngleSlider, 0.5f);
         assertEquals((int) (picker.gradientAngleSlider.getValue() / 10), picker.customPreview.getRadialPoint());
+    }
+
+    @Test
+    public void aSavedSweepPointIsWhatThePreviewOpensOn() {
+        showGradient(3, 5);
+        activity.getSupportFragmentManager().executePendingTransactions(); // the view is made, not yet laid out
+        GradientColorPickerFragment dialog = (GradientColorPickerFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        assertEquals(2, dialog.customPreview.gradientType);
+        assertEquals(5, dialog.customPreview.getSweepPoint());
+    }
+
+    @Test
+    public void aSpinnerOfAnotherTypeDrawsThePlainRow() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Spinner spinner = new Spinner(activity);
+        spinner.setAdapter(new SpinnerItemAdapter(activity, new ArrayList<>(Arrays.asList(1, 2, 3)), 2));
+        activity.setContentView(spinner);
+        layout(spinner);
+        assertEquals("1", ((TextView) spinner.getSelectedView()).getText().toString());
     }
 
     @Test
