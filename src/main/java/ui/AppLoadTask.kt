@@ -22,6 +22,8 @@ class AppLoadTask(private val fragment: SelectsAppsFragment, continuation: Any?)
             .filter { s -> installed.any { it.applicationInfo!!.packageName == s.applicationInfo!!.packageName } }
         @Suppress("UNCHECKED_CAST")
         val list = fragment.selectAppList as ArrayList<IslandSelectAppModel>
+        // A new view rebuilds the list rather than appending to the last view's.
+        list.clear()
         list.addAll(LoadAppsTask.installedApps(fragment.context, saved))
         withContext(Dispatchers.Main) {
             SelectsAppsCoroutine(fragment, null).j(Unit)

@@ -24,8 +24,7 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment, completion:
     suspend operator fun invoke() {
         val appInfoList = ArrayList<ApplicationInfo>()
 
-        // One entry is added per launcher activity, so a package with several launcher activities
-        // appears more than once.
+        // One entry is added per package, even when it has several launcher activities.
         val intent = Intent(Intent.ACTION_MAIN, null)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         val pm = context.packageManager
@@ -33,7 +32,8 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment, completion:
         for (app in activities) {
             val info = app.activityInfo
             // A disabled activity is skipped only when it belongs to this app
-            if (info.enabled || info.applicationInfo.packageName != context.context!!.packageName)
+            if ((info.enabled || info.applicationInfo.packageName != context.context!!.packageName) &&
+                appInfoList.none { it.packageName == info.applicationInfo.packageName })
                 appInfoList.add(app.activityInfo.applicationInfo)
 
         }
@@ -59,9 +59,10 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment, completion:
         // that list.
         var appList: MutableList<IslandSelectAppModel> = context.appsInstalledList
         Log.d(context.tag, "sortingSelectedAppsList calling")
+        // A new view rebuilds the list rather than appending to the last view's.
+        context.selectedApps.clear()
         alreadyHideApp.forEach {
-            // Hidden apps are added to whatever selectedApps already holds, then sorted. They form
-            // the head of the list.
+            // Hidden apps are added first, then sorted. They form the head of the list.
             context.selectedApps.add(it)
         }
 

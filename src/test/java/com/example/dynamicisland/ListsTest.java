@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The list screens: pill features, control center, select apps, select contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +133,48 @@ public class ListsTest {
         RecyclerView keys = list(activity, R.id.control_center_recycler_view);
         assertEquals(2, keys.getAdapter().getItemCount());
         assertEquals("Mobile data", ((TextView) row(keys, 0, R.id.title)).getText().toString());
+    }
+
+    /** The overlay's smart menu opens a selection screen over the one shown (MainActivity is singleTop). */
+    private static void fromOverlay(MainActivity activity, String action) {
+        activity.onNewIntent(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listsShownAgainFromTheBackStackHoldEachRowOnce() throws Exception {
+        installLauncherApp("com.example.alpha");
+        MainActivity activity = openFromHome(1);
+        fromOverlay(activity, "SELECT_CC_ACTION");
+        row(list(activity, R.id.control_center_recycler_view), 1, R.id.control_switch_btn).performClick();
+        fromOverlay(activity, "SELECT_APP_ACTION");
+        loadedApps(activity);
+        fromOverlay(activity, "SELECT_CC_ACTION");
+        navigateUp(activity, R.id.control_center_toolbar);
+        assertEquals(1, loadedApps(activity).getAdapter().getItemCount());
+        navigateUp(activity, R.id.select_app_toolbar);
+        assertEquals(13, list(activity, R.id.control_center_recycler_view).getAdapter().getItemCount());
+        navigateUp(activity, R.id.control_center_toolbar);
+        assertEquals(3, list(activity, R.id.pill_features_recycler_view).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectAppsOpensWithAnUnreadableStoredSelection() throws Exception {
+        installLauncherApp("com.example.alpha");
+        context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE).edit().putString("selected_apps", "null").apply();
+        MainActivity activity = openFromHome(2);
+        clickRow(activity, R.id.island_smart_menu_recycler_view, 1);
+        assertEquals(1, loadedApps(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectAppsLeftWhileLoadingShowsTheAppsOnReturn() throws Exception {
+        installLauncherApp("com.example.alpha");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        clickRow(controller.get(), R.id.island_home_recycler_view, 1);
+        clickRow(controller.get(), R.id.island_smart_menu_recycler_view, 1);
+        controller.pause().stop().start().resume();
+        assertEquals(1, loadedApps(controller.get()).getAdapter().getItemCount());
     }
 
     private void installLauncherApp(String packageName) throws Exception {

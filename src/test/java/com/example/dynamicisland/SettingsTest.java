@@ -61,7 +61,11 @@ public class SettingsTest {
         info.packageName = pkg;
         info.applicationInfo = app;
         shadowOf(context.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        launcherActivity(pkg, "Main");
+    }
+
+    private void launcherActivity(String pkg, String name) {
+        ComponentName main = new ComponentName(pkg, pkg + "." + name);
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -107,6 +111,24 @@ public class SettingsTest {
         assertEquals("Pebble Clock", title(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_switch_btn).performClick();
         assertFalse(prefs.getString("hidden_apps", "").contains("com.example.zulu"));
+    }
+
+    @Test
+    public void hiddenAppsShowEachAppOnceAlsoWhenShownAgainFromTheBackStack() throws InterruptedException {
+        installLauncherApp("com.example.alpha");
+        launcherActivity("com.example.alpha", "Second");
+        MainActivity main = openSettings();
+        click(main, R.id.hidden_apps_key);
+        RecyclerView list = rows(main, 1);
+        assertEquals("com.example.alpha", title(list, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_switch_btn).performClick();
+        // the overlay's smart menu opens a selection screen over it (MainActivity is singleTop); back shows it again
+        main.onNewIntent(new Intent("SELECT_APP_ACTION"));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.hideOnSelectedAppsFragment, SmartMenuTest.destination(main));
+        rows(main, 1);
     }
 
     @Test

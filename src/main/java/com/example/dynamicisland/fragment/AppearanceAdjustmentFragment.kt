@@ -356,6 +356,8 @@ class AppearanceAdjustmentFragment : Fragment() {
             // does not outlive it. Nothing happens if the preview was never shown.
             it.windowManager.removeView(it.parentView)
         }
+        // The window is gone: a later view that fails to show its own removes nothing.
+        pillController = null
         MyAccessibilityService.sendPillState(requireContext(), "action.pill.visible")
     }
 

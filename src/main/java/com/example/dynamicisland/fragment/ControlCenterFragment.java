@@ -132,7 +132,9 @@ public final class ControlCenterFragment extends Fragment {
                                                     // IslandControlCenterModel or the cast throws
                                                     // ClassCastException. Saved entries keep their own
                                                     // state, and an entry whose id has no default is
-                                                    // kept as it is.
+                                                    // kept as it is. A new view rebuilds the rows
+                                                    // rather than appending to the last view's.
+                                                    this.selectedModels.clear();
                                                     Iterator iterator = mList.iterator();
                                                     while (iterator.hasNext()) {
                                                         this.selectedModels.add((IslandControlCenterModel) iterator.next());
@@ -255,7 +257,7 @@ public final class ControlCenterFragment extends Fragment {
     public final String tag = "B_ControlCenterFragment";
 
     /**
-     * Created once per fragment, and onViewCreated only ever appends to it; nothing here clears it.
+     * Created once per fragment; onViewCreated clears and refills it for each view.
      */
     public final ArrayList selectedModels = new ArrayList();
 

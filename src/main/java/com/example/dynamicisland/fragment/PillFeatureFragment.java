@@ -63,7 +63,7 @@ public final class PillFeatureFragment extends Fragment {
 
     
     /**
-     * Final and only ever appended to in this class; nothing here clears it between calls to onViewCreated.
+     * Final; onViewCreated clears and refills it for each view.
      */
     public final ArrayList mAllFeatureList = new ArrayList<>();
 
@@ -146,7 +146,9 @@ public final class PillFeatureFragment extends Fragment {
                         ArrayList mIslandPillFeatureList2 = this.mIslandPillFeatureList;
                         if (mIslandPillFeatureList2 != null) {
                             // Stored entries are added before any default, so a stored entry wins
-                            // over a default with the same id.
+                            // over a default with the same id. A new view rebuilds the list rather
+                            // than appending to the last view's.
+                            mAllFeatureList.clear();
                             Iterator item = mPillFeaturePreferenceList.iterator();
                             while (item.hasNext()) {
                                 IslandPillFeatureModel islandPillFeatureModel = (IslandPillFeatureModel) item.next();

@@ -63,7 +63,8 @@ public final class SelectsAppsFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         Log.d("B_AllLog", "App onPause");
-        // loadJob is set in onViewCreated. Clearing it here means onPause acts on a given job at most once.
+        // loadJob is set in onViewCreated, or in onResume for a load cancelled here. Clearing it here
+        // means onPause acts on a given job at most once.
         m0_2 job = loadJob;
         if (job != null) {
             job.m(new g0_2(job.o(), null, job));
@@ -71,6 +72,14 @@ public final class SelectsAppsFragment extends Fragment {
         loadJob = null;
     }
 
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A load that onPause cancelled before the list was shown starts again.
+        if (loadJob == null && binding.progressBar.getVisibility() == View.VISIBLE) {
+            loadJob = s_2.F0(s_2.j0(this), u_2.b, new AppLoadTask(this, null));
+        }
+    }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -94,7 +103,7 @@ public final class SelectsAppsFragment extends Fragment {
         sharedPreferences = sharedPref;
         s_2.w(this.context);
         prefDataStore = new DataStore(this.context);
-        // A read failure is only logged, and selectedApps keeps whatever value it held before.
+        // A read failure is logged and leaves the selection empty.
         try {
             selectedApps = prefDataStore.getSelectAppList("selected_apps");
             ArrayList arrayList = selectedApps;
@@ -102,6 +111,7 @@ public final class SelectsAppsFragment extends Fragment {
             Log.e("M_B_List", "List get ->" + arrayList.size());
         } catch (Exception e) {
             Log.e("M_B_List", "Error on get" + e);
+            selectedApps = new ArrayList();
         }
         Log.d(tag, "list from shared preference");
         ArrayList arrayList2 = selectedApps;

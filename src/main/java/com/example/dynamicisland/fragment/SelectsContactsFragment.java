@@ -92,54 +92,56 @@ public final class SelectsContactsFragment extends Fragment {
             s_2.z("mContext.contentResolver", cr);
             Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[]) null, (String) null, (String[]) null, (String) null);
             if (cursor != null) {
-                if (cursor.getCount() > 0) {
-                    while (cursor.moveToNext()) {
-                        String name = cursor.getString(cursor.getColumnIndex("display_name"));
-                        String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
-                        ArrayList existing = this.contactList;
-                        if (existing == null) {
-                            s_2.y1("mContactList");
-                            throw null;
-                        }
-
-                        Log.d(this.tag, "***********************************************************************");
-                        // A row counts as a repeat if any earlier entry has the same name, or if
-                        // that entry's stored phone equals this row's number with spaces removed.
-                        // The check scans the whole list, so the cost grows with the square of the
-                        // row count.
-                        boolean isNewContact = true;
-                        Iterator iterator = existing.iterator();
-
-                        while (iterator.hasNext()) {
-                            IslandSelectContactModel model = (IslandSelectContactModel) iterator.next();
-                            if (!s_2.d(model.getName(), name)) {
-                                String phone = model.getPhone();
-                                s_2.w(phoneNumber);
-                                if (!s_2.d(phone, g_2.W1(phoneNumber, " ", ""))) {
-                                    continue;
-                                }
-                            }
-
-                            Log.d(this.tag, "Repeat contacts");
-                            isNewContact = false;
-                            break;
-                        }
-                        if (isNewContact) {
-                            ArrayList list = this.contactList;
-                            if (list == null) {
+                try {
+                    if (cursor.getCount() > 0) {
+                        while (cursor.moveToNext()) {
+                            String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                            String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                            ArrayList existing = this.contactList;
+                            if (existing == null) {
                                 s_2.y1("mContactList");
                                 throw null;
                             }
 
-                            s_2.z("name", name);
-                            s_2.z("phoneNumber", phoneNumber);
-                            list.add(new IslandSelectContactModel(name, phoneNumber, false));
+                            Log.d(this.tag, "***********************************************************************");
+                            // A row counts as a repeat if any earlier entry has the same name, or if
+                            // that entry's stored phone equals this row's number, spaces removed from both.
+                            // The check scans the whole list, so the cost grows with the square of the
+                            // row count.
+                            boolean isNewContact = true;
+                            Iterator iterator = existing.iterator();
+
+                            while (iterator.hasNext()) {
+                                IslandSelectContactModel model = (IslandSelectContactModel) iterator.next();
+                                if (!s_2.d(model.getName(), name)) {
+                                    String phone = model.getPhone();
+                                    s_2.w(phoneNumber);
+                                    if (!s_2.d(g_2.W1(phone, " ", ""), g_2.W1(phoneNumber, " ", ""))) {
+                                        continue;
+                                    }
+                                }
+
+                                Log.d(this.tag, "Repeat contacts");
+                                isNewContact = false;
+                                break;
+                            }
+                            if (isNewContact) {
+                                ArrayList list = this.contactList;
+                                if (list == null) {
+                                    s_2.y1("mContactList");
+                                    throw null;
+                                }
+
+                                s_2.z("name", name);
+                                s_2.z("phoneNumber", phoneNumber);
+                                list.add(new IslandSelectContactModel(name, phoneNumber, false));
+                            }
                         }
                     }
+                } finally {
+                    // Closed only when the query returned a cursor, even when a row throws.
+                    cursor.close();
                 }
-
-                // Closed only when the query returned a cursor.
-                cursor.close();
             }
 
             ArrayList result = this.contactList;
