@@ -50,15 +50,14 @@ public final class ExpandMessageListener implements View.OnClickListener {
         imageView.getLayoutParams().width = imageView.getWidth() * 2;
         imageView.getLayoutParams().height = imageView.getHeight() * 2;
         imageView.requestLayout();
-        // 8 is View.GONE and 0 is View.VISIBLE. The compact row is swapped for the expanded
-        // layout.
-        this.container.setVisibility(8);
-        this.expandedLayout.setVisibility(0);
+        // The compact row is swapped for the expanded layout.
+        this.container.setVisibility(View.GONE);
+        this.expandedLayout.setVisibility(View.VISIBLE);
         ((TextView) view2.findViewById(R.id.message_title)).setText(this.titleText);
-        ((TextView) view2.findViewById(R.id.message_text)).setVisibility(0);
+        view2.findViewById(R.id.message_text).setVisibility(View.VISIBLE);
         // Scales Y from 0 to 1 with the pivot at the top centre, so the view unrolls downward.
         // fillAfter keeps the final scale.
-        Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.0f);
+        Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         scaleAnimation.setDuration(300L);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setAnimationListener(new PillAnimationListener(1));

@@ -24,7 +24,7 @@ public final class HideOnAnimationEnd implements Animation.AnimationListener {
             s_2.y1("smartMenuParent");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
 
@@ -33,9 +31,9 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
             case 0: {
                 Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
                 intent.setAction("SELECT_APP_ACTION");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is required to start
-                // an activity from a non-activity context.
-                intent.addFlags(268435456);
+                // Intent.FLAG_ACTIVITY_NEW_TASK is required to start an activity from a
+                // non-activity context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = pillNotchController.appContext;
                 // Without a context the activity is not started, but the lists are still hidden.
                 if (context != null) {
@@ -48,25 +46,25 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                     s_2.y1("smartMenuContactsView");
                     throw null;
                 }
-                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
                     s_2.y1("smartMenuAppsView");
                     throw null;
                 }
-                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
                     s_2.y1("smartMenuControlCenterView");
                     throw null;
                 }
-                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
                 intent.setAction("SELECT_CONTACT_ACTION");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = pillNotchController.appContext;
                 if (context != null) {
                     context.startActivity(intent);
@@ -76,25 +74,25 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                     s_2.y1("smartMenuContactsView");
                     throw null;
                 }
-                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
                     s_2.y1("smartMenuAppsView");
                     throw null;
                 }
-                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
                     s_2.y1("smartMenuControlCenterView");
                     throw null;
                 }
-                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
             default: {
                 Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
                 intent.setAction("SELECT_CC_ACTION");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = pillNotchController.appContext;
                 if (context != null) {
                     context.startActivity(intent);
@@ -104,19 +102,19 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                     s_2.y1("smartMenuContactsView");
                     throw null;
                 }
-                ((RecyclerView) view.findViewById(R.id.recyclerView)).setVisibility(8);
+                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
                     s_2.y1("smartMenuAppsView");
                     throw null;
                 }
-                ((RecyclerView) view2.findViewById(R.id.recyclerView)).setVisibility(8);
+                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
                     s_2.y1("smartMenuControlCenterView");
                     throw null;
                 }
-                ((RecyclerView) view3.findViewById(R.id.recyclerView)).setVisibility(8);
+                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
         }

@@ -59,7 +59,7 @@ public final class PillPreviewWindow {
         pillView.setBackground(pillBackground);
         parentView.addView(pillView, new FrameLayout.LayoutParams(0, 0, Gravity.TOP | Gravity.START));
         layoutPill();
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, type,

@@ -45,7 +45,7 @@ public final class ReplyClickListener implements View.OnClickListener {
         if (text.length() == 0) {
             Context context = pillNotchController.appContext;
             s_2.w(context);
-            Toast.makeText(context, "Type message first!", 0).show();
+            Toast.makeText(context, "Type message first!", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 Intent intent = new Intent();
@@ -91,7 +91,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // overlay is still closed below.
                 e5.printStackTrace();
                 Log.d(str, "exception " + e5);
-                Toast.makeText(pillNotchController.appContext, "Reply not sent!", 0).show();
+                Toast.makeText(pillNotchController.appContext, "Reply not sent!", Toast.LENGTH_SHORT).show();
             }
             IslandWindow islandWindow = pillNotchController.pillOverlay;
             if (islandWindow != null) {
