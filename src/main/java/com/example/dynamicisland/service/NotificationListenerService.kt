@@ -2,13 +2,11 @@ package com.example.dynamicisland.service
 
 import android.app.Notification
 import android.app.NotificationChannel
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import android.util.Log
-import android.view.LayoutInflater
 import androidx.activity.b_2
 import java.util.concurrent.Semaphore
 
@@ -29,12 +27,8 @@ class NotificationListenerService : android.service.notification.NotificationLis
      */
     var connected = false
 
-    private val notificationCache = HashSet<Any>()
-
     override fun onCreate() {
         super.onCreate()
-        val layoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-
         Log.d(tag, "service onCreate()")
 
         Log.d(tag,"********************activeNotifications********************")
@@ -90,7 +84,6 @@ class NotificationListenerService : android.service.notification.NotificationLis
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
-        val keys = sbn?.key
         Log.d(tag,"********************onNotificationPosted********************")
         val extras = sbn?.notification?.extras
         Log.d(tag, "notification -> ")
@@ -105,8 +98,6 @@ class NotificationListenerService : android.service.notification.NotificationLis
         // Only non-null notifications are forwarded, and only while an island view exists.
         with(sbn?.notification) {
             if (null != this) {
-                sbn!!.packageName::class.java
-                MyAccessibilityService.isPillVisible
                 if (MyAccessibilityService.islandView != null) MyAccessibilityService.islandView?.onNotificationPosted(sbn)
 
             }
@@ -126,7 +117,6 @@ class NotificationListenerService : android.service.notification.NotificationLis
             Log.d(tag, "packageName -> ${sbn.packageName}")
             Log.d(tag, "category -> ${notification?.category}")
             Log.d(tag, "channelId -> ${notification?.channelId}")
-            MyAccessibilityService.isPillVisible
 
             if (MyAccessibilityService.islandView != null){
 
