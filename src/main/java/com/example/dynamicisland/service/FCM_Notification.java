@@ -61,7 +61,6 @@ public final class FCM_Notification extends FirebaseMessagingService {
         // Any exception from the registry lookup or the enqueue is printed and swallowed, so
         // onNewToken never throws. The token itself is only null-checked here.
         try {
-            Object instance = Repository.lock;
             ((Repository) Registry.getInstance().get(RepositoryProvider.class)).getTasks().enqueue(new TokenSyncTask(0));
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +83,7 @@ public final class FCM_Notification extends FirebaseMessagingService {
      */
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        String imageUrl;
+        String link;
         Uri uri = null;
 
         Log.e("NotificationData", "onMessageReceived");
@@ -111,18 +110,18 @@ public final class FCM_Notification extends FirebaseMessagingService {
         Intrinsics.checkNotNullExpressionValue("remoteMessage.data", data);
         // A message whose data map is empty produces no notification, only the log line below.
         if (!data.isEmpty()) {
-            String iconUrl = (String) data.getOrDefault(this.iconUrlKey, null);
-            String className = (String) data.getOrDefault(this.classNameKey, null);
+            String iconUrl = data.getOrDefault(this.iconUrlKey, null);
+            String className = data.getOrDefault(this.classNameKey, null);
             // The counter advances only for messages with data, so the first such message passes
             // 1, the second 2, and so on.
-            int andIncrement = this.notificationIdCounter.incrementAndGet();
+            int notificationId = this.notificationIdCounter.incrementAndGet();
             // Each read of message.T() is null-checked on its own, so a message without that part
             // still goes on, with null title, body, image URL and uri.
             MessageNotification notification = message.T();
-            String imageUrlData = notification != null ? notification.imageUrl : null;
+            String imageUrl = notification != null ? notification.imageUrl : null;
             MessageNotification notification2 = message.T();
-            if (notification2 != null && (imageUrl = notification2.link) != null) {
-                uri = Uri.parse(imageUrl);
+            if (notification2 != null && (link = notification2.link) != null) {
+                uri = Uri.parse(link);
             }
             MessageNotification notification3 = message.T();
             String title = notification3 != null ? notification3.title : null;
@@ -130,14 +129,14 @@ public final class FCM_Notification extends FirebaseMessagingService {
             String body = notification4 != null ? notification4.body : null;
             
             Log.d("NotificationData", "title: ".concat(String.valueOf(title)));
-            Log.d("NotificationData", "iconURL: ".concat(String.valueOf(imageUrlData)));
+            Log.d("NotificationData", "iconURL: ".concat(String.valueOf(imageUrl)));
             Log.d("NotificationData", "iconURL: ".concat(String.valueOf(uri)));
             Log.d("NotificationData", "body: ".concat(String.valueOf(body)));
             Log.d("NotificationData", "icon: ".concat(String.valueOf(iconUrl)));
             Log.d("NotificationData", "body2: ".concat(String.valueOf(className)));
             
             // The task runs later on the main looper, after this method has returned.
-            new Handler(getMainLooper()).post(new NotificationTask(title, body, uri, this, andIncrement, className));
+            new Handler(getMainLooper()).post(new NotificationTask(title, body, uri, this, notificationId, className));
             return;
         }
         Log.d("NotificationData", "type: null data");
