@@ -79,8 +79,8 @@ class ActionsReceiver(private val service: MyAccessibilityService) : BroadcastRe
                 // "hh" is 12-hour, so 13:05 becomes "01:05" with "PM". Both formats use the
                 // default locale.
                 val time = SimpleDateFormat("hh:mm").format(date)
-                val amPmFormat = SimpleDateFormat("a").format(date).uppercase()
-                MyAccessibilityService.islandView?.updateClockPill(time, amPmFormat)
+                val amPm = SimpleDateFormat("a").format(date).uppercase()
+                MyAccessibilityService.islandView?.updateClockPill(time, amPm)
 
                 Log.d(logTag,"---------------ACTION_BATTERY_CHANGED------------------")
                 // A missing extra gives -1. The level > 0 check skips that case and a reading of

@@ -179,19 +179,18 @@ class MyAccessibilityService: AccessibilityService(){
     class MyBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "action.pill.visible") {
-                val isPillVisible1 = isPillVisible
                 Log.d("B_PILL_BCast", "pill visible call")
                 val pref = context!!.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE)
                 val isSmartMenu = pref.getBoolean("smart_menu", false)
                 val isDynamicIslandEnabled = pref.getBoolean("accessibility_service", true)
                 // The minimum battery percent defaults to 30 when it was never stored.
-                val isPillMinBatteryEnabled = pref.getInt("battery_percent", 30)
-                val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                val minBatteryPercent = pref.getInt("battery_percent", 30)
+                val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 // Capacity is a percentage from 0 to 100.
-                val batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                 // The battery check wins over the enabled flag: at 25% with the default threshold
                 // of 30, the pill is hidden even when the island is enabled.
-                if (batLevel < isPillMinBatteryEnabled) {
+                if (batteryLevel < minBatteryPercent) {
                     islandView?.hidePill()
                 } else {
                     if (isDynamicIslandEnabled == true) {
