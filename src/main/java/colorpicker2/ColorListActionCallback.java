@@ -59,7 +59,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                 ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                 Object selectedColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                 s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
-                AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                AppUtils.setInitialColor(((Number) selectedColor).intValue());
                 SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter != null) {
                     adapter.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
@@ -100,7 +100,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             ColorPickerViewHorizontal colorPickerViewHorizontal2 = ColorPickerFragment.colorPicker;
                             Object remainingColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                             s_2.z("selectedColorsList[mSelectedColorPosition]", remainingColor);
-                            AppUtils.setInitialColor2(((Number) remainingColor).intValue());
+                            AppUtils.setInitialColor(((Number) remainingColor).intValue());
                             ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding2 != null) {
                                 colorPickerBinding2.recyclerViewSelectedColors.scrollToPosition(gradientColorPickerFragment.selectedColorsList.size());
@@ -160,7 +160,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                     ColorPickerViewHorizontal colorPickerViewHorizontal3 = ColorPickerFragment.colorPicker;
                     Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(intValue2);
                     s_2.z("selectedColorsList[position]", clickedColor);
-                    AppUtils.setInitialColor2(((Number) clickedColor).intValue());
+                    AppUtils.setInitialColor(((Number) clickedColor).intValue());
                     RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(intValue2)).intValue() & 0xffffff)}, 1));

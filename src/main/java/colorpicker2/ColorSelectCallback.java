@@ -138,7 +138,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                     colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
                     ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                     // The picker is synced to the chosen swatch, so it shows the new color.
-                    AppUtils.setInitialColor2(intValue);
+                    AppUtils.setInitialColor(intValue);
                     gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
                     if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                         gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);

@@ -159,7 +159,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
                         // Color.parseColor throws on characters that are not hex, which sends
                         // control to the catch block.
-                        AppUtils.setInitialColor2(Color.parseColor("#" + text));
+                        AppUtils.setInitialColor(Color.parseColor("#" + text));
                         ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding2 == null) {
                             s_2.y1("binding");
@@ -178,7 +178,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         int position = gradientColorPickerFragment.selectedColorPosition;
                         Object selectedColor = selectedColors.get(position);
                         s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
-                        AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                        AppUtils.setInitialColor(((Number) selectedColor).intValue());
                         RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         // The mask drops alpha before formatting, so 0xFF336699 becomes "#336699".
                         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
@@ -193,7 +193,7 @@ public final class PickerActionListener implements View.OnClickListener {
                     int position = gradientColorPickerFragment.selectedColorPosition;
                     Object selectedColor = selectedColors.get(position);
                     s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
-                    AppUtils.setInitialColor2(((Number) selectedColor).intValue());
+                    AppUtils.setInitialColor(((Number) selectedColor).intValue());
                     RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                     s_2.z("format(format, *args)", hex);

@@ -78,7 +78,7 @@ public final class ColorPickerInitTask implements Function2<CoroutineScope, Cont
                 Toast.makeText(activity, "Invalid color code!", Toast.LENGTH_SHORT).show();
             }
             binding.colorHex.clearFocus();
-            AppUtils.setInitialColor2(color);
+            AppUtils.setInitialColor(color);
             AppUtils.setColorHex(String.format("#%06X", color & 0xFFFFFF));
             show(color);
         });

@@ -21,15 +21,11 @@ public final class AppUtils {
         return ColorPickerFragment.colorPicker;
     }
 
-    public static void setInitialColor2(int color) {
+    public static void setInitialColor(int color) {
         ColorPickerViewHorizontal picker = ColorPickerFragment.colorPicker;
         if (picker != null) {
             picker.setInitialColor(color);
         }
-    }
-
-    public static void setInitialColor(int color) {
-        setInitialColor2(color);
     }
 
     /** hex is "#RRGGBB"; the palette marks the matching swatch. */
