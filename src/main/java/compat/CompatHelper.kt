@@ -19,7 +19,7 @@ import android.text.method.KeyListener
 import android.text.method.TransformationMethod
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.b0_2
+import androidx.appcompat.widget.AddColorViewBinding
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.l_2
@@ -379,10 +379,10 @@ open class CompatHelper() : l_2, MenuCallback, Capability, DirectionAlgorithm,
 	override fun onMenuStateChanged(menu: MenuData, closing: Boolean) {}
 
 	// Widget helper, class override
-	open fun setCardElevation(elev: Float, delegate: b0_2) {
-		val drawable = delegate.c as RoundedDrawable
-		val useCompatPadding = (delegate.d_3 as CardView).getUseCompatPadding()
-		val preventCornerOverlap = delegate.e()
+	open fun setCardElevation(elev: Float, delegate: AddColorViewBinding) {
+		val drawable = delegate.background as RoundedDrawable
+		val useCompatPadding = delegate.cardView.getUseCompatPadding()
+		val preventCornerOverlap = delegate.preventCornerOverlap
 		// Bounds are recomputed and the drawable redrawn only when elevation or one of the two
 		// flags changed.
 		if (elev != drawable.elevation || drawable.useCompatPadding != useCompatPadding
@@ -393,16 +393,16 @@ open class CompatHelper() : l_2, MenuCallback, Capability, DirectionAlgorithm,
 			drawable.updateBounds(null)
 			drawable.invalidateSelf()
 		}
-		if (!(delegate.d_3 as CardView).getUseCompatPadding()) {
-			delegate.j(0, 0, 0, 0)
+		if (!delegate.cardView.getUseCompatPadding()) {
+			delegate.setShadowPadding(0, 0, 0, 0)
 		} else {
-			val background = delegate.c as RoundedDrawable
+			val background = delegate.background as RoundedDrawable
 			val maxShadowSize = background.elevation
 			val radius = background.radius
 			// Padding is rounded up, so 2.3 becomes 3.
-			val horizontal = Math.ceil(PaddingCalculator.horizontalPadding(maxShadowSize, radius, delegate.e()).toDouble()).toInt()
-			val vertical = Math.ceil(PaddingCalculator.verticalPadding(maxShadowSize, radius, delegate.e()).toDouble()).toInt()
-			delegate.j(horizontal, vertical, horizontal, vertical)
+			val horizontal = Math.ceil(PaddingCalculator.horizontalPadding(maxShadowSize, radius, delegate.preventCornerOverlap).toDouble()).toInt()
+			val vertical = Math.ceil(PaddingCalculator.verticalPadding(maxShadowSize, radius, delegate.preventCornerOverlap).toDouble()).toInt()
+			delegate.setShadowPadding(horizontal, vertical, horizontal, vertical)
 		}
 	}
 	override fun c(view: NestedScrollView) {}

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.animation.Interpolator;
 
 import androidx.appcompat.app.q0_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import motion.j_2;
  * and passes the interpolated value to target on every update.
  */
 public final class ValueTween {
-    public final x_2 host;
+    public final IslandItemViewBinding host;
     public final j_2 target;
     public final int index;
     public final Interpolator interpolator;
@@ -31,7 +31,7 @@ public final class ValueTween {
     public boolean reverse;
     public boolean persistent;
 
-    public ValueTween(x_2 host, j_2 target,
+    public ValueTween(IslandItemViewBinding host, j_2 target,
                       int instantaneous, int newNodeId, int flag, Interpolator interpolator,
                       int startTagKey, int endTagKey) {
         this.extras = new q0_2(7);
@@ -42,11 +42,11 @@ public final class ValueTween {
         this.target = target;
         this.index = newNodeId;
         this.lastTime = System.nanoTime();
-        // The list on host is created on first use, and each new instance appends itself to it.
-        if (host.f == null) {
-            host.f = new ArrayList();
+        // The running list on host (actionView) is created on first use, and each new instance appends itself to it.
+        if (host.actionView == null) {
+            host.actionView = new ArrayList();
         }
-        ((ArrayList) host.f).add(this);
+        ((ArrayList) host.actionView).add(this);
         this.interpolator = interpolator;
         this.startTagKey = startTagKey;
         this.endTagKey = endTagKey;
@@ -63,7 +63,7 @@ public final class ValueTween {
 
     public final void update() {
         boolean dirty;
-        x_2 host = this.host;
+        IslandItemViewBinding host = this.host;
         j_2 target = this.target;
         boolean reverse = this.reverse;
         q0_2 extras = this.extras;
@@ -86,15 +86,15 @@ public final class ValueTween {
             progress = (interpolator != null) ? interpolator.getInterpolation(progress) : progress;
             dirty = target.c(progress, time, target.b, extras);
             // Reaching 0 in reverse stamps startTagKey with the time, clears endTagKey and queues
-            // this in host.g, whatever persistent says. A key of -1 means no tag.
+            // this in host.title (the finished list), whatever persistent says. A key of -1 means no tag.
             if (this.progress <= 0f) {
                 if (this.startTagKey != -1) target.b.setTag(this.startTagKey, Long.valueOf(System.nanoTime()));
                 if (this.endTagKey  != -1) target.b.setTag(this.endTagKey, null);
-                ((ArrayList) host.g).add(this);
+                ((ArrayList) host.title).add(this);
             }
             // Keeps requesting redraws while progress is still moving or target reports a change.
             if (this.progress > 0f || dirty) {
-                ((MotionLayout) host.b).invalidate();
+                ((MotionLayout) host.motionLayout).invalidate();
             }
         } else {
             long time = System.nanoTime();
@@ -114,14 +114,14 @@ public final class ValueTween {
             if (this.progress >= 1f) {
                 if (this.startTagKey != -1) target.b.setTag(this.startTagKey, Long.valueOf(System.nanoTime()));
                 if (this.endTagKey  != -1) target.b.setTag(this.endTagKey, null);
-                // A persistent tween (flag 3) is not queued in host.g when it reaches 1, unlike a
+                // A persistent tween (flag 3) is not queued in host.title when it reaches 1, unlike a
                 // finished reverse run.
                 if (!this.persistent) {
-                    ((ArrayList) host.g).add(this);
+                    ((ArrayList) host.title).add(this);
                 }
             }
             if (this.progress < 1f || dirty2) {
-                ((MotionLayout) host.b).invalidate();
+                ((MotionLayout) host.motionLayout).invalidate();
             }
         }
     }

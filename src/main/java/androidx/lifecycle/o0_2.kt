@@ -66,17 +66,17 @@ class o0_2(
                 val storeOwner = NavigationViewModel.FACTORY
                 // The view model is swapped only when the store holds a different one. Swapping it
                 // after entries are already on the back queue throws IllegalStateException.
-                if (currentViewModel != androidx.appcompat.app.d_2(ownerStore, storeOwner, 0)
-                        .a(NavigationViewModel::class.java) as NavigationViewModel
+                if (currentViewModel != androidx.appcompat.app.SingleColorViewBinding(ownerStore, storeOwner, 0)
+                        .get(NavigationViewModel::class.java) as NavigationViewModel
                 ) {
                     check(controller.backQueue.isEmpty()) {
                         "ViewModelStore should be set before setGraph call"
                     }
-                    controller.viewModel = androidx.appcompat.app.d_2(
+                    controller.viewModel = androidx.appcompat.app.SingleColorViewBinding(
                         ownerStore,
                         storeOwner,
                         0
-                    ).a(NavigationViewModel::class.java) as NavigationViewModel
+                    ).get(NavigationViewModel::class.java) as NavigationViewModel
                 }
                 val dialogNavigator =
                     DialogDestinationNavigator(hostFragment.requireContext(), hostFragment.childFragmentManager)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
@@ -102,22 +102,22 @@ public final class FeatureListAdapter extends n0_2 {
             }
             default: {
                 final SmartMenuHolder smartMenuHolder = (SmartMenuHolder) holder;
-                final x_2 binding2 = smartMenuHolder.binding;
-                final ImageView imageView2 = (ImageView) binding2.d;
+                final IslandItemViewBinding binding2 = smartMenuHolder.binding;
+                final ImageView imageView2 = (ImageView) binding2.iconImage;
                 final FeatureListAdapter adapter2 = smartMenuHolder.adapter;
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
                 s_2.w(items4);
                 imageView2.setImageDrawable(n_2.O(context2, ((IslandPillFeatureModel) items4.get(position)).getIcon()));
-                final TextView textView = (TextView) binding2.g;
+                final TextView textView = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
                 s_2.w(items5);
                 textView.setText(((IslandPillFeatureModel) items5.get(position)).getTitle());
-                final TextView textView2 = (TextView) binding2.c;
+                final TextView textView2 = (TextView) binding2.description;
                 final ArrayList items6 = adapter2.items;
                 s_2.w(items6);
                 textView2.setText(((IslandPillFeatureModel) items6.get(position)).getDescription());
-                final Object toggle = binding2.f;
+                final Object toggle = binding2.actionView;
                 final ArrayList items7 = adapter2.items;
                 s_2.w(items7);
                 ((SwitchMaterial) toggle).setChecked(((IslandPillFeatureModel) items7.get(position)).getState());
@@ -181,7 +181,7 @@ public final class FeatureListAdapter extends n0_2 {
                                 if (textView3 != null) {
                                     // Unlike the control-centre binding, the pill binding keeps
                                     // icon_lt.
-                                    return new SmartMenuHolder(this, new x_2((ConstraintLayout)inflate2, textView2, imageView2, frameLayout2, switchMaterial2, textView3, 2));
+                                    return new SmartMenuHolder(this, new IslandItemViewBinding((ConstraintLayout)inflate2, textView2, imageView2, frameLayout2, switchMaterial2, textView3, 2));
                                 }
                             }
                             else {

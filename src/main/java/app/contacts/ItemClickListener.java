@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int viewType1 = SmartMenuHolder.viewType;
                 s_2.A("this$0", holder1);
                 s_2.A("this$1", adapter1);
-                final boolean state1 = ((SwitchMaterial) holder1.binding.f).isChecked();
+                final boolean state1 = ((SwitchMaterial) holder1.binding.actionView).isChecked();
                 final ArrayList pillItems = adapter1.items;
                 s_2.w(pillItems);
                 ((IslandPillFeatureModel) pillItems.get(this.position)).setState(state1);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k4;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.IslandHomeItemViewBinding;
+import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
@@ -79,41 +79,41 @@ public final class MenuAdapter extends n0_2 {
         switch (this.viewType) {
             case 0: {
                 final HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
-                final k4 binding = homeViewHolder.binding;
-                final ImageView imageView = (ImageView) binding.c;
+                final IslandHomeItemViewBinding binding = homeViewHolder.binding;
+                final ImageView imageView = (ImageView) binding.iconImage;
                 final MenuAdapter adapter = homeViewHolder.adapter;
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
                 s_2.w(items);
                 imageView.setImageDrawable(n_2.O(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
-                final TextView textView = (TextView) binding.f;
+                final TextView textView = (TextView) binding.title;
                 final ArrayList items2 = adapter.items;
                 s_2.w(items2);
                 textView.setText(((IslandHomeViewModel) items2.get(position)).getTitle());
                 final ArrayList items3 = adapter.items;
                 s_2.w(items3);
-                binding.a.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
-                ((ConstraintLayout) binding.b).setOnClickListener(new ColorItemClickListener(adapter, position, 2));
+                binding.description.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
+                ((ConstraintLayout) binding.root).setOnClickListener(new ColorItemClickListener(adapter, position, 2));
                 return;
             }
             default: {
                 final SmartMenuItemHolder smartMenuItemHolder = (SmartMenuItemHolder) holder;
-                final x_2 binding2 = smartMenuItemHolder.binding;
-                final ImageView imageView2 = (ImageView) binding2.d;
+                final IslandItemViewBinding binding2 = smartMenuItemHolder.binding;
+                final ImageView imageView2 = (ImageView) binding2.iconImage;
                 final MenuAdapter adapter2 = smartMenuItemHolder.adapter;
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
                 s_2.w(items4);
                 imageView2.setImageDrawable(n_2.O(context2, ((IslandSmartMenuModel) items4.get(position)).getIcon()));
-                final TextView textView2 = (TextView) binding2.g;
+                final TextView textView2 = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
                 s_2.w(items5);
                 textView2.setText(((IslandSmartMenuModel) items5.get(position)).getTitle());
-                final TextView textView3 = (TextView) binding2.c;
+                final TextView textView3 = (TextView) binding2.description;
                 final ArrayList items6 = adapter2.items;
                 s_2.w(items6);
                 textView3.setText(((IslandSmartMenuModel) items6.get(position)).getDescription());
-                binding2.c().setOnClickListener(new ColorItemClickListener(adapter2, position, 3));
+                binding2.getRoot().setOnClickListener(new ColorItemClickListener(adapter2, position, 3));
                 return;
             }
         }
@@ -144,7 +144,7 @@ public final class MenuAdapter extends n0_2 {
                                 if (imageView2 != null) {
                                     final TextView textView2 = (TextView) n_2.D(inflate, R.id.title);
                                     if (textView2 != null) {
-                                        return new HomeViewHolder(this, new k4((ConstraintLayout)inflate, textView, imageView, frameLayout, divider, imageView2, textView2));
+                                        return new HomeViewHolder(this, new IslandHomeItemViewBinding((ConstraintLayout)inflate, textView, imageView, frameLayout, divider, imageView2, textView2));
                                     }
                                 }
                                 else {
@@ -185,7 +185,7 @@ public final class MenuAdapter extends n0_2 {
                                 if (textView4 != null) {
                                     // Unlike the home rows, smart-menu rows have no divider; the
                                     // row root is the click target.
-                                    return new SmartMenuItemHolder(this, new x_2((ConstraintLayout)inflate2, textView3, imageView3, frameLayout2, imageView4, textView4, 3));
+                                    return new SmartMenuItemHolder(this, new IslandItemViewBinding((ConstraintLayout)inflate2, textView3, imageView3, frameLayout2, imageView4, textView4, 3));
                                 }
                             }
                             else {

@@ -1,10 +1,10 @@
 package app.contacts;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.recyclerview.widget.o1_2;
 
 /**
- * Row holder for FeatureListAdapter pill rows. ItemClickListener kind 1 reads binding.f as the
+ * Row holder for FeatureListAdapter pill rows. ItemClickListener kind 1 reads binding.actionView as the
  * switch.
  */
 public final class SmartMenuHolder extends o1_2 {
@@ -12,15 +12,15 @@ public final class SmartMenuHolder extends o1_2 {
      * Fixed at 0 for every instance; it does not follow the adapter's viewType.
      */
     public static final int viewType;
-    public final x_2 binding;
+    public final IslandItemViewBinding binding;
     public final FeatureListAdapter adapter;
 
     static {
         viewType = 0;
     }
 
-    public SmartMenuHolder(FeatureListAdapter adapter, x_2 itemBinding) {
-        super(itemBinding.c());
+    public SmartMenuHolder(FeatureListAdapter adapter, IslandItemViewBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.adapter = adapter;
         this.binding = itemBinding;
     }

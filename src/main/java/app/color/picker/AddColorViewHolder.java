@@ -1,6 +1,6 @@
 package app.color.picker;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AddColorViewBinding;
 
 /**
  * Trailing "add color" row. Its click runs the owner's actionHandler through ToggleClickListener
@@ -8,10 +8,10 @@ import androidx.appcompat.widget.b0_2;
  */
 public final class AddColorViewHolder extends androidx.recyclerview.widget.o1_2 {
     public final SelectedColorAdapter owner;
-    public final b0_2 binding;
+    public final AddColorViewBinding binding;
 
-    public AddColorViewHolder(SelectedColorAdapter adapter, b0_2 binding) {
-        super(binding.f());
+    public AddColorViewHolder(SelectedColorAdapter adapter, AddColorViewBinding binding) {
+        super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;
     }

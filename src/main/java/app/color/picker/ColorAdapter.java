@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.SingleColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +46,8 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
     public final void e(androidx.recyclerview.widget.o1_2 holder, int position) {
         int visibility;
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-        d_2 binding = colorViewHolder.binding;
-        CircleView circleView = (CircleView) binding.d;
+        SingleColorViewBinding binding = colorViewHolder.binding;
+        CircleView circleView = (CircleView) binding.colorView;
         ColorAdapter colorAdapter = colorViewHolder.adapter;
         ArrayList colorList = colorAdapter.colors;
         Intrinsics.checkNotNull(colorList);
@@ -56,9 +56,9 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
         circleView.setBackgroundColor(((Number) color).intValue());
         // A new listener is attached on every bind, so the position it carries stays in step with
         // the row.
-        binding.d().setOnClickListener(new ColorItemClickListener(colorAdapter, position, 0));
+        binding.getRoot().setOnClickListener(new ColorItemClickListener(colorAdapter, position, 0));
         int selected = colorAdapter.selectedPosition;
-        FrameLayout frameLayout = (FrameLayout) binding.e;
+        FrameLayout frameLayout = (FrameLayout) binding.itemSelectedView;
         // Only the selected row shows its frame. 0 is View.VISIBLE and 8 is View.GONE.
         if (selected == position) {
             visibility = 0;
@@ -79,7 +79,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
             missingId = R.id.item_selected_view;
             FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(itemView, R.id.item_selected_view);
             if (frameLayout != null) {
-                return new ColorViewHolder(this, new d_2((ConstraintLayout) itemView, circleView, frameLayout, 9));
+                return new ColorViewHolder(this, new SingleColorViewBinding((ConstraintLayout) itemView, circleView, frameLayout, 9));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));

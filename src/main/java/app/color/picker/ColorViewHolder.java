@@ -1,6 +1,6 @@
 package app.color.picker;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.SingleColorViewBinding;
 import androidx.recyclerview.widget.o1_2;
 
 /**
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.o1_2;
  */
 public final class ColorViewHolder extends o1_2 {
     public final ColorAdapter adapter;
-    public final d_2 binding;
+    public final SingleColorViewBinding binding;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, d_2 binding) {
-        super(binding.d());
+    public ColorViewHolder(ColorAdapter colorAdapter, SingleColorViewBinding binding) {
+        super(binding.getRoot());
         this.adapter = colorAdapter;
         this.binding = binding;
     }

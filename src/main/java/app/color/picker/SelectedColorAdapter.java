@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AddColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +98,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
             }
         } else {
             AddColorViewHolder addColorViewHolder = (AddColorViewHolder) holder;
-            addColorViewHolder.binding.f().setOnClickListener(new ToggleClickListener(addColorViewHolder.owner, 0));
+            addColorViewHolder.binding.getRoot().setOnClickListener(new ToggleClickListener(addColorViewHolder.owner, 0));
         }
     }
 
@@ -118,7 +118,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
                 View addView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.add_color_view, recyclerView, false);
                 ImageView addImageView = (ImageView) ArrayUtils.findChildViewById(addView, R.id.card_item);
                 if (addImageView != null) {
-                    b0_2 addBinding = new b0_2((ConstraintLayout) addView, 8, addImageView);
+                    AddColorViewBinding addBinding = new AddColorViewBinding((ConstraintLayout) addView, 8, addImageView);
                     // viewType 1 gets a color row. Any other value gets the add row.
                     if (viewType == 1) {
                         return new SelectedColorViewHolder(this, colorBinding);

@@ -12,7 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.q0_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -150,19 +150,19 @@ public class LibraryTest {
                 return false;
             }
         };
-        x_2 host = new x_2(new MotionLayout(context));
+        IslandItemViewBinding host = new IslandItemViewBinding(new MotionLayout(context));
         ValueTween tween = new ValueTween(host, controller, 1, 0, 0, null, -1, -1);
-        assertEquals(Arrays.asList(tween), host.f);
+        assertEquals(Arrays.asList(tween), host.actionView);
         Thread.sleep(5);
         tween.update();
         assertEquals(1f, positions.get(positions.size() - 1), 0f);
-        assertEquals(Arrays.asList(tween), host.g);
+        assertEquals(Arrays.asList(tween), host.title);
 
         tween.reverse = true;
         Thread.sleep(5);
         tween.update();
         assertEquals(0f, positions.get(positions.size() - 1), 0f);
-        assertEquals(Arrays.asList(tween, tween), host.g);
+        assertEquals(Arrays.asList(tween, tween), host.title);
     }
 
     @Test
