@@ -16,9 +16,9 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.appcompat.widget.b3_2
-import androidx.appcompat.widget.d3_2
-import androidx.appcompat.widget.j2_2
+import androidx.appcompat.widget.HideKeyboardFocusListener
+import androidx.appcompat.widget.PickerPageWatcher
+import androidx.appcompat.widget.SpinnerChoiceListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.a_2
@@ -155,7 +155,7 @@ class GradientColorPickerFragment(
 
         val spinnerAdapter = SpinnerItemAdapter(context, gradientTypes, 0)
         gradientTypeSpinner.adapter = spinnerAdapter
-        gradientTypeSpinner.onItemSelectedListener = j2_2(2, this)
+        gradientTypeSpinner.onItemSelectedListener = SpinnerChoiceListener(2, this)
 
         gradientAngleSlider.addOnChangeListener(GradientAngleListener(this))
 
@@ -290,7 +290,7 @@ class GradientColorPickerFragment(
         )
         val autoCompleteTextView = binding.filledExposedDropdown
         autoCompleteTextView.setAdapter(adapter)
-        autoCompleteTextView.addTextChangedListener(b3_2(1, this))
+        autoCompleteTextView.addTextChangedListener(PickerPageWatcher(1, this))
 
         this.selectedColorsAdapter = SelectedColorAdapter(
             colorMode,
@@ -322,7 +322,7 @@ class GradientColorPickerFragment(
         binding.colorHex.setOnClickListener(NoOpClickListener(1))
 
         binding.colorHex.setOnFocusChangeListener(
-            d3_2(1, this)
+            HideKeyboardFocusListener(1, this)
         )
 
 

@@ -1,4 +1,4 @@
-// App code, a class merged with a library piece: kind 9 = the binding of layout single_color_view (colorView = colour circle, itemSelectedView = selection frame), kind 0 = androidx.lifecycle.ViewModelProvider (get).
+// Two jobs chosen by kind: kind 9 = the binding of layout single_color_view (colorView = colour circle, itemSelectedView = selection frame), kind 0 = androidx.lifecycle.ViewModelProvider (get).
 package androidx.appcompat.app;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// App code, a class merged with a library piece: kind 8 = the binding of layout add_color_view, otherwise CardView's CardViewDelegate (background = background drawable, cardView = the card, getPreventCornerOverlap, setShadowPadding).
+// Two jobs chosen by kind: kind 8 = the binding of layout add_color_view, otherwise CardView's CardViewDelegate (background = background drawable, cardView = the card, getPreventCornerOverlap, setShadowPadding).
 package androidx.appcompat.widget;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// App code: the binding of layout island_home_item_view (icon_lt, line_divider and move_forward are only required).
+// The binding of layout island_home_item_view (icon_lt, line_divider and move_forward are only required).
 package androidx.appcompat.widget;
 
 import android.view.View;

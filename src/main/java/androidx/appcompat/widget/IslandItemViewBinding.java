@@ -1,4 +1,4 @@
-// App code, a class merged with a library piece: kind 2 = the binding of island_pill_feature_item_view, kind 3 = of island_smart_menu_item_view (actionView = pill_switch_btn or move_forward); kind 0 = MotionLayout's ViewTransitionController (motionLayout = the layout, actionView = running animations, title = finished ones).
+// Jobs chosen by kind: kind 2 = the binding of island_pill_feature_item_view, kind 3 = of island_smart_menu_item_view (actionView = pill_switch_btn or move_forward); kind 0 = MotionLayout's ViewTransitionController (motionLayout = the layout, actionView = running animations, title = finished ones).
 package androidx.appcompat.widget;
 
 import android.view.View;

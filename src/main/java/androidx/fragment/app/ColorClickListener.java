@@ -1,7 +1,7 @@
-// App code: androidx.fragment.app.ColorClickListener, the same merged Function1 class as h_2 under its other name.
+// ValueListener under a second name, as the palette creates it (kind 3).
 package androidx.fragment.app;
 
-public final class ColorClickListener extends h_2 {
+public final class ColorClickListener extends ValueListener {
     public ColorClickListener(int kind, Object owner) {
         super(kind, owner);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.SingleColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.ValueListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Intrinsics;
@@ -30,7 +30,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
     public final SelectionListener listener;
     public int selectedPosition;
 
-    public ColorAdapter(h_2 listener) {
+    public ColorAdapter(ValueListener listener) {
         this.listener = listener;
         this.selectedPosition = -1;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.ValueListener;
 
 import app.binding.PreferenceBinding;
 import app.binding.ToolbarBinding;
@@ -182,7 +182,7 @@ public final class PreferenceFragment extends Fragment {
                         PreferenceModel model = dataStore.getPreference();
                         preferenceLiveData.g(model);
                         f1_2 owner = new f1_2(getViewLifecycleOwner());
-                        h_2 observerAction = new h_2(4, this);
+                        ValueListener observerAction = new ValueListener(4, this);
                         preferenceLiveData.e(owner, new LiveDataObserver(1, observerAction));
                         // Every branch ends in throw null when binding is null. A null binding
                         // therefore stops setup partway, after the earlier listeners were already

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.SpinnerChoiceListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -200,7 +200,7 @@ public final class SettingFragment extends Fragment {
 
                             spinner = this.batterySpinner;
                             if (spinner != null) {
-                                spinner.setOnItemSelectedListener(new j2_2(3, this));
+                                spinner.setOnItemSelectedListener(new SpinnerChoiceListener(3, this));
                                 settingBinding.dropDown.setOnClickListener(new SettingClickListener(this, 2));
                                 settingBinding.settingToolbar.toolbar.setTitle("Settings");
                                 settingBinding.settingToolbar.toolbar.setNavigationOnClickListener(new SettingClickListener(this, 3));

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.t0_2;
-import androidx.appcompat.widget.t2_2;
+import androidx.appcompat.widget.FeedbackTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c4.BaseActivity;
@@ -148,7 +148,7 @@ public final class FeedBackActivity extends BaseActivity {
         feedbackBinding.attachImageView.setOnClickListener(viewClickListener2);
         ClickHandler clickHandler = new ClickHandler(7, this);
         feedbackBinding.submitButton.setOnClickListener(clickHandler);
-        t2_2 textWatcher = new t2_2(4, feedbackBinding);
+        FeedbackTextWatcher textWatcher = new FeedbackTextWatcher(4, feedbackBinding);
         feedbackBinding.feedbackInput.addTextChangedListener(textWatcher);
     }
 

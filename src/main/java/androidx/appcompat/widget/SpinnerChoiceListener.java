@@ -11,11 +11,11 @@ import com.example.dynamicisland.fragment.SettingFragment;
  * Spinner choice handler: kind 2 = the picker dialog's gradient type (Linear, Radial, Sweep),
  * kind 3 = the settings screen's battery percentage (stored as "battery_percent").
  */
-public final class j2_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerChoiceListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
-    public j2_2(int kind, Object owner) {
+    public SpinnerChoiceListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

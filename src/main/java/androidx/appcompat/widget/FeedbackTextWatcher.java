@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import w3.FeedbackBinding;
 
 /** The feedback text (kind 4): the submit button is enabled while the text is not blank. */
-public final class t2_2 implements TextWatcher {
+public final class FeedbackTextWatcher implements TextWatcher {
     public final int kind;
     public final FeedbackBinding binding;
 
-    public t2_2(int kind, FeedbackBinding binding) {
+    public FeedbackTextWatcher(int kind, FeedbackBinding binding) {
         this.kind = kind;
         this.binding = binding;
     }

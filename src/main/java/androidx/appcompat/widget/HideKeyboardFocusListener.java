@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Focus handler of the picker dialog's hex field (kind 1): the keyboard goes away with the focus.
  */
-public final class d3_2 implements View.OnFocusChangeListener {
+public final class HideKeyboardFocusListener implements View.OnFocusChangeListener {
     public final int kind;
     public final Object owner;
 
-    public d3_2(int kind, Object owner) {
+    public HideKeyboardFocusListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

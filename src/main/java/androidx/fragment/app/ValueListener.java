@@ -1,15 +1,15 @@
-// App code under a minified name, an R8-merged Function1 lambda class: kind 3 = a preset colour row tapped (ColorsFragment hands the colour to its owner), kind 4 = a stored PreferenceModel shown on PreferenceFragment's switches.
+// A Function1 whose job is chosen by kind: kind 3 = a preset colour row tapped (ColorsFragment hands the colour to its owner), kind 4 = a stored PreferenceModel shown on PreferenceFragment's switches.
 package androidx.fragment.app;
 
 import colorpicker3.ColorsFragment;
 import com.example.dynamicisland.fragment.PreferenceFragment;
 import com.example.dynamicisland.model.PreferenceModel;
 
-public class h_2 implements o3.l_2 {
+public class ValueListener implements o3.l_2 {
     public final int kind;
     public final Object owner;
 
-    public h_2(int kind, Object owner) {
+    public ValueListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

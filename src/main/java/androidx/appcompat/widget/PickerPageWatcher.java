@@ -14,11 +14,11 @@ import colorpicker3.ColorsFragment;
  * Page switch of the picker dialog (kind 1): choosing "Color Picker" or "Colors Pallets" in the
  * dropdown shows that page in the container, opened on the selected stop's colour.
  */
-public final class b3_2 implements TextWatcher {
+public final class PickerPageWatcher implements TextWatcher {
     public final int kind;
     public final Object owner;
 
-    public b3_2(int kind, Object owner) {
+    public PickerPageWatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
