@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.CallHelpers;
 import androidx.lifecycle.t0_2;
 
 import m.k_2;
@@ -20,7 +20,7 @@ public final class MapViewModel extends t0_2 {
         k_2 map = this.map;
         if (map.g() > 0) {
 
-            c_2.k(map.h(0));
+            CallHelpers.release(map.h(0));
             throw null;
         }
         // Drop all stored values and reset the size.

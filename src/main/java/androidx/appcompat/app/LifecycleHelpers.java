@@ -1,4 +1,4 @@
-// App code under a minified name: androidx.appcompat.app.LifecycleHelpers, an R8-outlined call: release(watch) stops a connectivity watch (app.viewmodel.ConnectivityRepository.release).
+// App helper: release(watch) stops a connectivity watch (app.viewmodel.ConnectivityRepository.release).
 package androidx.appcompat.app;
 
 import app.viewmodel.ConnectivityRepository;

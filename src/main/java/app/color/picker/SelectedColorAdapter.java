@@ -43,7 +43,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
     public final Operation secondaryListener;
 
     public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, o0_2 actionHandler, ColorListActionCallback secondaryListener) {
-        androidx.appcompat.app.c_2.l("colorType", colorType);
+        androidx.appcompat.app.CallHelpers.checkEnumNotNull("colorType", colorType);
         this.colorType = colorType;
         this.colorListener = colorListener;
         this.actionHandler = actionHandler;

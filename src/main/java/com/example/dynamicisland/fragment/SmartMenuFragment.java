@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.CallHelpers;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
@@ -331,7 +331,7 @@ public final class SmartMenuFragment extends a0_2 {
         this.E = true;
         SmartMenuViewModel viewModelValue = (SmartMenuViewModel) this.viewModel.getValue();
         s_2.w(this.context);
-        c_2.k(viewModelValue.repository.source);
+        CallHelpers.release(viewModelValue.repository.source);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.example.dynamicisland.service.MyAccessibilityService
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.android.play.core.appupdate.b_2
+import util.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AdConfig
 import databinding.AppearanceBinding
@@ -68,7 +68,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
         windowManager = mContext!!.getSystemService(WINDOW_SERVICE) as WindowManager
 
-        b_2.s(200, ActivityAction(this, 1))
+        AppHelpers.postDelayed(200, ActivityAction(this, 1))
 
         val displayMetrics = DisplayMetrics()
         windowManager!!.defaultDisplay.getMetrics(displayMetrics)

@@ -9,7 +9,7 @@ import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectAppModel
-import com.google.android.gms.internal.ads.fs1
+import util.StoredApps
 import config.AppConfig
 import ads.AdManager
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
         // The stored hidden_apps list is read and the result is saved back under hidden_apps
         // before the list screen is built.
-        selectedApps = fs1.h(hostActivity, mPrefDataStore.loadList("hidden_apps"))
+        selectedApps = StoredApps.refresh(hostActivity, mPrefDataStore.loadList("hidden_apps"))
         mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
         // The listener is given position 1 (initialPosition plus one).

@@ -26,7 +26,7 @@ import b1.q_2
 
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
-import com.google.android.play.core.appupdate.b_2
+import util.AppHelpers
 import com.google.android.play.core.appupdate.e_2
 import com.google.android.play.core.appupdate.j_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -85,18 +85,18 @@ class HomeActivity : BaseActivity() {
                 prefs.edit().putLong("LAST_EXECUTION_TIME", System.currentTimeMillis()).apply()
 
                 // Lazily creates the shared update component once per process
-                val component: a4_2 = synchronized(b_2::class.java) {
-                    // The lock on b_2's class makes concurrent callers share one a4_2 instead of
+                val component: a4_2 = synchronized(AppHelpers::class.java) {
+                    // The lock on the AppHelpers class makes concurrent callers share one a4_2 instead of
                     // each building one. It uses the application context when there is one and
                     // falls back to the given context only when applicationContext is null.
-                    if (b_2.a == null) {
+                    if (AppHelpers.updateComponent == null) {
                         val applicationContext = context.applicationContext
                         val moduleContext = applicationContext ?: context
                         val module = q_2()
                         module.a = moduleContext
-                        b_2.a = a4_2(module)
+                        AppHelpers.updateComponent = a4_2(module)
                     }
-                    b_2.a
+                    AppHelpers.updateComponent
                 }
                 val updateManager = (component.B as c_2).zza_2() as e_2?
                 appUpdateManager = updateManager

@@ -12,7 +12,7 @@ import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandPillFeatureModel
-import com.google.android.play.core.appupdate.b_2
+import util.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import f0.AdConfig
 import f4.NativeAdManager
@@ -75,11 +75,11 @@ class PillFeatureActivity : BaseActivity(), RowList {
             val screenInches = Math.round(sqrt(x) * 10) / 10.0
             val isScreenLarge = screenInches >= 5.8
             val size = Math.round(sqrt(x) * 10).toDouble()
-            // b_2.k() must be non-null here, or the !! throws even though the line only logs.
-            Log.d("device", "getScreenSize1: ${b_2.k()!!}")
-            // Large screens, and a b_2.k() value equal to either listed string, get the layout
+            // AppHelpers.deviceName() must be non-null here, or the !! throws even though the line only logs.
+            Log.d("device", "getScreenSize1: ${AppHelpers.deviceName()!!}")
+            // Large screens, and an AppHelpers.deviceName() value equal to either listed string, get the layout
             // with media. All others get the layout without media.
-            if (b_2.k() == "Samsung SM-M115F" || b_2.k() == "Samsung SM-A115F" || isScreenLarge) {
+            if (AppHelpers.deviceName() == "Samsung SM-M115F" || AppHelpers.deviceName() == "Samsung SM-A115F" || isScreenLarge) {
                 (applicationContext as MyApp).adManager?.let {
                     NativeAdManager.show(
                         adManager = it,

@@ -9,7 +9,7 @@ import ads.AdsManager
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectAppModel
-import com.google.android.gms.internal.ads.fs1
+import util.StoredApps
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.internal.k_2
 import app.ui.PreferenceUpdater.RowList
@@ -51,10 +51,10 @@ class SelectsAppsActivity : BaseActivity(), RowList {
         val appPrefs: SharedPreferences =
             getSharedPreferences("dynamic_island_devsky", MODE_PRIVATE)
         // The cast throws ClassCastException if the stored list is not an ArrayList. The list then
-        // passes through fs1.h and is written back at once, so the stored copy and selectedApps
+        // passes through StoredApps.refresh and is written back at once, so the stored copy and selectedApps
         // match before the adapter exists.
         selectedApps = preferences.getAppList("selected_apps") as ArrayList<IslandSelectAppModel>
-        selectedApps = fs1.h(mContext!!, selectedApps)
+        selectedApps = StoredApps.refresh(mContext!!, selectedApps)
         preferences.putAppList("selected_apps", selectedApps!!)
 
         mSelectAppAdapter = SelectAppAdapter(mContext!!, SelectionCallback(3, this))

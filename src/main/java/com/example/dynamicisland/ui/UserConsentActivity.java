@@ -3,7 +3,7 @@ package com.example.dynamicisland.ui;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.CallHelpers;
 
 import c4.BaseActivity;
 import c4.ConsentClickListener;
@@ -58,7 +58,7 @@ public final class UserConsentActivity extends BaseActivity {
         // The two consent paragraphs are shown separated by one blank line.
         String str = Texts.join(getString(R.string.user_consent_1_a), "\n\n", getString(R.string.user_consent_1_b));
         String str2 = Texts.join(getString(R.string.user_consent_2_a), "\n\n", getString(R.string.user_consent_2_b));
-        String serviceDetails = c_2.q(getString(R.string.accessibility_service_details), "}");
+        String serviceDetails = CallHelpers.concat(getString(R.string.accessibility_service_details), "}");
         getBinding().consentText.setText(str);
         CoroutineDispatcher dispatcher = MainDispatchers.main;
         k_2.s(Coroutines.createScope(IoDispatchers.dispatcher), null, new ConsentSummaryJob(this, str2, serviceDetails, null), 3);

@@ -1,5 +1,5 @@
-// App helper that R8 merged into a class of this (ads library) name; not ads code: refreshes a stored app list against the installed packages.
-package com.google.android.gms.internal.ads;
+// App helper: refreshes a stored app list against the installed packages.
+package util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -9,15 +9,15 @@ import com.example.dynamicisland.model.IslandSelectAppModel;
 
 import java.util.ArrayList;
 
-public final class fs1 {
-    private fs1() {
+public final class StoredApps {
+    private StoredApps() {
     }
 
     /**
      * Each stored app gets the installed package's current ApplicationInfo; apps no longer
      * installed are dropped. A null list gives an empty one.
      */
-    public static ArrayList<IslandSelectAppModel> h(Context context, ArrayList<IslandSelectAppModel> stored) {
+    public static ArrayList<IslandSelectAppModel> refresh(Context context, ArrayList<IslandSelectAppModel> stored) {
         ArrayList<IslandSelectAppModel> apps = new ArrayList<>();
         if (stored == null) return apps;
         PackageManager pm = context.getPackageManager();

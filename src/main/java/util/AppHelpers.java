@@ -1,22 +1,22 @@
-// App code under a Play Core name: two app helpers R8 merged here, s (post delayed on the main thread) and k (device name), and the field (a) where HomeActivity caches the update component.
-package com.google.android.play.core.appupdate;
+// App helpers: postDelayed (on the main thread) and deviceName, and the field (updateComponent) where HomeActivity caches the update component.
+package util;
 
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class b_2 {
-    public static androidx.appcompat.widget.a4_2 a;
+public final class AppHelpers {
+    public static androidx.appcompat.widget.a4_2 updateComponent;
 
-    private b_2() {
+    private AppHelpers() {
     }
 
-    public static void s(long delayMillis, Runnable runnable) {
+    public static void postDelayed(long delayMillis, Runnable runnable) {
         new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
     /** "Manufacturer MODEL", the manufacturer capitalised; the model alone when it already starts with it. */
-    public static String k() {
+    public static String deviceName() {
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
         String model = Build.MODEL == null ? "" : Build.MODEL;
         if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) return capitalize(model);
