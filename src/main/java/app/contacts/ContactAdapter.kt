@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.n0_2
 import androidx.recyclerview.widget.o1_2
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemBinding
-import app.island.AppItemViewHolder
+import app.island.PillPageViewHolder
 import app.ui.PreferenceUpdater
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.model.IslandSelectContactModel
@@ -30,7 +30,7 @@ class ContactAdapter : n0_2 {
     private var viewType = -1
     val host: Any
 
-    // Constructor for the pill pages (AppItemViewHolder)
+    // Constructor for the pill pages (PillPageViewHolder)
     constructor(context: Context) {
         viewType = 1
         host = context
@@ -97,7 +97,7 @@ class ContactAdapter : n0_2 {
                 checkBox.setOnClickListener(ItemClickListener(holder, adapter, position, 3))
             }
             else -> {
-                holder as AppItemViewHolder
+                holder as PillPageViewHolder
                 val containerFL = holder.itemView.findViewById<FrameLayout>(R.id.container)
 
                 // Ensure no view is added multiple times
@@ -151,7 +151,7 @@ class ContactAdapter : n0_2 {
             else -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_viewpager, parent, false)
-                return AppItemViewHolder(view)
+                return PillPageViewHolder(view)
             }
         }
     }
