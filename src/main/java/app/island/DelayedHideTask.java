@@ -7,8 +7,8 @@ package app.island;
 public final class DelayedHideTask implements Runnable {
     public final PillNotchController owner;
 
-    public DelayedHideTask(PillNotchController pillNotchController) {
-        this.owner = pillNotchController;
+    public DelayedHideTask(PillNotchController owner) {
+        this.owner = owner;
     }
 
     @Override

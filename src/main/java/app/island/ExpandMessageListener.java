@@ -18,19 +18,19 @@ import h3.s_2;
  */
 public final class ExpandMessageListener implements View.OnClickListener {
     public final PillNotchController owner;
-    public final ImageView imageView;
-    public final LinearLayout container;
+    public final ImageView appIcon;
+    public final LinearLayout compactLayout;
     public final ConstraintLayout expandedLayout;
     public final View messageView;
     public final CharSequence titleText;
 
-    public ExpandMessageListener(PillNotchController pillNotchController, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, View view, CharSequence charSequence) {
-        this.owner = pillNotchController;
-        this.imageView = imageView;
-        this.container = linearLayout;
-        this.expandedLayout = constraintLayout;
-        this.messageView = view;
-        this.titleText = charSequence;
+    public ExpandMessageListener(PillNotchController owner, ImageView appIcon, LinearLayout compactLayout, ConstraintLayout expandedLayout, View messageView, CharSequence titleText) {
+        this.owner = owner;
+        this.appIcon = appIcon;
+        this.compactLayout = compactLayout;
+        this.expandedLayout = expandedLayout;
+        this.messageView = messageView;
+        this.titleText = titleText;
     }
 
     @Override
@@ -44,14 +44,13 @@ public final class ExpandMessageListener implements View.OnClickListener {
         if (delayedHideTask != null) {
             pillNotchController.uiHandler.removeCallbacks(delayedHideTask);
         }
-        View imageView = this.imageView;
         // Doubles the icon from its current measured size, so 48x48 becomes 96x96. A repeated
         // click doubles it again.
-        imageView.getLayoutParams().width = imageView.getWidth() * 2;
-        imageView.getLayoutParams().height = imageView.getHeight() * 2;
-        imageView.requestLayout();
+        appIcon.getLayoutParams().width = appIcon.getWidth() * 2;
+        appIcon.getLayoutParams().height = appIcon.getHeight() * 2;
+        appIcon.requestLayout();
         // The compact row is swapped for the expanded layout.
-        this.container.setVisibility(View.GONE);
+        this.compactLayout.setVisibility(View.GONE);
         this.expandedLayout.setVisibility(View.VISIBLE);
         ((TextView) view2.findViewById(R.id.message_title)).setText(this.titleText);
         view2.findViewById(R.id.message_text).setVisibility(View.VISIBLE);

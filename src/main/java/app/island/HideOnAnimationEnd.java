@@ -12,8 +12,8 @@ import h3.s_2;
 public final class HideOnAnimationEnd implements Animation.AnimationListener {
     public final PillNotchController owner;
 
-    public HideOnAnimationEnd(PillNotchController pillNotchController) {
-        this.owner = pillNotchController;
+    public HideOnAnimationEnd(PillNotchController owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class IslandWindow {
     public final PillNotchController owner;
     private boolean closed;
 
-    public IslandWindow(PillNotchController pillNotchController) {
-        this.owner = pillNotchController;
+    public IslandWindow(PillNotchController owner) {
+        this.owner = owner;
     }
 
     public final void close() {

@@ -19,10 +19,10 @@ public final class LaunchClickListener implements View.OnClickListener {
     public final PillNotchController owner;
     public final Object data;
 
-    public LaunchClickListener(PillNotchController pillNotchController, Object obj, int index) {
+    public LaunchClickListener(PillNotchController owner, Object data, int index) {
         this.index = index;
-        this.owner = pillNotchController;
-        this.data = obj;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override

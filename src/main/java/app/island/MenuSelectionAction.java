@@ -17,10 +17,10 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
     public final int index;
     public final PillNotchController owner;
 
-    public MenuSelectionAction(PillNotchController pillNotchController, int index) {
+    public MenuSelectionAction(PillNotchController owner, int index) {
         super(0);
         this.index = index;
-        this.owner = pillNotchController;
+        this.owner = owner;
     }
 
     public final void openSelection() {

@@ -21,10 +21,10 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final EditText editText;
     public final Notification.Action[] actions;
 
-    public ReplyClickListener(PillNotchController pillNotchController, EditText editText, Notification.Action[] actionArr) {
-        this.owner = pillNotchController;
+    public ReplyClickListener(PillNotchController owner, EditText editText, Notification.Action[] actions) {
+        this.owner = owner;
         this.editText = editText;
-        this.actions = actionArr;
+        this.actions = actions;
     }
 
     @Override

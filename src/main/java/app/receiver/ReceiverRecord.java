@@ -15,10 +15,10 @@ public final class ReceiverRecord {
     public final BroadcastReceiver receiver;
     public boolean registered;
 
-    public ReceiverRecord(MyAccessibilityService.MyBroadcastReceiver myBroadcastReceiver, IntentFilter intentFilter) {
+    public ReceiverRecord(MyAccessibilityService.MyBroadcastReceiver receiver, IntentFilter filter) {
 
-        this.filter = intentFilter;
-        this.receiver = myBroadcastReceiver;
+        this.filter = filter;
+        this.receiver = receiver;
     }
 
     @Override
