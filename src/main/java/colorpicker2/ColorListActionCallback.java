@@ -12,7 +12,7 @@ import colorpicker3.ColorsFragment;
 
 import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
-import databinding.ColorPickerBinding;
+import databinding.ColorPickerDialogBinding;
 
 import g3.i_2;
 
@@ -63,7 +63,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                 SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter != null) {
                     adapter.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                    ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                    ColorPickerDialogBinding colorPickerBinding = gradientColorPickerFragment.binding;
                     if (colorPickerBinding != null) {
                         // The adapter refresh is queued on the list and runs after this callback
                         // returns.
@@ -101,7 +101,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             Object remainingColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                             s_2.z("selectedColorsList[mSelectedColorPosition]", remainingColor);
                             AppUtils.setInitialColor(((Number) remainingColor).intValue());
-                            ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                            ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding2 != null) {
                                 colorPickerBinding2.recyclerViewSelectedColors.scrollToPosition(gradientColorPickerFragment.selectedColorsList.size());
                                 // With one color left, the title becomes "Color", the remove
@@ -109,10 +109,10 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                 if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                                     gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                                 } else {
-                                    ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                                    ColorPickerDialogBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                                     if (colorPickerBinding3 != null) {
                                         colorPickerBinding3.colorType.setText("Color");
-                                        ColorPickerBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
+                                        ColorPickerDialogBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
                                         if (colorPickerBinding4 != null) {
                                             colorPickerBinding4.removeButton.setVisibility(8);
                                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
@@ -135,7 +135,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(selectedPosition)).intValue() & 0xffffff)}, 1));
                                     s_2.z("format(format, *args)", hex);
                                     AppUtils.setColorHex(hex);
-                                    ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
+                                    ColorPickerDialogBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                                     if (colorPickerBinding5 != null) {
                                         colorPickerBinding5.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 5));
                                         return unit;

@@ -9,7 +9,7 @@ import colorpicker3.ColorPickerFragment;
 
 import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
-import databinding.ColorPickerBinding;
+import databinding.ColorPickerDialogBinding;
 
 import g3.i_2;
 
@@ -44,10 +44,10 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
             case 0:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
                 Log.d("M_Color_Adapter", "Color " + intValue);
-                ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                ColorPickerDialogBinding colorPickerBinding = gradientColorPickerFragment.binding;
                 if (colorPickerBinding != null) {
                     colorPickerBinding.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
-                    ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                    ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding2 != null) {
                         // Only ids 0 and 1 color the card. The default path pushes the color back
                         // to the picker instead.
@@ -59,7 +59,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                         if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                             gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                         } else {
-                            ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                            ColorPickerDialogBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding3 != null) {
                                 colorPickerBinding3.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
@@ -71,7 +71,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                         SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
                         if (adapter != null) {
                             adapter.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                            ColorPickerBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
+                            ColorPickerDialogBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding4 != null) {
                                 // Ids 2, 3 and 4 mark the three sources. The refresh they trigger
                                 // is the same.
@@ -92,17 +92,17 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
             case 1:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
                 Log.d("M_Color_Adapter", "Color " + intValue);
-                ColorPickerBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
+                ColorPickerDialogBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding5 != null) {
                     colorPickerBinding5.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
-                    ColorPickerBinding colorPickerBinding6 = gradientColorPickerFragment.binding;
+                    ColorPickerDialogBinding colorPickerBinding6 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding6 != null) {
                         colorPickerBinding6.colorHexPreview.setCardBackgroundColor(intValue);
                         gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
                         if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                             gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                         } else {
-                            ColorPickerBinding colorPickerBinding7 = gradientColorPickerFragment.binding;
+                            ColorPickerDialogBinding colorPickerBinding7 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding7 != null) {
                                 colorPickerBinding7.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
@@ -114,7 +114,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                         SelectedColorAdapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
                         if (adapter2 != null) {
                             adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                            ColorPickerBinding colorPickerBinding8 = gradientColorPickerFragment.binding;
+                            ColorPickerDialogBinding colorPickerBinding8 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding8 != null) {
                                 colorPickerBinding8.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 3));
                                 return;
@@ -133,7 +133,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
             default:
                 Log.d("M_Color_Adapter", "ColorsFragment in Activity");
                 Log.d("M_Color_Adapter", "Color " + intValue);
-                ColorPickerBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
+                ColorPickerDialogBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding9 != null) {
                     colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
                     ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
@@ -143,7 +143,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                     if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                         gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                     } else {
-                        ColorPickerBinding colorPickerBinding10 = gradientColorPickerFragment.binding;
+                        ColorPickerDialogBinding colorPickerBinding10 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding10 != null) {
                             colorPickerBinding10.colorType.setText("Color");
                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
@@ -155,7 +155,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                     SelectedColorAdapter adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
                     if (adapter3 != null) {
                         adapter3.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                        ColorPickerBinding colorPickerBinding11 = gradientColorPickerFragment.binding;
+                        ColorPickerDialogBinding colorPickerBinding11 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding11 != null) {
                             colorPickerBinding11.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 4));
                             return;

@@ -37,7 +37,7 @@ import colorpicker.ColorSelectionListener
 import app.color.picker.SelectedColorAdapter
 import app.color.picker.SpinnerItemAdapter
 import k1.SelectedColorsTouchCallback
-import databinding.ColorPickerBinding
+import databinding.ColorPickerDialogBinding
 import solver.ColorModeHelper
 import colorpicker3.ColorPickerFragment
 import model.ColorPickerArgs
@@ -65,7 +65,7 @@ class GradientColorPickerFragment(
 
     }
 
-    lateinit var binding: ColorPickerBinding
+    lateinit var binding: ColorPickerDialogBinding
     lateinit var selectedColorsAdapter: SelectedColorAdapter
     lateinit var fragmentContainerView: FragmentContainerView
     lateinit var gradientAngleSlider: Slider
@@ -393,7 +393,7 @@ class GradientColorPickerFragment(
         requireView<Spinner>(R.id.spinner)
 
         // The layout root must be a ConstraintLayout, or this cast throws.
-        this.binding = ColorPickerBinding(
+        this.binding = ColorPickerDialogBinding(
             rootView as ConstraintLayout,
             btnApply,
             buttonCancel,

@@ -20,7 +20,7 @@ import colorpicker3.ColorsFragment;
 import com.custom.colorpicker.custom.CustomPreview;
 import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
-import databinding.ColorPickerBinding;
+import databinding.ColorPickerDialogBinding;
 
 import h3.s_2;
 
@@ -146,7 +146,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 return;
             default:
                 s_2.A("this$0", gradientColorPickerFragment);
-                ColorPickerBinding colorPickerBinding = gradientColorPickerFragment.binding;
+                ColorPickerDialogBinding colorPickerBinding = gradientColorPickerFragment.binding;
                 if (colorPickerBinding == null) {
                     s_2.y1("binding");
                     throw null;
@@ -160,7 +160,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         // Color.parseColor throws on characters that are not hex, which sends
                         // control to the catch block.
                         AppUtils.setInitialColor(Color.parseColor("#" + text));
-                        ColorPickerBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
+                        ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding2 == null) {
                             s_2.y1("binding");
                             throw null;
@@ -198,7 +198,7 @@ public final class PickerActionListener implements View.OnClickListener {
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                     s_2.z("format(format, *args)", hex);
                     AppUtils.setColorHex(hex);
-                    ColorPickerBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
+                    ColorPickerDialogBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding3 == null) {
                         s_2.y1("binding");
                         throw null;

@@ -4,7 +4,7 @@ import android.view.View
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.example.dynamicisland.ui.AppearanceAdjustmentActivity
 import com.google.android.material.slider.Slider
-import databinding.AppearanceBinding
+import databinding.ActivityAppearanceAdjustmentBinding
 
 /**
  * The appearance buttons. The arrows move the pill by a tenth of the slider's span, kept inside
@@ -14,7 +14,7 @@ import databinding.AppearanceBinding
  */
 class BindingClickListener(
     val activity: AppearanceAdjustmentActivity,
-    val binding: AppearanceBinding,
+    val binding: ActivityAppearanceAdjustmentBinding,
     val kind: Int
 ) : View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.example.dynamicisland.ui.FeedBackActivity;
 
 import java.util.ArrayList;
 
-import w3.FeedbackBinding;
+import w3.ActivityFeedbackBinding;
 
 /** Clicks: 6 FAQ back (finish); 7 feedback submit (an e-mail with the text and the attached images). */
 public final class ClickHandler implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             return;
         }
         FeedBackActivity feedback = (FeedBackActivity) activity;
-        String text = ((FeedbackBinding) feedback.binding.getValue()).feedbackInput.getText().toString().trim();
+        String text = ((ActivityFeedbackBinding) feedback.binding.getValue()).feedbackInput.getText().toString().trim();
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("message/rfc822");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{feedback.supportEmail});

@@ -8,15 +8,15 @@ import com.example.dynamicisland.ui.SubscriptionActivity;
 
 import f0.Billing;
 
-import w3.SubscriptionBinding;
+import w3.ActivitySubscriptionBinding;
 
 /** The subscribe button (kind 2): buys the chosen plan; the screen closes only once it is paid. */
 public final class ActionClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;
     public final int kind;
-    public final SubscriptionBinding binding;
+    public final ActivitySubscriptionBinding binding;
 
-    public ActionClickListener(SubscriptionActivity activity, int kind, SubscriptionBinding binding) {
+    public ActionClickListener(SubscriptionActivity activity, int kind, ActivitySubscriptionBinding binding) {
         this.activity = activity;
         this.kind = kind;
         this.binding = binding;

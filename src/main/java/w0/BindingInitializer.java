@@ -16,6 +16,6 @@ public final class BindingInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return w3.UserConsentBinding.inflate(activity.getLayoutInflater());
+        return w3.ActivityUserConsentBinding.inflate(activity.getLayoutInflater());
     }
 }

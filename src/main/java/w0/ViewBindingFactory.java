@@ -18,11 +18,11 @@ public final class ViewBindingFactory implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 8:
-                return w3.FaqBinding.inflate(activity.getLayoutInflater());
+                return w3.ActivityFaqBinding.inflate(activity.getLayoutInflater());
             case 9:
-                return w3.FeedbackBinding.inflate(activity.getLayoutInflater());
+                return w3.ActivityFeedbackBinding.inflate(activity.getLayoutInflater());
             default:
-                return w3.SubscriptionBinding.inflate(activity.getLayoutInflater());
+                return w3.ActivitySubscriptionBinding.inflate(activity.getLayoutInflater());
         }
     }
 }

@@ -3,14 +3,14 @@ package androidx.appcompat.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import w3.FeedbackBinding;
+import w3.ActivityFeedbackBinding;
 
 /** The feedback text (kind 4): the submit button is enabled while the text is not blank. */
 public final class FeedbackTextWatcher implements TextWatcher {
     public final int kind;
-    public final FeedbackBinding binding;
+    public final ActivityFeedbackBinding binding;
 
-    public FeedbackTextWatcher(int kind, FeedbackBinding binding) {
+    public FeedbackTextWatcher(int kind, ActivityFeedbackBinding binding) {
         this.kind = kind;
         this.binding = binding;
     }

@@ -20,7 +20,7 @@ import checks.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
-import databinding.ColorItemBinding;
+import databinding.SingleSelectedColorViewBinding;
 
 import functions.Action;
 import functions.Operation;
@@ -84,7 +84,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
             Object color = colorList.get(position);
             Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
             int intValue = ((Number) color).intValue();
-            ColorItemBinding binding = selectedColorViewHolder.binding;
+            SingleSelectedColorViewBinding binding = selectedColorViewHolder.binding;
             binding.card.setBackgroundColor(intValue);
             binding.root.setOnClickListener(new ColorItemClickListener(selectedColorViewHolder.owner, position, 1));
             ImageView imageView = binding.button;
@@ -114,7 +114,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
             missingId = R.id.card_item;
             TextView textView = (TextView) ArrayUtils.findChildViewById(itemView, R.id.card_item);
             if (textView != null) {
-                ColorItemBinding colorBinding = new ColorItemBinding((ConstraintLayout) itemView, imageView, textView, 0);
+                SingleSelectedColorViewBinding colorBinding = new SingleSelectedColorViewBinding((ConstraintLayout) itemView, imageView, textView, 0);
                 View addView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.add_color_view, recyclerView, false);
                 ImageView addImageView = (ImageView) ArrayUtils.findChildViewById(addView, R.id.card_item);
                 if (addImageView != null) {

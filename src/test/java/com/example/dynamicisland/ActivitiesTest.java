@@ -65,9 +65,9 @@ import databinding.ActivityHomeBinding;
 import databinding.ActivitySettingBinding;
 import f0.Prices;
 import j6.LocaleHelper;
-import w3.FeedbackBinding;
-import w3.LanguageBinding;
-import w3.SubscriptionBinding;
+import w3.ActivityFeedbackBinding;
+import w3.ActivityLanguageBinding;
+import w3.ActivitySubscriptionBinding;
 
 /** The activity screens, each started by intent as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -238,7 +238,7 @@ public class ActivitiesTest {
     public void languagePickIsStoredAppliedAndGoesOnToHome() {
         LanguageActivity language = start(LanguageActivity.class,
                 new Intent(app(), LanguageActivity.class).putExtra("from", "native_language"));
-        LanguageBinding b = language.getBinding();
+        ActivityLanguageBinding b = language.getBinding();
         assertEquals(31, b.recyclerLanguage.getAdapter().getItemCount());
 
         row(b.recyclerLanguage, 7).performClick();      // Français
@@ -283,7 +283,7 @@ public class ActivitiesTest {
     @Test
     public void subscriptionShowsThreePlansAndABuyLeavesTheAppUnpaid() {
         SubscriptionActivity subscription = start(SubscriptionActivity.class);
-        SubscriptionBinding b = subscription.getBinding();
+        ActivitySubscriptionBinding b = subscription.getBinding();
         assertEquals(Prices.weeklyPrice, b.weeklyPrice.getText().toString());
         assertEquals(Prices.monthlyPrice, b.monthlyPrice.getText().toString());
         assertEquals(Prices.yearlyPrice, b.yearlyPrice.getText().toString());
@@ -301,7 +301,7 @@ public class ActivitiesTest {
 
     @Test
     public void subscriptionShowsEachPlanNameBesideItsPrice() {
-        SubscriptionBinding b = start(SubscriptionActivity.class).getBinding();
+        ActivitySubscriptionBinding b = start(SubscriptionActivity.class).getBinding();
         b.root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         b.root.layout(0, 0, 720, 1280);
@@ -344,7 +344,7 @@ public class ActivitiesTest {
     public void feedbackAttachesAtMostFiveImagesAndSendsThemByMail() {
         registerImages(6);
         FeedBackActivity feedback = start(FeedBackActivity.class);
-        FeedbackBinding b = (FeedbackBinding) feedback.binding.getValue();
+        ActivityFeedbackBinding b = (ActivityFeedbackBinding) feedback.binding.getValue();
         b.attachTextView.performClick();
         Intent chooser = shadowOf(feedback).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -374,7 +374,7 @@ public class ActivitiesTest {
     public void feedbackRemoveDropsThatImage() {
         registerImages(1);
         FeedBackActivity feedback = start(FeedBackActivity.class);
-        FeedbackBinding b = (FeedbackBinding) feedback.binding.getValue();
+        ActivityFeedbackBinding b = (ActivityFeedbackBinding) feedback.binding.getValue();
         b.attachImageView.performClick();
         Intent chooser = shadowOf(feedback).getNextStartedActivity();
         shadowOf(feedback).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picker/1")));

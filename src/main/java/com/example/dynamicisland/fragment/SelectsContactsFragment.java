@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.ContactAdapter;
 
-import bindings.Cache;
+import bindings.FragmentSelectsContactsBinding;
 
 import c.b_2;
 
@@ -54,7 +54,7 @@ public final class SelectsContactsFragment extends Fragment {
     public ArrayList contactList;
     public ArrayList contactPreferenceList;
     public Context context;
-    public Cache binding;
+    public FragmentSelectsContactsBinding binding;
     public DataStore prefDataStore;
     public RecyclerView recyclerView;
     public ContactAdapter selectContactAdapter;
@@ -284,7 +284,7 @@ public final class SelectsContactsFragment extends Fragment {
                 View toolbarView = n_2.D(inflate, R.id.select_contact_toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding contactToolbar = ToolbarBinding.bind(toolbarView);
-                    this.binding = new Cache((ConstraintLayout) inflate, noContactsLayout, contactRecyclerView, contactToolbar, 6);
+                    this.binding = new FragmentSelectsContactsBinding((ConstraintLayout) inflate, noContactsLayout, contactRecyclerView, contactToolbar, 6);
                     this.recyclerView = contactRecyclerView;
                     return this.binding.getRoot();
                 }

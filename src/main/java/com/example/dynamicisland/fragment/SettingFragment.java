@@ -32,7 +32,7 @@ import java.util.List;
 
 import o3.l_2;
 
-import databinding.SettingBinding;
+import databinding.FragmentSettingBinding;
 import app.binding.ToolbarBinding;
 
 import app.ui.SettingClickListener;
@@ -45,7 +45,7 @@ import w3.g_2;
 import x3.n_2;
 
 public final class SettingFragment extends Fragment {
-    public SettingBinding binding;
+    public FragmentSettingBinding binding;
     public Context context;
     public final String tag = "B_SettingFragment";
 
@@ -140,7 +140,7 @@ public final class SettingFragment extends Fragment {
                 Context adapterContext = this.context;
                 s_2.w(adapterContext);
                 this.batterySpinnerAdapter = new SpinnerItemAdapter(adapterContext, this.batteryOptions, 1);
-                final SettingBinding settingBinding = this.binding;
+                final FragmentSettingBinding settingBinding = this.binding;
 
                 if (settingBinding != null) {
                     settingBinding.batteryBelowTitle.setSelected(true);
@@ -355,10 +355,10 @@ public final class SettingFragment extends Fragment {
                                                                                         // layout's top-level element has to be one. The
                                                                                         // spinner and smart menu switch are also cached in
                                                                                         // fields that G requires to be non-null.
-                                                                                        this.binding = new SettingBinding((ConstraintLayout) root, accessibilitySwitchBtn, batteryBelowTitle, btnRateUs, btnShareUs, dropDown, hiddenAppsKey, preferencesKey, toolbarBinding, smartMenuSwitchBtn, spinner);
+                                                                                        this.binding = new FragmentSettingBinding((ConstraintLayout) root, accessibilitySwitchBtn, batteryBelowTitle, btnRateUs, btnShareUs, dropDown, hiddenAppsKey, preferencesKey, toolbarBinding, smartMenuSwitchBtn, spinner);
                                                                                         this.batterySpinner = spinner;
                                                                                         this.menuEnableToggle = smartMenuSwitchBtn;
-                                                                                        SettingBinding settingBinding = this.binding;
+                                                                                        FragmentSettingBinding settingBinding = this.binding;
 
                                                                                         if (settingBinding != null) {
                                                                                             SwitchMaterial toggle = settingBinding.accessibilitySwitchBtn;

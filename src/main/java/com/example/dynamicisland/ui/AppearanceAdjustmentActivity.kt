@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import util.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AdConfig
-import databinding.AppearanceBinding
+import databinding.ActivityAppearanceAdjustmentBinding
 import app.island.PillPreviewWindow as OverlayView
 import app.prefs.DataStore as PreferenceLoader
 import screens.ActivityAction
@@ -38,7 +38,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
     private val tag = "B_AppearanceAdjustmentFragment"
 
-    val binding: AppearanceBinding by lazy { AppearanceBinding.inflate(layoutInflater) }
+    val binding: ActivityAppearanceAdjustmentBinding by lazy { ActivityAppearanceAdjustmentBinding.inflate(layoutInflater) }
 
     val modelLiveData = MutableLiveData<AppearanceAdjustmentModel>()
 

@@ -12,7 +12,7 @@ import com.example.dynamicisland.model.IslandControlCenterModel
 import com.google.android.material.appbar.MaterialToolbar
 import comparators.ModelComparator
 import config.AdConfig
-import databinding.ControlCenterBinding
+import databinding.ActivityControlCenterBinding
 import menuactions.MenuListener
 import listeners.NavigationClickListener as NavigationListener
 import app.prefs.DataStore as PreferenceLoader
@@ -35,7 +35,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
     private val tag = "B_ControlCenterFragment"
 
     private lateinit var mContext:ControlCenterActivity
-    private val binding: ControlCenterBinding by lazy { ControlCenterBinding.inflate(layoutInflater) }
+    private val binding: ActivityControlCenterBinding by lazy { ActivityControlCenterBinding.inflate(layoutInflater) }
 
     private lateinit var mControlFeaturePreferenceList: ArrayList<IslandControlCenterModel>
     private lateinit var islandControlViewList: ArrayList<IslandControlCenterModel>

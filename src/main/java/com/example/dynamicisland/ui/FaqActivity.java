@@ -23,7 +23,7 @@ import v3.FaqAdapter;
 
 import w0.ViewBindingFactory;
 
-import w3.FaqBinding;
+import w3.ActivityFaqBinding;
 
 /**
  * Displays a list of Frequently Asked Questions (FAQ) to the user.
@@ -55,7 +55,7 @@ public final class FaqActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((FaqBinding) this.binding.getValue()).root);
+        setContentView(((ActivityFaqBinding) this.binding.getValue()).root);
         Window window = getWindow();
         Object colors = e0.Colors.lock;
         window.setStatusBarColor(e0.ContextCompat.getColor(this, R.color.white));
@@ -78,7 +78,7 @@ public final class FaqActivity extends BaseActivity {
         faqItems.add(new FaqModel("6", getString(R.string.q6), getString(R.string.a6)));
         faqItems.add(new FaqModel("7", getString(R.string.q7), getString(R.string.a7)));
         
-        FaqBinding binding = (FaqBinding) this.binding.getValue();
+        ActivityFaqBinding binding = (ActivityFaqBinding) this.binding.getValue();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         
@@ -100,7 +100,7 @@ public final class FaqActivity extends BaseActivity {
         faqAdapter2.items = faqItems;
         faqAdapter2.d();
         
-        ((FaqBinding) this.binding.getValue()).backButton.setOnClickListener(new ClickHandler(6, this));
+        ((ActivityFaqBinding) this.binding.getValue()).backButton.setOnClickListener(new ClickHandler(6, this));
     }
 
     static {

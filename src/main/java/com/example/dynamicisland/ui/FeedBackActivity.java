@@ -36,7 +36,7 @@ import v3.ImagesAdapter;
 import w0.ViewBindingFactory;
 import w0.AdapterFactory;
 
-import w3.FeedbackBinding;
+import w3.ActivityFeedbackBinding;
 
 /**
  * Feedback screen with a text input, up to five attached images and a submit button.
@@ -122,7 +122,7 @@ public final class FeedBackActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((FeedbackBinding) this.binding.getValue()).root);
+        setContentView(((ActivityFeedbackBinding) this.binding.getValue()).root);
         Window window = getWindow();
         // -1 is opaque white (0xFFFFFFFF).
         window.setStatusBarColor(-1);
@@ -135,14 +135,14 @@ public final class FeedBackActivity extends BaseActivity {
             supportActionBar.e0();
         }
         this.imagesAdapter = new ImagesAdapter(new AdapterFactory(3, this));
-        RecyclerView recyclerView = ((FeedbackBinding) this.binding.getValue()).imagesList;
+        RecyclerView recyclerView = ((ActivityFeedbackBinding) this.binding.getValue()).imagesList;
         ImagesAdapter imagesAdapter = this.imagesAdapter;
         if (imagesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
             throw null;
         }
         recyclerView.setAdapter(imagesAdapter);
-        FeedbackBinding feedbackBinding = (FeedbackBinding) this.binding.getValue();
+        ActivityFeedbackBinding feedbackBinding = (ActivityFeedbackBinding) this.binding.getValue();
         feedbackBinding.attachTextView.setOnClickListener(new ViewClickListener(feedbackBinding, this, 0));
         ViewClickListener viewClickListener2 = new ViewClickListener(feedbackBinding, this, 1);
         feedbackBinding.attachImageView.setOnClickListener(viewClickListener2);

@@ -9,14 +9,14 @@ import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import config.AppConfig
 import ads.InterstitialAdLoader
-import bindings.HelpScreenBinding
+import bindings.ActivityHelpScreenBinding
 
 class HelpScreenActivity : BaseActivity() {
 
     /**
      * Inflated on first access, which is the setContentView call below.
      */
-    private val binding by lazy { HelpScreenBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityHelpScreenBinding.inflate(layoutInflater) }
     private var interstitialAd : InterstitialAdLoader? = null
 
     private lateinit var helpScreenAdapter: HelpScreenAdapter

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import listeners.NavigationClickListener
 import app.adapter.SelectAppAdapter
 import handlers.BackPressCallback as BackCallback
-import bindings.HideOnSelectedAppsBinding
+import bindings.ActivityHideOnSelectedAppsBinding
 import app.prefs.DataStore as PrefDataStore
 import common.LoadAppsTask
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
     private val tag = "B_HideOnSelectedAppsFragment"
 
-    private val binding by lazy { HideOnSelectedAppsBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityHideOnSelectedAppsBinding.inflate(layoutInflater) }
 
     private lateinit var hostActivity : HideOnSelectedAppsActivity
     private lateinit var mSelectAppAdapter: SelectAppAdapter

@@ -15,12 +15,12 @@ import f4.NativeAdManager
 import j6.LocaleHelper
 import v3.LanguageAdapter
 import com.example.dynamicisland.model.LanguageModel as LanguageItem
-import w3.LanguageBinding
+import w3.ActivityLanguageBinding
 import app.prefs.DataStore as PrefDataStore
 
 class LanguageActivity : BaseActivity() {
 
-    val binding: LanguageBinding by lazy { LanguageBinding.inflate(layoutInflater) }
+    val binding: ActivityLanguageBinding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
     lateinit var prefDataStore: PrefDataStore
     val languageAdapter by lazy { LanguageAdapter(this) }
     var selectedLanguage = ""

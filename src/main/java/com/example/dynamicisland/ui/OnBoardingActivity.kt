@@ -14,11 +14,11 @@ import d.OnPageChangeCallback
 import f0.AdConfig
 import f4.InterstitialAd
 import f4.NativeAdManager
-import w3.OnBoardingBinding
+import w3.ActivityOnBoardingBinding
 import app.prefs.DataStore as PrefDataStore
 
 class OnBoardingActivity : BaseActivity() {
-    val binding by lazy { OnBoardingBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityOnBoardingBinding.inflate(layoutInflater) }
     /**
      * Pages run 1 to 3. Any other value leaves the indicator row empty, because the views are
      * removed and no branch adds new ones.

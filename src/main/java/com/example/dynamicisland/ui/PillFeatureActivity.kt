@@ -21,14 +21,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.contacts.FeatureListAdapter as PillFeatureAdapter
 import listeners.NavigationClickListener
-import w3.PillFeatureBinding
+import w3.ActivityPillFeatureBinding
 import app.prefs.DataStore as PrefDataStore
 import kotlin.math.pow
 import kotlin.math.sqrt
 
 class PillFeatureActivity : BaseActivity(), RowList {
 
-    val binding by lazy { PillFeatureBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPillFeatureBinding.inflate(layoutInflater) }
 
     var activity: PillFeatureActivity? = null
 

@@ -14,12 +14,12 @@ import f0.AdConfig
 import f4.InterstitialAd
 import f4.NativeAdManager
 import w0.PreferenceObserver
-import w3.PreferenceBinding
+import w3.ActivityPreferenceBinding
 import app.prefs.DataStore as PrefDataStore
 
 class PreferenceActivity : BaseActivity() {
 
-    val binding by lazy { PreferenceBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPreferenceBinding.inflate(layoutInflater) }
     var activity: PreferenceActivity? = null
     lateinit var prefDataStore: PrefDataStore
     val preferenceLiveData = MutableLiveData<PreferenceModel?>()

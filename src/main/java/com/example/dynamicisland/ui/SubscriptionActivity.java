@@ -24,7 +24,7 @@ import v3.ActionClickListener;
 
 import w0.ViewBindingFactory;
 
-import w3.SubscriptionBinding;
+import w3.ActivitySubscriptionBinding;
 
 /**
  * Subscription screen offering weekly, monthly and yearly plans. selectedPlan holds the product id
@@ -99,8 +99,8 @@ public final class SubscriptionActivity extends BaseActivity {
         getBinding().closeButton.setOnClickListener(new PlanClickListener(this, 3));
     }
 
-    public final SubscriptionBinding getBinding() {
-        return (SubscriptionBinding) this.binding.getValue();
+    public final ActivitySubscriptionBinding getBinding() {
+        return (ActivitySubscriptionBinding) this.binding.getValue();
     }
 
     /**

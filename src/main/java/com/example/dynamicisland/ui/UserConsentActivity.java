@@ -32,7 +32,7 @@ import u9.ViewBindingLazy;
 import w0.BindingInitializer;
 import w0.ResultCallback;
 
-import w3.UserConsentBinding;
+import w3.ActivityUserConsentBinding;
 
 /**
  * Activity responsible for displaying the user consent and managing the
@@ -47,8 +47,8 @@ public final class UserConsentActivity extends BaseActivity {
     public final u9.ViewBindingLazy binding$delegate = Coroutines.lazy(new BindingInitializer(20, this));
     public boolean pendingAccessibilityCheck;
 
-    public final UserConsentBinding getBinding() {
-        return (UserConsentBinding) this.binding$delegate.getValue();
+    public final ActivityUserConsentBinding getBinding() {
+        return (ActivityUserConsentBinding) this.binding$delegate.getValue();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.binding.ToolbarBinding;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_control_center.xml that the screen binds. */
-public final class ControlCenterBinding {
+public final class ActivityControlCenterBinding {
 
     public final LinearLayout root;
     public final ToolbarBinding toolbarLayout;
@@ -17,7 +17,7 @@ public final class ControlCenterBinding {
     public final FrameLayout adView;
     public final FrameLayout adContainer;
 
-    private ControlCenterBinding(View view) {
+    private ActivityControlCenterBinding(View view) {
         this.root = (LinearLayout) view;
         this.toolbarLayout = ToolbarBinding.bind(view.findViewById(R.id.toolbar_layout));
         this.recyclerView = view.findViewById(R.id.recycler_view);
@@ -25,7 +25,7 @@ public final class ControlCenterBinding {
         this.adContainer = view.findViewById(R.id.ad_container);
     }
 
-    public static ControlCenterBinding inflate(LayoutInflater inflater) {
-        return new ControlCenterBinding(inflater.inflate(R.layout.activity_control_center, null, false));
+    public static ActivityControlCenterBinding inflate(LayoutInflater inflater) {
+        return new ActivityControlCenterBinding(inflater.inflate(R.layout.activity_control_center, null, false));
     }
 }

@@ -9,7 +9,7 @@ import app.binding.ToolbarBinding;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_hide_on_selected_apps.xml that the screen binds. */
-public final class HideOnSelectedAppsBinding {
+public final class ActivityHideOnSelectedAppsBinding {
 
     public final LinearLayout root;
     public final ToolbarBinding appBar;
@@ -17,7 +17,7 @@ public final class HideOnSelectedAppsBinding {
     public final FrameLayout adContainer;
     public final FrameLayout adLayout;
 
-    private HideOnSelectedAppsBinding(View view) {
+    private ActivityHideOnSelectedAppsBinding(View view) {
         this.root = (LinearLayout) view;
         this.appBar = ToolbarBinding.bind(view.findViewById(R.id.app_bar));
         this.recyclerView = view.findViewById(R.id.recycler_view);
@@ -25,7 +25,7 @@ public final class HideOnSelectedAppsBinding {
         this.adLayout = view.findViewById(R.id.ad_layout);
     }
 
-    public static HideOnSelectedAppsBinding inflate(LayoutInflater inflater) {
-        return new HideOnSelectedAppsBinding(inflater.inflate(R.layout.activity_hide_on_selected_apps, null, false));
+    public static ActivityHideOnSelectedAppsBinding inflate(LayoutInflater inflater) {
+        return new ActivityHideOnSelectedAppsBinding(inflater.inflate(R.layout.activity_hide_on_selected_apps, null, false));
     }
 }

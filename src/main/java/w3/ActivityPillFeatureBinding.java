@@ -9,7 +9,7 @@ import app.binding.ToolbarBinding;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_pill_feature.xml that the screen binds. */
-public final class PillFeatureBinding {
+public final class ActivityPillFeatureBinding {
 
     public final LinearLayout root;
     public final ToolbarBinding toolbarLayout;
@@ -17,7 +17,7 @@ public final class PillFeatureBinding {
     public final FrameLayout frLoadingNativeAd;
     public final FrameLayout frNativeAdSmall;
 
-    private PillFeatureBinding(View view) {
+    private ActivityPillFeatureBinding(View view) {
         this.root = (LinearLayout) view;
         this.toolbarLayout = ToolbarBinding.bind(view.findViewById(R.id.toolbar_layout));
         this.recyclerView = view.findViewById(R.id.recycler_view);
@@ -25,7 +25,7 @@ public final class PillFeatureBinding {
         this.frNativeAdSmall = view.findViewById(R.id.fr_native_ad_small);
     }
 
-    public static PillFeatureBinding inflate(LayoutInflater inflater) {
-        return new PillFeatureBinding(inflater.inflate(R.layout.activity_pill_feature, null, false));
+    public static ActivityPillFeatureBinding inflate(LayoutInflater inflater) {
+        return new ActivityPillFeatureBinding(inflater.inflate(R.layout.activity_pill_feature, null, false));
     }
 }

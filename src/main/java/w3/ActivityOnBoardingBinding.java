@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_on_boarding.xml that the screen binds. */
-public final class OnBoardingBinding {
+public final class ActivityOnBoardingBinding {
 
     public final LinearLayout root;
     public final LinearLayout textIndicator;
@@ -17,7 +17,7 @@ public final class OnBoardingBinding {
     public final Button next;
     public final FrameLayout frNativeAdLarge;
 
-    private OnBoardingBinding(View view) {
+    private ActivityOnBoardingBinding(View view) {
         this.root = (LinearLayout) view;
         this.textIndicator = view.findViewById(R.id.text_indicator);
         this.skip = view.findViewById(R.id.skip);
@@ -25,7 +25,7 @@ public final class OnBoardingBinding {
         this.frNativeAdLarge = view.findViewById(R.id.fr_native_ad_large);
     }
 
-    public static OnBoardingBinding inflate(LayoutInflater inflater) {
-        return new OnBoardingBinding(inflater.inflate(R.layout.activity_on_boarding, null, false));
+    public static ActivityOnBoardingBinding inflate(LayoutInflater inflater) {
+        return new ActivityOnBoardingBinding(inflater.inflate(R.layout.activity_on_boarding, null, false));
     }
 }

@@ -12,13 +12,13 @@ import app.binding.ToolbarBinding;
  * Views of fragment_selects_contacts: second is the empty-state layout, third the list, fourth
  * the toolbar binding. The int argument is not stored.
  */
-public final class Cache {
+public final class FragmentSelectsContactsBinding {
     public final ConstraintLayout root;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public Cache(ConstraintLayout root, LinearLayout noContactsLt, RecyclerView list, ToolbarBinding toolbar, int i) {
+    public FragmentSelectsContactsBinding(ConstraintLayout root, LinearLayout noContactsLt, RecyclerView list, ToolbarBinding toolbar, int i) {
         this.root = root;
         this.second = noContactsLt;
         this.third = list;

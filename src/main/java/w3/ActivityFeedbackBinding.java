@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_feedback.xml that the screen binds. */
-public final class FeedbackBinding {
+public final class ActivityFeedbackBinding {
 
     public final LinearLayout root;
     public final EditText feedbackInput;
@@ -20,7 +20,7 @@ public final class FeedbackBinding {
     public final RecyclerView imagesList;
     public final Button submitButton;
 
-    private FeedbackBinding(View view) {
+    private ActivityFeedbackBinding(View view) {
         this.root = (LinearLayout) view;
         this.feedbackInput = view.findViewById(R.id.feedback_input);
         this.attachImageView = view.findViewById(R.id.attach_image_view);
@@ -29,7 +29,7 @@ public final class FeedbackBinding {
         this.submitButton = view.findViewById(R.id.submit_button);
     }
 
-    public static FeedbackBinding inflate(LayoutInflater inflater) {
-        return new FeedbackBinding(inflater.inflate(R.layout.activity_feedback, null, false));
+    public static ActivityFeedbackBinding inflate(LayoutInflater inflater) {
+        return new ActivityFeedbackBinding(inflater.inflate(R.layout.activity_feedback, null, false));
     }
 }

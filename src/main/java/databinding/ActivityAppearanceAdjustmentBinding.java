@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /** The views of res/layout/activity_appearance_adjustment.xml that the screen binds. */
-public final class AppearanceBinding {
+public final class ActivityAppearanceAdjustmentBinding {
 
     public final LinearLayout root;
     public final ToolbarBinding toolbarLayout;
@@ -40,7 +40,7 @@ public final class AppearanceBinding {
     public final Button applyButton;
     public final Button closeButton;
 
-    private AppearanceBinding(View view) {
+    private ActivityAppearanceAdjustmentBinding(View view) {
         this.root = (LinearLayout) view;
         this.toolbarLayout = ToolbarBinding.bind(view.findViewById(R.id.toolbar_layout));
         this.widthSlider = view.findViewById(R.id.width_slider);
@@ -69,7 +69,7 @@ public final class AppearanceBinding {
         this.closeButton = view.findViewById(R.id.close_button);
     }
 
-    public static AppearanceBinding inflate(LayoutInflater inflater) {
-        return new AppearanceBinding(inflater.inflate(R.layout.activity_appearance_adjustment, null, false));
+    public static ActivityAppearanceAdjustmentBinding inflate(LayoutInflater inflater) {
+        return new ActivityAppearanceAdjustmentBinding(inflater.inflate(R.layout.activity_appearance_adjustment, null, false));
     }
 }

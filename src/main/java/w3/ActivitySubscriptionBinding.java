@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_subscription.xml that the screen binds. */
-public final class SubscriptionBinding {
+public final class ActivitySubscriptionBinding {
 
     public final ScrollView root;
     public final Button closeButton;
@@ -31,7 +31,7 @@ public final class SubscriptionBinding {
     public final Button subscribeButton;
     public final TextView termsText;
 
-    private SubscriptionBinding(View view) {
+    private ActivitySubscriptionBinding(View view) {
         this.root = (ScrollView) view;
         this.closeButton = view.findViewById(R.id.close_button);
         this.titleText = view.findViewById(R.id.title_text);
@@ -52,7 +52,7 @@ public final class SubscriptionBinding {
         this.termsText = view.findViewById(R.id.terms_text);
     }
 
-    public static SubscriptionBinding inflate(LayoutInflater inflater) {
-        return new SubscriptionBinding(inflater.inflate(R.layout.activity_subscription, null, false));
+    public static ActivitySubscriptionBinding inflate(LayoutInflater inflater) {
+        return new ActivitySubscriptionBinding(inflater.inflate(R.layout.activity_subscription, null, false));
     }
 }

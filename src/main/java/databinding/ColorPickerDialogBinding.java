@@ -19,7 +19,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Views of color_picker_dialog that the picker dialog and its callbacks use.
  */
-public final class ColorPickerBinding {
+public final class ColorPickerDialogBinding {
     public final ConstraintLayout root;
     public final ImageView btnApply;
     public final ImageView buttonCancel;
@@ -39,7 +39,7 @@ public final class ColorPickerBinding {
     public final RecyclerView recyclerViewSelectedColors;
     public final ImageView removeButton;
 
-    public ColorPickerBinding(ConstraintLayout root, ImageView btnApply, ImageView buttonCancel, FrameLayout buttonDone,
+    public ColorPickerDialogBinding(ConstraintLayout root, ImageView btnApply, ImageView buttonCancel, FrameLayout buttonDone,
                               Button colorApplyBtn, EditText colorHex, TextView colorHexAlpha,
                               MaterialCardView colorHexPreview, TextView colorType, CustomPreview customPreview,
                               AutoCompleteTextView filledExposedDropdown, FragmentContainerView fragmentContainerView,

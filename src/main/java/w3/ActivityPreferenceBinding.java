@@ -9,7 +9,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /** The views of res/layout/activity_preference.xml that the screen binds. */
-public final class PreferenceBinding {
+public final class ActivityPreferenceBinding {
 
     public final LinearLayout root;
     public final ToolbarBinding preferenceToolbar;
@@ -31,7 +31,7 @@ public final class PreferenceBinding {
     public final SwitchMaterial showActionsSwitch;
     public final SwitchMaterial showBatteryPercentageSwitch;
 
-    private PreferenceBinding(View view) {
+    private ActivityPreferenceBinding(View view) {
         this.root = (LinearLayout) view;
         this.preferenceToolbar = ToolbarBinding.bind(view.findViewById(R.id.preference_toolbar));
         this.frLoadingNativeAd = view.findViewById(R.id.fr_loading_native_ad);
@@ -53,7 +53,7 @@ public final class PreferenceBinding {
         this.showBatteryPercentageSwitch = view.findViewById(R.id.show_battery_percentage_switch);
     }
 
-    public static PreferenceBinding inflate(LayoutInflater inflater) {
-        return new PreferenceBinding(inflater.inflate(R.layout.activity_preference, null, false));
+    public static ActivityPreferenceBinding inflate(LayoutInflater inflater) {
+        return new ActivityPreferenceBinding(inflater.inflate(R.layout.activity_preference, null, false));
     }
 }

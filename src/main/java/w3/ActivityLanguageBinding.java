@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_language.xml that the screen binds. */
-public final class LanguageBinding {
+public final class ActivityLanguageBinding {
 
     public final LinearLayout root;
     public final TextView code;
@@ -22,7 +22,7 @@ public final class LanguageBinding {
     public final FrameLayout frLoadingNativeAd;
     public final FrameLayout frNativeAdSmall;
 
-    private LanguageBinding(View view) {
+    private ActivityLanguageBinding(View view) {
         this.root = (LinearLayout) view;
         this.code = view.findViewById(R.id.code);
         this.instance = view.findViewById(R.id.instance);
@@ -33,7 +33,7 @@ public final class LanguageBinding {
         this.frNativeAdSmall = view.findViewById(R.id.fr_native_ad_small);
     }
 
-    public static LanguageBinding inflate(LayoutInflater inflater) {
-        return new LanguageBinding(inflater.inflate(R.layout.activity_language, null, false));
+    public static ActivityLanguageBinding inflate(LayoutInflater inflater) {
+        return new ActivityLanguageBinding(inflater.inflate(R.layout.activity_language, null, false));
     }
 }

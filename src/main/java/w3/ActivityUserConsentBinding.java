@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_user_consent.xml that the screen binds. */
-public final class UserConsentBinding {
+public final class ActivityUserConsentBinding {
 
     public final ScrollView root;
     public final TextView consentText;
@@ -16,7 +16,7 @@ public final class UserConsentBinding {
     public final Button declineButton;
     public final Button acceptButton;
 
-    private UserConsentBinding(View view) {
+    private ActivityUserConsentBinding(View view) {
         this.root = (ScrollView) view;
         this.consentText = view.findViewById(R.id.consent_text);
         this.consentSummaryText = view.findViewById(R.id.consent_summary_text);
@@ -24,7 +24,7 @@ public final class UserConsentBinding {
         this.acceptButton = view.findViewById(R.id.accept_button);
     }
 
-    public static UserConsentBinding inflate(LayoutInflater inflater) {
-        return new UserConsentBinding(inflater.inflate(R.layout.activity_user_consent, null, false));
+    public static ActivityUserConsentBinding inflate(LayoutInflater inflater) {
+        return new ActivityUserConsentBinding(inflater.inflate(R.layout.activity_user_consent, null, false));
     }
 }

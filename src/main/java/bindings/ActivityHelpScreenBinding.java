@@ -7,17 +7,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dynamic.island.lighting.notch.R;
 
 /** The views of res/layout/activity_help_screen.xml that the screen binds. */
-public final class HelpScreenBinding {
+public final class ActivityHelpScreenBinding {
 
     public final LinearLayout root;
     public final ViewPager2 viewPager;
 
-    private HelpScreenBinding(View view) {
+    private ActivityHelpScreenBinding(View view) {
         this.root = (LinearLayout) view;
         this.viewPager = view.findViewById(R.id.view_pager);
     }
 
-    public static HelpScreenBinding inflate(LayoutInflater inflater) {
-        return new HelpScreenBinding(inflater.inflate(R.layout.activity_help_screen, null, false));
+    public static ActivityHelpScreenBinding inflate(LayoutInflater inflater) {
+        return new ActivityHelpScreenBinding(inflater.inflate(R.layout.activity_help_screen, null, false));
     }
 }

@@ -10,7 +10,7 @@ import app.binding.ToolbarBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /** View binding of fragment_setting. */
-public final class SettingBinding {
+public final class FragmentSettingBinding {
     public final ConstraintLayout rootView;
     public final SwitchMaterial accessibilitySwitchBtn;
     public final TextView batteryBelowTitle;
@@ -23,7 +23,7 @@ public final class SettingBinding {
     public final SwitchMaterial smartMenuSwitchBtn;
     public final Spinner spinner;
 
-    public SettingBinding(ConstraintLayout rootView, SwitchMaterial accessibilitySwitchBtn, TextView batteryBelowTitle,
+    public FragmentSettingBinding(ConstraintLayout rootView, SwitchMaterial accessibilitySwitchBtn, TextView batteryBelowTitle,
                           ConstraintLayout btnRateUs, ConstraintLayout btnShareUs, TextView dropDown,
                           ConstraintLayout hiddenAppsKey, ConstraintLayout preferencesKey, ToolbarBinding settingToolbar,
                           SwitchMaterial smartMenuSwitchBtn, Spinner spinner) {
