@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ToolbarBinding;
 
 /**
- * Views of fragment_selects_contacts: second is the empty-state layout, third the list, fourth
- * the toolbar binding. The int argument is not stored.
+ * Views of fragment_selects_contacts: the empty-state layout, the list and the toolbar binding.
+ * The int argument is not stored.
  */
 public final class FragmentSelectsContactsBinding {
     public final ConstraintLayout root;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
+    public final LinearLayout noContactsLt;
+    public final RecyclerView selectContactRecyclerView;
+    public final ToolbarBinding selectContactToolbar;
 
-    public FragmentSelectsContactsBinding(ConstraintLayout root, LinearLayout noContactsLt, RecyclerView list, ToolbarBinding toolbar, int i) {
+    public FragmentSelectsContactsBinding(ConstraintLayout root, LinearLayout noContactsLt, RecyclerView selectContactRecyclerView, ToolbarBinding selectContactToolbar, int i) {
         this.root = root;
-        this.second = noContactsLt;
-        this.third = list;
-        this.fourth = toolbar;
+        this.noContactsLt = noContactsLt;
+        this.selectContactRecyclerView = selectContactRecyclerView;
+        this.selectContactToolbar = selectContactToolbar;
     }
 
     public final View getRoot() {

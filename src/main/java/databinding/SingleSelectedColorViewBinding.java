@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class SingleSelectedColorViewBinding {
     public final ConstraintLayout root;
-    public final ImageView button;
-    public final TextView card;
+    public final ImageView buttonSelectedItem;
+    public final TextView cardItem;
     public final int kind;
 
-    public SingleSelectedColorViewBinding(ConstraintLayout root, ImageView button, TextView card, int kind) {
+    public SingleSelectedColorViewBinding(ConstraintLayout root, ImageView buttonSelectedItem, TextView cardItem, int kind) {
         this.root = root;
-        this.button = button;
-        this.card = card;
+        this.buttonSelectedItem = buttonSelectedItem;
+        this.cardItem = cardItem;
         this.kind = kind;
     }
 }

@@ -1,14 +1,10 @@
 package listeners;
 
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.ToolbarBinding;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SelectsContactsFragment;
@@ -31,9 +27,9 @@ public final class ContactsCallbacks implements ActivityResultCallback<Boolean>,
         if (granted) {
             this.fragment.showContacts();
         } else {
-            ((RecyclerView) this.fragment.binding.third).setVisibility(8);
-            ((LinearLayout) this.fragment.binding.second).setVisibility(0);
-            ((ToolbarBinding) this.fragment.binding.fourth).toolbar.getMenu().clear();
+            this.fragment.binding.selectContactRecyclerView.setVisibility(8);
+            this.fragment.binding.noContactsLt.setVisibility(0);
+            this.fragment.binding.selectContactToolbar.toolbar.getMenu().clear();
         }
     }
 

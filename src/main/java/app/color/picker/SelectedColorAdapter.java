@@ -85,9 +85,9 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
             Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
             int intValue = ((Number) color).intValue();
             SingleSelectedColorViewBinding binding = selectedColorViewHolder.binding;
-            binding.card.setBackgroundColor(intValue);
+            binding.cardItem.setBackgroundColor(intValue);
             binding.root.setOnClickListener(new ColorItemClickListener(selectedColorViewHolder.owner, position, 1));
-            ImageView imageView = binding.button;
+            ImageView imageView = binding.buttonSelectedItem;
             SelectedColorAdapter selectedColorAdapter = selectedColorViewHolder.owner;
             imageView.setOnClickListener(new ToggleClickListener(selectedColorAdapter, 1));
             // Only the selected row shows its button. 0 is View.VISIBLE and 8 is View.GONE.

@@ -160,8 +160,8 @@ public final class SelectsContactsFragment extends Fragment {
             // the empty-state layout. Otherwise, or on any exception while reading or merging, the
             // empty state shows and the toolbar menu is cleared.
             if (this.readContacts().size() > 0) {
-                ((LinearLayout) this.binding.second).setVisibility(8);
-                ((RecyclerView) this.binding.third).setVisibility(0);
+                this.binding.noContactsLt.setVisibility(8);
+                this.binding.selectContactRecyclerView.setVisibility(0);
                 this.setupToolbarMenu();
                 ArrayList preferenceList = this.contactPreferenceList;
                 if (preferenceList == null) {
@@ -177,23 +177,23 @@ public final class SelectsContactsFragment extends Fragment {
 
                 this.mergeContacts(preferenceList, contacts);
             } else {
-                ((RecyclerView) this.binding.third).setVisibility(8);
-                ((LinearLayout) this.binding.second).setVisibility(0);
-                ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+                this.binding.selectContactRecyclerView.setVisibility(8);
+                this.binding.noContactsLt.setVisibility(0);
+                this.binding.selectContactToolbar.toolbar.getMenu().clear();
             }
 
         } catch (Exception e) {
-            ((RecyclerView) this.binding.third).setVisibility(8);
-            ((LinearLayout) this.binding.second).setVisibility(0);
-            ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+            this.binding.selectContactRecyclerView.setVisibility(8);
+            this.binding.noContactsLt.setVisibility(0);
+            this.binding.selectContactToolbar.toolbar.getMenu().clear();
 
         }
     }
 
     public final void setupToolbarMenu() {
-        ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
-        ((ToolbarBinding) this.binding.fourth).toolbar.inflateMenu(R.menu.toolbar_option);
-        ((ToolbarBinding) this.binding.fourth).toolbar.setOnMenuItemClickListener(new ContactsCallbacks(this));
+        this.binding.selectContactToolbar.toolbar.getMenu().clear();
+        this.binding.selectContactToolbar.toolbar.inflateMenu(R.menu.toolbar_option);
+        this.binding.selectContactToolbar.toolbar.setOnMenuItemClickListener(new ContactsCallbacks(this));
     }
 
     /**
@@ -322,8 +322,8 @@ public final class SelectsContactsFragment extends Fragment {
                     ContactAdapter adapter = this.selectContactAdapter;
                     if (adapter != null) {
                         contactRecyclerView.setAdapter(adapter);
-                        ((ToolbarBinding) this.binding.fourth).toolbar.setTitle("Select contacts");
-                        ((ToolbarBinding) this.binding.fourth).toolbar.setNavigationOnClickListener(new ClickListener(8, this));
+                        this.binding.selectContactToolbar.toolbar.setTitle("Select contacts");
+                        this.binding.selectContactToolbar.toolbar.setNavigationOnClickListener(new ClickListener(8, this));
                         return;
                     } else {
                         s_2.y1("mSelectContactAdapter");
@@ -356,9 +356,9 @@ public final class SelectsContactsFragment extends Fragment {
                 // The empty state is shown unless a permission rationale is expected
                 int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
                 if (showEmptyState != 0) {
-                    ((RecyclerView) this.binding.third).setVisibility(8);
-                    ((LinearLayout) this.binding.second).setVisibility(0);
-                    ((ToolbarBinding) this.binding.fourth).toolbar.getMenu().clear();
+                    this.binding.selectContactRecyclerView.setVisibility(8);
+                    this.binding.noContactsLt.setVisibility(0);
+                    this.binding.selectContactToolbar.toolbar.getMenu().clear();
                 }
 
                 this.permissionLauncher.launch("android.permission.READ_CONTACTS");
