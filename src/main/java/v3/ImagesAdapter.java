@@ -12,14 +12,14 @@ import com.dynamic.island.lighting.notch.R;
 
 import java.util.ArrayList;
 
-import w0.AdapterFactory;
+import w0.RemoveImageCallback;
 
 /** The attached feedback images, each with a remove button that tells the given callback its position. */
 public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Holder> {
-    public final AdapterFactory onRemove;
+    public final RemoveImageCallback onRemove;
     public ArrayList<Uri> images = new ArrayList<>();
 
-    public ImagesAdapter(AdapterFactory onRemove) {
+    public ImagesAdapter(RemoveImageCallback onRemove) {
         this.onRemove = onRemove;
     }
 

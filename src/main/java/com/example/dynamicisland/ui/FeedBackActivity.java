@@ -13,7 +13,7 @@ import androidx.appcompat.widget.FeedbackTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c4.BaseActivity;
-import c4.ViewClickListener;
+import c4.AttachClickListener;
 
 import ca.Intrinsics;
 
@@ -25,7 +25,7 @@ import g.PickMultipleContract;
 
 import java.util.ArrayList;
 
-import t0.ResultCallback;
+import t0.PickedImagesCallback;
 
 import u3.ClickHandler;
 
@@ -34,7 +34,7 @@ import u9.Lazy;
 import v3.ImagesAdapter;
 
 import w0.ViewBindingFactory;
-import w0.AdapterFactory;
+import w0.RemoveImageCallback;
 
 import w3.ActivityFeedbackBinding;
 
@@ -134,7 +134,7 @@ public final class FeedBackActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.e0();
         }
-        this.imagesAdapter = new ImagesAdapter(new AdapterFactory(3, this));
+        this.imagesAdapter = new ImagesAdapter(new RemoveImageCallback(3, this));
         RecyclerView recyclerView = ((ActivityFeedbackBinding) this.binding.getValue()).imagesList;
         ImagesAdapter imagesAdapter = this.imagesAdapter;
         if (imagesAdapter == null) {
@@ -143,8 +143,8 @@ public final class FeedBackActivity extends BaseActivity {
         }
         recyclerView.setAdapter(imagesAdapter);
         ActivityFeedbackBinding feedbackBinding = (ActivityFeedbackBinding) this.binding.getValue();
-        feedbackBinding.attachTextView.setOnClickListener(new ViewClickListener(feedbackBinding, this, 0));
-        ViewClickListener viewClickListener2 = new ViewClickListener(feedbackBinding, this, 1);
+        feedbackBinding.attachTextView.setOnClickListener(new AttachClickListener(feedbackBinding, this, 0));
+        AttachClickListener viewClickListener2 = new AttachClickListener(feedbackBinding, this, 1);
         feedbackBinding.attachImageView.setOnClickListener(viewClickListener2);
         ClickHandler clickHandler = new ClickHandler(7, this);
         feedbackBinding.submitButton.setOnClickListener(clickHandler);
@@ -154,7 +154,7 @@ public final class FeedBackActivity extends BaseActivity {
 
     public FeedBackActivity() {
         PickMultipleContract contract = new PickMultipleContract(0);
-        this.pickImagesLauncher = m(new ResultCallback(3, this), contract);
+        this.pickImagesLauncher = m(new PickedImagesCallback(3, this), contract);
     }
 
     /**

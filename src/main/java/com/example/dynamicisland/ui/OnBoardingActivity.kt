@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
-import d.OnPageChangeCallback
+import d.OnBoardingBackCallback
 import f0.AdConfig
 import f4.InterstitialAd
 import f4.NativeAdManager
@@ -72,7 +72,7 @@ class OnBoardingActivity : BaseActivity() {
             openNextScreen()
         }
 
-        onBackPressedDispatcher.addCallback(OnPageChangeCallback(this))
+        onBackPressedDispatcher.addCallback(OnBoardingBackCallback(this))
     }
 
     /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import u9.ViewBindingLazy;
 
 import w0.BindingInitializer;
-import w0.ResultCallback;
+import w0.AccessibilityResultCallback;
 
 import w3.ActivityUserConsentBinding;
 
@@ -72,7 +72,7 @@ public final class UserConsentActivity extends BaseActivity {
         // The settings check runs only while this flag is set. Otherwise resuming does nothing
         // beyond the base class.
         if (this.pendingAccessibilityCheck) {
-            ResultCallback result2 = new ResultCallback(8, this);
+            AccessibilityResultCallback result2 = new AccessibilityResultCallback(8, this);
             try {
                 // Keeps the checked catch below legal in Java.
                 if (false) {

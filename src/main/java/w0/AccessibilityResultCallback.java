@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The accessibility check's answer (kind 8): stores it as "accessibility_service". */
-public final class ResultCallback implements Function1<Boolean, Unit> {
+public final class AccessibilityResultCallback implements Function1<Boolean, Unit> {
     public final int kind;
     public final Activity activity;
 
-    public ResultCallback(int kind, Activity activity) {
+    public AccessibilityResultCallback(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }

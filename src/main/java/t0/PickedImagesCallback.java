@@ -11,11 +11,11 @@ import com.example.dynamicisland.ui.FeedBackActivity;
 import java.util.List;
 
 /** The picked images (kind 3): attached while fewer than five are, a toast for each one past that. */
-public final class ResultCallback implements ActivityResultCallback<List<Uri>> {
+public final class PickedImagesCallback implements ActivityResultCallback<List<Uri>> {
     public final int kind;
     public final FeedBackActivity activity;
 
-    public ResultCallback(int kind, FeedBackActivity activity) {
+    public PickedImagesCallback(int kind, FeedBackActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import androidx.activity.OnBackPressedCallback;
 import com.example.dynamicisland.ui.OnBoardingActivity;
 
 /** Back on the onboarding screen: leaves the app from it. */
-public final class OnPageChangeCallback extends OnBackPressedCallback {
+public final class OnBoardingBackCallback extends OnBackPressedCallback {
     public final OnBoardingActivity activity;
 
-    public OnPageChangeCallback(OnBoardingActivity activity) {
+    public OnBoardingBackCallback(OnBoardingActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The feedback images' remove button (kind 3): drops the image at that position. */
-public final class AdapterFactory implements Function1<Integer, Unit> {
+public final class RemoveImageCallback implements Function1<Integer, Unit> {
     public final int kind;
     public final FeedBackActivity activity;
 
-    public AdapterFactory(int kind, FeedBackActivity activity) {
+    public RemoveImageCallback(int kind, FeedBackActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
