@@ -17,64 +17,62 @@ import job.JobCallback
 import ui.SearchQueryListener
 
 /**
- * id picks the behaviour and the type instance must have. Menu clicks use ControlCenterFragment
+ * kind picks the behaviour and the type target must have. Menu clicks use ControlCenterFragment
  * for 3 and SelectsAppsFragment otherwise. Results always use ColorPickerLauncher, and run uses
  * k1_2. A mismatched instance throws ClassCastException.
  */
 @Suppress("NAME_SHADOWING")
-class ToolbarListener(val id:Int, val instance:Any):
+class ToolbarListener(val kind:Int, val target:Any):
     ActionCallback, ActivityResultCallback<ActivityResult>, g4, JobCallback {
 
     override fun run() {
-        val owner = instance as k1_2
+        val owner = target as k1_2
         owner.a()
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
 
-        when(id){
-            3 -> { val ins3 = instance as ControlCenterFragment
+        when(kind){
+            3 -> { val fragment = target as ControlCenterFragment
                 val itemId = item.itemId
-                val TAG = ins3.tag
-                val instanceCardTitle = ControlCenterFragment.INITIAL_VALUE
+                val TAG = fragment.tag
                 if (itemId == R.id.menu_item_search) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
-                    val item1 = item.actionView
+                    val actionView = item.actionView
                     // The search item must carry a SearchView action view, because this cast
                     // throws on null or on another view type.
-                    val searchView1 = item.actionView as SearchView
-                    item1?.setBackgroundResource(R.drawable.menu_round_white)
+                    val searchView = item.actionView as SearchView
+                    actionView?.setBackgroundResource(R.drawable.menu_round_white)
                     // 0 goes with ControlCenterFragment and 1 with SelectsAppsFragment.
-                    searchView1.setOnQueryTextListener(SearchQueryListener(0, ins3))
+                    searchView.setOnQueryTextListener(SearchQueryListener(0, fragment))
                 } else if (itemId == R.id.menu_item_contact_select_all) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
-                    ins3.selectAll(true)
+                    fragment.selectAll(true)
 
                 } else if (itemId == R.id.menu_item_contact_unselect_all) {
                     Log.d(TAG, "selectContactToolbar -> menu option unselect item click trigger")
-                    ins3.selectAll(false)
+                    fragment.selectAll(false)
                 }
                 // Returns true for every item, matched or not, so the click is always consumed.
                 return true
             }
-            else -> { val ins2 = instance as SelectsAppsFragment
+            else -> { val fragment = target as SelectsAppsFragment
                 val itemId = item.itemId
-                val TAG = ins2.tag
-                val instanceCardTitle = SelectsAppsFragment.DEFAULT_VALUE
+                val TAG = fragment.tag
                 if (itemId == R.id.menu_item_search) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
-                    val item1 = item.actionView
-                    val searchView1 = item.actionView as SearchView
-                    item1?.setBackgroundResource(R.drawable.menu_round_white)
+                    val actionView = item.actionView
+                    val searchView = item.actionView as SearchView
+                    actionView?.setBackgroundResource(R.drawable.menu_round_white)
                     // 1 goes with SelectsAppsFragment, matching the 0 used with
                     // ControlCenterFragment.
-                    searchView1.setOnQueryTextListener(SearchQueryListener(1, ins2))
+                    searchView.setOnQueryTextListener(SearchQueryListener(1, fragment))
                 } else if (itemId == R.id.menu_item_contact_select_all) {
                     Log.d(TAG, "selectContactToolbar -> menu option select item click trigger")
-                    ins2.selectAll(true)
+                    fragment.selectAll(true)
                 } else if (itemId == R.id.menu_item_contact_unselect_all) {
                     Log.d(TAG, "selectContactToolbar -> menu option unselect item click trigger")
-                    ins2.selectAll(false)
+                    fragment.selectAll(false)
                 }
                 return true
             }
@@ -82,18 +80,18 @@ class ToolbarListener(val id:Int, val instance:Any):
     }
     override fun onActivityResult(result: ActivityResult) {
 
-        when(id){
-         else -> { val ins1 = instance as ColorPickerLauncher
+        when(kind){
+         else -> { val launcher = target as ColorPickerLauncher
 
              // Non-OK results such as a cancel are ignored, and colorListener is not called.
              if (result.resultCode == RESULT_OK) {
 
              // gradientType is read when the result arrives, not when the picker was launched.
-             if (ins1.gradientType == 1) {
+             if (launcher.gradientType == 1) {
                  // A missing "color" extra gives -1. result.data must be non-null, and
                  // colorListener must be set.
                  val data = result.data!!.getIntExtra("color", -1)
-                 ins1.colorListener!!.onColorChanged(data)
+                 launcher.colorListener!!.onColorChanged(data)
 
              } else {
 
