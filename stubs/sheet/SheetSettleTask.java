@@ -1,4 +1,4 @@
-// Adapter: sheet.SheetSettleTask, material's SideSheetBehavior.StateSettlingTracker: re-posts the settle step (androidx.activity.b_2 kind 12) on the sheet view until the drag helper settles.
+// Adapter: sheet.SheetSettleTask, material's SideSheetBehavior.StateSettlingTracker: re-posts the settle step (androidx.activity.PostedRunnable kind 12) on the sheet view until the drag helper settles.
 package sheet;
 
 import android.view.View;
@@ -18,7 +18,7 @@ public final class SheetSettleTask {
     public void scheduleSettle(int state) {
         targetState = state;
         if (!isPosted && view != null) {
-            view.postOnAnimation(new androidx.activity.b_2(12, this));
+            view.postOnAnimation(new androidx.activity.PostedRunnable(12, this));
             isPosted = true;
         }
     }

@@ -1,4 +1,4 @@
-// Adapter: the minified members of material's SideSheetBehavior that b_2 kind 12 reads (i = viewDragHelper, h = state, r = setStateInternal); hands on to them.
+// Adapter: the minified members of material's SideSheetBehavior that PostedRunnable kind 12 reads (i = viewDragHelper, h = state, r = setStateInternal); hands on to them.
 package androidx.activity
 
 import androidx.customview.widget.ViewDragHelper

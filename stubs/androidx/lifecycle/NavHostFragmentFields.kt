@@ -1,4 +1,4 @@
-// Adapter: the minified Fragment and Lifecycle members that o0_2 kind 2 uses on a NavHostFragment (x = container id, S.b = saved-state registry, Z = graph id, g = arguments, O = lifecycle, g() = getLifecycle, a/b = add/remove observer); hands on to them.
+// Adapter: the minified Fragment and Lifecycle members that ValueProducer kind 2 uses on a NavHostFragment (x = container id, S.b = saved-state registry, Z = graph id, g = arguments, O = lifecycle, g() = getLifecycle, a/b = add/remove observer); hands on to them.
 package androidx.lifecycle
 
 import android.os.Bundle

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.a_2
 import androidx.fragment.app.q_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ValueProducer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -295,7 +295,7 @@ class GradientColorPickerFragment(
         this.selectedColorsAdapter = SelectedColorAdapter(
             colorMode,
             ColorListActionCallback(this, 1),
-            o0_2(3, this),
+            ValueProducer(3, this),
             ColorListActionCallback(this, 0)
         )
         binding.recyclerViewSelectedColors.layoutManager =

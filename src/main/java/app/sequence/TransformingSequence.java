@@ -1,7 +1,7 @@
 package app.sequence;
 
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ValueProducer;
 
 import callbacks.SelectionListener;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 public final class TransformingSequence implements ItemSequence {
     public final int kind;
     /**
-     * Typed as Object because kind 2 stores an o0_2 here. The kind 0 and 1 iterators cast it to
+     * Typed as Object because kind 2 stores a ValueProducer here. The kind 0 and 1 iterators cast it to
      * ItemSequence.
      */
     public final Object source;
@@ -34,7 +34,7 @@ public final class TransformingSequence implements ItemSequence {
         }
     }
 
-    public TransformingSequence(o0_2 initial, n0_2 step) {
+    public TransformingSequence(ValueProducer initial, n0_2 step) {
         this.kind = 2;
         this.source = initial;
         this.transformer = step;

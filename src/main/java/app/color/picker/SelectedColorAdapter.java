@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AddColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ValueProducer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.o1_2;
@@ -42,7 +42,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
     public int selectedIndex;
     public final Operation secondaryListener;
 
-    public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, o0_2 actionHandler, ColorListActionCallback secondaryListener) {
+    public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, ValueProducer actionHandler, ColorListActionCallback secondaryListener) {
         androidx.appcompat.app.CallHelpers.checkEnumNotNull("colorType", colorType);
         this.colorType = colorType;
         this.colorListener = colorListener;

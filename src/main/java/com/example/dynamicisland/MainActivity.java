@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -19,7 +19,7 @@ import com.dynamic.island.lighting.notch.R;
  * with SELECT_APP_ACTION, SELECT_CONTACT_ACTION or SELECT_CC_ACTION to open that selection screen.
  */
 public class MainActivity extends AppCompatActivity {
-    /** Back presses on the home screen within two seconds; b_2 kind 7 resets it. */
+    /** Back presses on the home screen within two seconds; PostedRunnable kind 7 resets it. */
     public int pressCount;
 
     @Override
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
         } else {
             Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new b_2(7, this), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new PostedRunnable(7, this), 2000);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ValueProducer;
 import androidx.lifecycle.t0_2;
 
 import app.receiver.ReceiverRecord;
@@ -99,7 +99,7 @@ public class LibraryTest {
         };
         // generateSequence(1) { if (it < 3) it + 1 else null }.filterNotNull().toList()
         assertEquals(Arrays.asList(1, 2, 3),
-                SequencesKt.toList(new FilteredSequence(new TransformingSequence(new o0_2(99, 1), upToThree))));
+                SequencesKt.toList(new FilteredSequence(new TransformingSequence(new ValueProducer(99, 1), upToThree))));
 
         GeneratedSequence numbers = new GeneratedSequence(kotlin.sequences.SequencesKt.sequenceOf(1, 2, 3, 1));
         n0_2 doubled = new n0_2(1) {

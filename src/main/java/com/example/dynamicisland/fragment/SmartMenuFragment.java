@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.g1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ValueProducer;
 import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +73,8 @@ public final class SmartMenuFragment extends a0_2 {
 
     public SmartMenuFragment() {
         g1_2 fragmentProducer = new g1_2(5, this);
-        b_2 ownerLazy = n_2.t0(new o0_2(4, fragmentProducer));
-        this.viewModel = s_2.V(this, m_2.a(SmartMenuViewModel.class), new o0_2(5, ownerLazy), new y0.h_2(null, 1, ownerLazy), new y0.h_2(this, 2, ownerLazy));
+        b_2 ownerLazy = n_2.t0(new ValueProducer(4, fragmentProducer));
+        this.viewModel = s_2.V(this, m_2.a(SmartMenuViewModel.class), new ValueProducer(5, ownerLazy), new y0.h_2(null, 1, ownerLazy), new y0.h_2(this, 2, ownerLazy));
     }
 
     @Override

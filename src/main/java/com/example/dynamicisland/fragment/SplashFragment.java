@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 
@@ -50,6 +50,6 @@ public final class SplashFragment extends a0_2 {
         this.isNewUser = context.getSharedPreferences("dynamic_island", 0).getBoolean("new_user", true);
         // isNewUser is read before the task is posted, so the delayed task sees the stored value
         // when it runs 1000 ms later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(8, this), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PostedRunnable(8, this), 1000L);
     }
 }

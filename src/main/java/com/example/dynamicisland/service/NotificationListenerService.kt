@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
 import android.util.Log
-import androidx.activity.b_2
+import androidx.activity.PostedRunnable
 import java.util.concurrent.Semaphore
 
 class NotificationListenerService : android.service.notification.NotificationListenerService() {
@@ -58,7 +58,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
         Log.d(tag, "service onListenerConnected()")
         // show the notifications already present in the island
-        Handler(Looper.getMainLooper()).post(b_2(9, this))
+        Handler(Looper.getMainLooper()).post(PostedRunnable(9, this))
 
     }
 

@@ -30,7 +30,7 @@ import util.ArrayUtils
  * expects, so a mismatched payload throws ClassCastException. Any kind not listed, including 11,
  * falls to the last branch.
  */
-class b_2(
+class PostedRunnable(
     val kind: Int,
     val payload: Any?,
 ) : Runnable {
@@ -43,13 +43,13 @@ class b_2(
             }
 
             1 -> {
-                val fragment = payload as k_2
-                k_2.a(fragment)
+                val dialog = payload as k_2
+                k_2.a(dialog)
             }
 
             2 -> {
-                val shelfView = payload as p_2
-                shelfView.b()
+                val pending = payload as p_2
+                pending.b()
             }
 
             3 -> {
@@ -135,8 +135,8 @@ class b_2(
                 val controller = fragment.P
                 // The field is read before it is cleared, so the value handed to controller.g.b is
                 // the one still set.
-                val resultBackDispatcher = fragment.e
-                controller.g.b(resultBackDispatcher)
+                val savedState = fragment.e
+                controller.g.b(savedState)
                 // It is cleared once handed over, so a later run cannot pass the same object
                 // again.
                 fragment.e = null
@@ -180,8 +180,7 @@ class b_2(
                     // This cast throws if appContext is not a Splash.
                     val activity = fragment.appContext as Splash
                     fragment.startActivity(Intent(activity, MainActivity::class.java))
-                    val activityToFinish = fragment.appContext as Splash
-                    activityToFinish.finish()
+                    activity.finish()
                 }
             }
 
@@ -212,7 +211,6 @@ class b_2(
                                 // Only entries with a non-null Notification are forwarded. Nothing
                                 // is forwarded while notificationHandler is null.
                                 if (notif != null) {
-                                    val packageName: String = notification!!.packageName
                                     MyAccessibilityService.notificationHandler?.onNotification(notification)
                                 }
                             }
@@ -231,25 +229,24 @@ class b_2(
             }
 
             12 -> {
-                val slideDrawer = payload as SheetSettleTask
+                val settleTask = payload as SheetSettleTask
                 // The flag is cleared first so this task counts as not posted while it runs, and
                 // scheduleSettle below can queue it again.
-                slideDrawer.isPosted = false
-                val behavior = slideDrawer.behavior as SideSheetBehavior<*>
+                settleTask.isPosted = false
+                val behavior = settleTask.behavior as SideSheetBehavior<*>
                 val dragHelper = behavior.i
                 // The task keeps rescheduling while the drag helper is still settling. Once
                 // settling ends, the target state is applied only when h is 2.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    val target = slideDrawer.targetState
-                    slideDrawer.scheduleSettle(target)
+                    settleTask.scheduleSettle(settleTask.targetState)
                 } else if (behavior.h == 2) {
-                    behavior.r(slideDrawer.targetState)
+                    behavior.r(settleTask.targetState)
                 }
             }
 
             13 -> {
-                val popup = payload as com.google.android.material.textfield.c_2
-                popup.t(true)
+                val delegate = payload as com.google.android.material.textfield.c_2
+                delegate.t(true)
             }
 
             else -> {

@@ -8,8 +8,8 @@ import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 
 import collect.EntryDeque
-import colorpicker2.AdapterRefreshRunnable as ColorSelectionTask
-import colorpicker2.GradientColorPickerFragment as ColorSelectionFragment
+import colorpicker2.AdapterRefreshRunnable
+import colorpicker2.GradientColorPickerFragment
 import com.dynamic.island.lighting.notch.R
 import lazyinit.LazyValue
 import navcore.GraphInflater
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
  * A zero-argument function whose result depends on kind. For unknown kinds it returns the payload
  * itself.
  */
-class o0_2(
+class ValueProducer(
     val kind: Int,
     val payload: Any?,
 ) : Lambda<Any?>(0), Function0<Any?>, functions.Action {
@@ -36,13 +36,13 @@ class o0_2(
         val target = payload
         return when (kind) {
             0 -> {
-                val categoryViewModel = target as a1_2
-                ArrayUtils.savedStateHandlesViewModel(categoryViewModel)
+                val owner = target as a1_2
+                ArrayUtils.savedStateHandlesViewModel(owner)
             }
 
             1 -> {
-                val builder = target as NavigationController
-                GraphInflater(builder.context, builder.navigatorRegistry)
+                val controller = target as NavigationController
+                GraphInflater(controller.context, controller.navigatorRegistry)
             }
 
             2 -> {
@@ -53,20 +53,20 @@ class o0_2(
                 // The controller's lifecycle observer is moved from the old owner to this
                 // fragment, so it only ever watches one lifecycle.
                 if (hostFragment != controller.lifecycleOwner) {
-                    val oldFragment = controller.lifecycleOwner
+                    val oldOwner = controller.lifecycleOwner
                     val navObserver = controller.lifecycleObserver
-                    if (oldFragment != null) {
-                        oldFragment.g()?.b(navObserver)
+                    if (oldOwner != null) {
+                        oldOwner.g()?.b(navObserver)
                     }
                     controller.lifecycleOwner = hostFragment
                     hostFragment.O.a(navObserver)
                 }
                 val ownerStore = hostFragment.viewModelStore
                 val currentViewModel = controller.viewModel
-                val storeOwner = NavigationViewModel.FACTORY
+                val factory = NavigationViewModel.FACTORY
                 // The view model is swapped only when the store holds a different one. Swapping it
                 // after entries are already on the back queue throws IllegalStateException.
-                if (currentViewModel != androidx.appcompat.app.SingleColorViewBinding(ownerStore, storeOwner, 0)
+                if (currentViewModel != androidx.appcompat.app.SingleColorViewBinding(ownerStore, factory, 0)
                         .get(NavigationViewModel::class.java) as NavigationViewModel
                 ) {
                     check(controller.backQueue.isEmpty()) {
@@ -74,7 +74,7 @@ class o0_2(
                     }
                     controller.viewModel = androidx.appcompat.app.SingleColorViewBinding(
                         ownerStore,
-                        storeOwner,
+                        factory,
                         0
                     ).get(NavigationViewModel::class.java) as NavigationViewModel
                 }
@@ -105,8 +105,8 @@ class o0_2(
                         savedState.getBundle("android-support-nav:controller:navigatorState")
                     controller.backStackToRestore =
                         savedState.getParcelableArray("android-support-nav:controller:backStack")
-                    val idToNames = controller.backStackStates
-                    idToNames.clear()
+                    val stacksById = controller.backStackStates
+                    stacksById.clear()
                     val backStackDestIds = savedState.getIntArray("android-support-nav:controller:backStackDestIds")
                     val backStackIds = savedState.getStringArrayList("android-support-nav:controller:backStackIds")
                     // Ids are paired by position. backStackIds must be at least as long as
@@ -131,7 +131,7 @@ class o0_2(
                                 for (parcelable in parcelableArray) {
                                     backStack.add(parcelable as NavBackStackEntryState)
                                 }
-                                idToNames[id] = backStack
+                                stacksById[id] = backStack
                             }
                         }
                     }
@@ -151,9 +151,9 @@ class o0_2(
                 }
                 hostFragment.S.b.d("android-support-nav:fragment:graphId", androidx.activity.c_2(4, hostFragment))
                 val graphId = hostFragment.Z
-                val graphResolver = controller.graphInflater
+                val graphInflater = controller.graphInflater
                 if (graphId != 0) {
-                    controller.setGraph((graphResolver.value as GraphInflater).inflate(graphId), null)
+                    controller.setGraph((graphInflater.value as GraphInflater).inflate(graphId), null)
                 } else {
                     var startDestId = 0
                     var startDestinationArgs: Bundle? = null
@@ -164,19 +164,19 @@ class o0_2(
                     }
                     // A graph id of 0 in both places leaves the controller without a graph.
                     if (startDestId != 0) {
-                        controller.setGraph((graphResolver.value as GraphInflater).inflate(startDestId), startDestinationArgs)
+                        controller.setGraph((graphInflater.value as GraphInflater).inflate(startDestId), startDestinationArgs)
                     }
                 }
                 controller
             }
 
             3 -> {
-                val fragment = target as ColorSelectionFragment
+                val fragment = target as GradientColorPickerFragment
                 // The current color is appended and the last entry is then selected. For example,
                 // 2 colors become 3 and the selected position becomes 2.
                 fragment.selectedColorsList.add(fragment.selectedColor)
                 fragment.binding.colorType.text = "Gradient"
-                fragment.binding.gradientSettingLayout.visibility = if (fragment.colorMode == ColorSelectionFragment.GRADIENT_COLOR) View.VISIBLE else View.GONE
+                fragment.binding.gradientSettingLayout.visibility = if (fragment.colorMode == GradientColorPickerFragment.GRADIENT_COLOR) View.VISIBLE else View.GONE
                 val recyclerView = fragment.binding.recyclerViewSelectedColors
                 recyclerView.scrollToPosition(fragment.selectedColorsList.size)
                 fragment.applyGradientColors(fragment.selectedColorsList)
@@ -190,14 +190,13 @@ class o0_2(
                     fragment.selectedColorsList,
                     fragment.selectedColorPosition
                 )
-                recyclerView.post(ColorSelectionTask(fragment, 6))
+                recyclerView.post(AdapterRefreshRunnable(fragment, 6))
                 Unit
             }
 
             4 -> {
-                val viewModelProducer = target as () -> Any
-                val viewModel: a1_2 = viewModelProducer() as a1_2
-                viewModel
+                val ownerProducer = target as () -> Any
+                ownerProducer() as a1_2
             }
 
             5 -> {
