@@ -2,7 +2,7 @@ package colorpicker2;
 
 import androidx.recyclerview.widget.n0_2;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted onto the color list so that d() runs on the selected colors adapter after the posting
@@ -26,73 +26,73 @@ public final class AdapterRefreshRunnable implements Runnable {
         // behavior.
         switch (action) {
             case 0:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter != null) {
                     adapter.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             case 1:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter2 != null) {
                     adapter2.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             case 2:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter3 != null) {
                     adapter3.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             case 3:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter4 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter4 != null) {
                     adapter4.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             case 4:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter5 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter5 != null) {
                     adapter5.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             case 5:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter6 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter6 != null) {
                     adapter6.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             default:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 n0_2 adapter7 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter7 != null) {
                     adapter7.d();
                     return;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
         }

@@ -16,7 +16,7 @@ import databinding.ColorPickerDialogBinding;
 
 import g3.i_2;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.p_2;
 
@@ -48,7 +48,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
             case 0:
                 ArrayList arrayList = (ArrayList) obj1;
                 int intValue = ((Number) obj2).intValue();
-                s_2.A("updatedColorsList", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "updatedColorsList");
                 // The position is stored before the list is swapped. It must be a valid index into
                 // the new list, or the get below throws.
                 gradientColorPickerFragment.selectedColorPosition = intValue;
@@ -58,7 +58,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                 gradientColorPickerFragment.applyGradientColors(arrayList);
                 ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                 Object selectedColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
-                s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                 AppUtils.setInitialColor(((Number) selectedColor).intValue());
                 SelectedColorAdapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter != null) {
@@ -70,10 +70,10 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                         colorPickerBinding.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 1));
                         return unit;
                     }
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
             default:
@@ -99,7 +99,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             }
                             ColorPickerViewHorizontal colorPickerViewHorizontal2 = ColorPickerFragment.colorPicker;
                             Object remainingColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
-                            s_2.z("selectedColorsList[mSelectedColorPosition]", remainingColor);
+                            Intrinsics.checkNotNullExpressionValue(remainingColor, "selectedColorsList[mSelectedColorPosition]");
                             AppUtils.setInitialColor(((Number) remainingColor).intValue());
                             ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                             if (colorPickerBinding2 != null) {
@@ -117,11 +117,11 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                             colorPickerBinding4.removeButton.setVisibility(8);
                                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                                         } else {
-                                            s_2.y1("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        s_2.y1("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -133,20 +133,20 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                     int selectedPosition = gradientColorPickerFragment.selectedColorPosition;
                                     // Hex of the new selection, with alpha dropped.
                                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(selectedPosition)).intValue() & 0xffffff)}, 1));
-                                    s_2.z("format(format, *args)", hex);
+                                    Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                                     AppUtils.setColorHex(hex);
                                     ColorPickerDialogBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                                     if (colorPickerBinding5 != null) {
                                         colorPickerBinding5.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 5));
                                         return unit;
                                     }
-                                    s_2.y1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                s_2.y1("selectedColorsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                                 throw null;
                             }
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Toast.makeText(gradientColorPickerFragment.context, "You can't delete all the colors!", 0).show();
@@ -159,12 +159,12 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                 } else if (intValue2 != -1) {
                     ColorPickerViewHorizontal colorPickerViewHorizontal3 = ColorPickerFragment.colorPicker;
                     Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(intValue2);
-                    s_2.z("selectedColorsList[position]", clickedColor);
+                    Intrinsics.checkNotNullExpressionValue(clickedColor, "selectedColorsList[position]");
                     AppUtils.setInitialColor(((Number) clickedColor).intValue());
                     RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(intValue2)).intValue() & 0xffffff)}, 1));
-                    s_2.z("format(format, *args)", hex);
+                    Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                     AppUtils.setColorHex(hex);
                     if (gradientColorPickerFragment.selectedColorsList.size() == 1) {
                         gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);

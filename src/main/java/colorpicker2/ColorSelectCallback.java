@@ -13,7 +13,7 @@ import databinding.ColorPickerDialogBinding;
 
 import g3.i_2;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.l_2;
 
@@ -64,7 +64,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                                 colorPickerBinding3.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                             } else {
-                                s_2.y1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -78,16 +78,16 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                                 colorPickerBinding4.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 2));
                                 return;
                             }
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        s_2.y1("selectedColorsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                         throw null;
                     }
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
@@ -107,7 +107,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                                 colorPickerBinding7.colorType.setText("Color");
                                 gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                             } else {
-                                s_2.y1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -119,16 +119,16 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                                 colorPickerBinding8.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 3));
                                 return;
                             }
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        s_2.y1("selectedColorsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                         throw null;
                     }
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 Log.d("M_Color_Adapter", "ColorsFragment in Activity");
@@ -148,7 +148,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                             colorPickerBinding10.colorType.setText("Color");
                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                         } else {
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -160,13 +160,13 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                             colorPickerBinding11.recyclerViewSelectedColors.post(new AdapterRefreshRunnable(gradientColorPickerFragment, 4));
                             return;
                         }
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    s_2.y1("selectedColorsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
                     throw null;
                 }
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

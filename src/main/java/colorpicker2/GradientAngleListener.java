@@ -3,7 +3,7 @@ package colorpicker2;
 import com.custom.colorpicker.custom.CustomPreview;
 import com.google.android.material.slider.Slider;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one slider value into linear, radial and sweep points on the preview, then redraws the
@@ -20,15 +20,15 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
     public final void onValueChange(Slider obj, float f, boolean z) {
         Slider slider = (Slider) obj;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
-        s_2.A("this$0", gradientColorPickerFragment);
-        s_2.A("slider", slider);
+        Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "slider");
         // Only the eight 45-degree steps map to a linear gradient direction
         if (f == 0.0f) {
             CustomPreview customPreview = gradientColorPickerFragment.customPreview;
             if (customPreview != null) {
                 customPreview.setLinearPoint(1);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 45.0f) {
@@ -36,7 +36,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview2 != null) {
                 customPreview2.setLinearPoint(2);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 90.0f) {
@@ -44,7 +44,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview3 != null) {
                 customPreview3.setLinearPoint(3);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 135.0f) {
@@ -52,7 +52,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview4 != null) {
                 customPreview4.setLinearPoint(4);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 180.0f) {
@@ -60,7 +60,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview5 != null) {
                 customPreview5.setLinearPoint(5);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 225.0f) {
@@ -68,7 +68,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview6 != null) {
                 customPreview6.setLinearPoint(6);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 270.0f) {
@@ -76,7 +76,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview7 != null) {
                 customPreview7.setLinearPoint(7);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         } else if (f == 315.0f) {
@@ -84,13 +84,13 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
             if (customPreview8 != null) {
                 customPreview8.setLinearPoint(8);
             } else {
-                s_2.y1("customPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
         }
         CustomPreview customPreview9 = gradientColorPickerFragment.customPreview;
         if (customPreview9 == null) {
-            s_2.y1("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         // The radial point is the angle divided by 10 and truncated, so 135 gives 13 and 315 gives
@@ -98,7 +98,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
         customPreview9.setRadialPoint((int) (f / 10));
         CustomPreview customPreview10 = gradientColorPickerFragment.customPreview;
         if (customPreview10 == null) {
-            s_2.y1("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         // The sweep point takes the whole angle with the fraction dropped, so 45.7 gives 45.

@@ -22,7 +22,7 @@ import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
 import databinding.ColorPickerDialogBinding;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ColorPickerListener;
 
@@ -52,17 +52,17 @@ public final class PickerActionListener implements View.OnClickListener {
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         switch (action) {
             case 0:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 Spinner spinner = gradientColorPickerFragment.gradientTypeSpinner;
                 if (spinner != null) {
                     spinner.performClick();
                     return;
                 } else {
-                    s_2.y1("gradientTypeSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientTypeSpinner");
                     throw null;
                 }
             case 1:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 int colorMode = gradientColorPickerFragment.colorMode;
                 // Color mode 0 gives -1, which matches neither branch, so the click does nothing.
                 // Other modes go through pointIndexMap, which maps ordinal 0 to 1 and ordinal 1 to
@@ -81,39 +81,39 @@ public final class PickerActionListener implements View.OnClickListener {
                     if (gradientType == 0) {
                         CustomPreview customPreview = gradientColorPickerFragment.customPreview;
                         if (customPreview == null) {
-                            s_2.y1("customPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                             throw null;
                         }
                         customPreview.getLinearPoint();
                     } else if (gradientType == 1) {
                         CustomPreview customPreview = gradientColorPickerFragment.customPreview;
                         if (customPreview == null) {
-                            s_2.y1("customPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                             throw null;
                         }
                         customPreview.getRadialPoint();
                     } else {
                         CustomPreview customPreview = gradientColorPickerFragment.customPreview;
                         if (customPreview == null) {
-                            s_2.y1("customPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                             throw null;
                         }
                         customPreview.getSweepPoint();
                     }
-                    s_2.A("gradientColors", arrayList);
-                    s_2.w(colorSelectionListener);
+                    Intrinsics.checkNotNullParameter(arrayList, "gradientColors");
+                    Intrinsics.checkNotNull(colorSelectionListener);
                     colorSelectionListener.host.getClass();
-                    s_2.w(null);
+                    Intrinsics.checkNotNull(null);
                     throw null;
                 }
-                s_2.w(colorSelectionListener);
+                Intrinsics.checkNotNull(colorSelectionListener);
                 // Only the first entry is delivered. selectedColorsList must not be empty, or
                 // get(0) throws.
                 Object firstColor = gradientColorPickerFragment.selectedColorsList.get(0);
-                s_2.z("selectedColorsList[0]", firstColor);
+                Intrinsics.checkNotNullExpressionValue(firstColor, "selectedColorsList[0]");
                 int intValue = ((Number) firstColor).intValue();
                 ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.colorListener;
-                s_2.w(colorSelectionCallback);
+                Intrinsics.checkNotNull(colorSelectionCallback);
                 ((ColorPickerListener) colorSelectionCallback).onColorChanged(intValue);
                 // The same first color is stored under "color_code" with a synchronous commit().
                 // The write is skipped when context is null, but the callback has already been
@@ -126,7 +126,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         if (edit != null) {
                             String str = "color_code";
                             Object storedColor = gradientColorPickerFragment.selectedColorsList.get(0);
-                            s_2.z("selectedColorsList[0]", storedColor);
+                            Intrinsics.checkNotNullExpressionValue(storedColor, "selectedColorsList[0]");
                             SharedPreferences.Editor putInt = edit.putInt(str, ((Number) storedColor).intValue());
                             if (putInt != null) {
                                 putInt.commit();
@@ -138,17 +138,17 @@ public final class PickerActionListener implements View.OnClickListener {
                 gradientColorPickerFragment.dismiss();
                 return;
             case 2:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 ColorSelectionListener colorSelectionListener2 = gradientColorPickerFragment.colorSelectionListener;
-                s_2.w(colorSelectionListener2);
+                Intrinsics.checkNotNull(colorSelectionListener2);
                 // Finishes without notifying the listener or writing preferences.
                 gradientColorPickerFragment.dismiss();
                 return;
             default:
-                s_2.A("this$0", gradientColorPickerFragment);
+                Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 ColorPickerDialogBinding colorPickerBinding = gradientColorPickerFragment.binding;
                 if (colorPickerBinding == null) {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = colorPickerBinding.colorHex.getText();
@@ -162,7 +162,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         AppUtils.setInitialColor(Color.parseColor("#" + text));
                         ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                         if (colorPickerBinding2 == null) {
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         colorPickerBinding2.colorHex.clearFocus();
@@ -177,12 +177,12 @@ public final class PickerActionListener implements View.OnClickListener {
                         ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                         int position = gradientColorPickerFragment.selectedColorPosition;
                         Object selectedColor = selectedColors.get(position);
-                        s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                        Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                         AppUtils.setInitialColor(((Number) selectedColor).intValue());
                         RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         // The mask drops alpha before formatting, so 0xFF336699 becomes "#336699".
                         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
-                        s_2.z("format(format, *args)", hex);
+                        Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                         AppUtils.setColorHex(hex);
                     }
                 } else {
@@ -192,15 +192,15 @@ public final class PickerActionListener implements View.OnClickListener {
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     int position = gradientColorPickerFragment.selectedColorPosition;
                     Object selectedColor = selectedColors.get(position);
-                    s_2.z("selectedColorsList[mSelectedColorPosition]", selectedColor);
+                    Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                     AppUtils.setInitialColor(((Number) selectedColor).intValue());
                     RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
-                    s_2.z("format(format, *args)", hex);
+                    Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                     AppUtils.setColorHex(hex);
                     ColorPickerDialogBinding colorPickerBinding3 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding3 == null) {
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     colorPickerBinding3.colorHex.clearFocus();

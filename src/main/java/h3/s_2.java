@@ -1,4 +1,4 @@
-// App code under a minified name, R8-merged static helpers: the app's share text (z1) and SDK check (C0), with library calls (kotlin.jvm.internal.Intrinsics, findNavController, ViewGroup.get, lifecycleScope, launch, createViewModelLazy) handed on to them.
+// App code under a minified name, R8-merged static helpers: the app's share text (z1) and SDK check (C0), with library calls (findNavController, ViewGroup.get, lifecycleScope, launch, createViewModelLazy) handed on to them.
 package h3;
 
 import android.os.Build;
@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,28 +20,6 @@ import navigation.NavigationController;
 
 public final class s_2 {
     private s_2() {
-    }
-
-    /** checkNotNullParameter, name first. */
-    public static void A(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void w(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue, expression first. */
-    public static void z(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void y1(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /** Fragment.findNavController(). */

@@ -20,7 +20,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding.ItemBinding;
 import app.ui.PreferenceUpdater;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import o3.q_2;
 import x3.n_2;
 
@@ -60,12 +60,12 @@ public final class FeatureListAdapter extends n0_2 {
         switch (this.viewType) {
             default: {
                 final ArrayList items = this.items;
-                s_2.w(items);
+                Intrinsics.checkNotNull(items);
                 return items.size();
             }
             case 1: {
                 final ArrayList items2 = this.items;
-                s_2.w(items2);
+                Intrinsics.checkNotNull(items2);
                 return items2.size();
             }
         }
@@ -83,15 +83,15 @@ public final class FeatureListAdapter extends n0_2 {
                 final FeatureListAdapter adapter = controlViewHolder.adapter;
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
-                s_2.w(items);
+                Intrinsics.checkNotNull(items);
                 imageView.setImageDrawable(n_2.O(context, ((IslandControlCenterModel) items.get(position)).getIcon()));
                 final ArrayList items2 = adapter.items;
-                s_2.w(items2);
+                Intrinsics.checkNotNull(items2);
                 final String title = ((IslandControlCenterModel) items2.get(position)).getTitle();
                 binding.title.setText(title);
                 final SwitchMaterial switchMaterial = (SwitchMaterial) binding.toggle;
                 final ArrayList items3 = adapter.items;
-                s_2.w(items3);
+                Intrinsics.checkNotNull(items3);
                 // setChecked does not fire the click listener, so restoring the state here does
                 // not call back into the listener.
                 switchMaterial.setChecked(((IslandControlCenterModel) items3.get(position)).getState());
@@ -107,19 +107,19 @@ public final class FeatureListAdapter extends n0_2 {
                 final FeatureListAdapter adapter2 = smartMenuHolder.adapter;
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
-                s_2.w(items4);
+                Intrinsics.checkNotNull(items4);
                 imageView2.setImageDrawable(n_2.O(context2, ((IslandPillFeatureModel) items4.get(position)).getIcon()));
                 final TextView textView = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
-                s_2.w(items5);
+                Intrinsics.checkNotNull(items5);
                 textView.setText(((IslandPillFeatureModel) items5.get(position)).getTitle());
                 final TextView textView2 = (TextView) binding2.description;
                 final ArrayList items6 = adapter2.items;
-                s_2.w(items6);
+                Intrinsics.checkNotNull(items6);
                 textView2.setText(((IslandPillFeatureModel) items6.get(position)).getDescription());
                 final Object toggle = binding2.actionView;
                 final ArrayList items7 = adapter2.items;
-                s_2.w(items7);
+                Intrinsics.checkNotNull(items7);
                 ((SwitchMaterial) toggle).setChecked(((IslandPillFeatureModel) items7.get(position)).getState());
                 ((SwitchMaterial) toggle).setOnClickListener(new ItemClickListener(smartMenuHolder, adapter2, position, 1));
                 return;
@@ -136,7 +136,7 @@ public final class FeatureListAdapter extends n0_2 {
 
         switch (viewType) {
             case 0: {
-                s_2.A("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself.
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_control_center_item_view, recyclerView, false);
                 final SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.control_switch_btn);
@@ -167,7 +167,7 @@ public final class FeatureListAdapter extends n0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             default: {
-                s_2.A("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_pill_feature_item_view, recyclerView, false);
                 final TextView textView2 = (TextView) n_2.D(inflate2, R.id.description);
                 if (textView2 != null) {

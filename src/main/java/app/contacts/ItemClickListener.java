@@ -13,7 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.adapter.SelectAppAdapter;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import o3.q_2;
 import app.ui.PreferenceUpdater;
 import solver.RowComparator;
@@ -49,21 +49,21 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 final ControlViewHolder holder = (ControlViewHolder) this.holder;
                 final FeatureListAdapter adapter = (FeatureListAdapter) this.adapter;
-                s_2.A("this$0", holder);
-                s_2.A("this$1", adapter);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A compound button toggles itself before its click listener runs, so isChecked
                 // already returns the new state.
                 final boolean state = ((SwitchMaterial) holder.binding.toggle).isChecked();
-                s_2.w(adapter.items);
+                Intrinsics.checkNotNull(adapter.items);
                 final IslandControlCenterModel islandControlCenterModel = (IslandControlCenterModel) adapter.items.get(this.position);
                 // The model is updated before the listener is told, so both see the same state.
                 islandControlCenterModel.setState(state);
                 final PreferenceUpdater listener = (PreferenceUpdater) adapter.listener;
                 final int position = this.position;
                 final ArrayList items = adapter.items;
-                s_2.w(items);
+                Intrinsics.checkNotNull(items);
                 final Object value = items.get(this.position);
-                s_2.z("controlFeatureList!![position]", value);
+                Intrinsics.checkNotNullExpressionValue(value, "controlFeatureList!![position]");
                 listener.a(position, value, state);
                 return;
             }
@@ -71,18 +71,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SmartMenuHolder holder1 = (SmartMenuHolder) this.holder;
                 final FeatureListAdapter adapter1 = (FeatureListAdapter) this.adapter;
                 final int viewType1 = SmartMenuHolder.viewType;
-                s_2.A("this$0", holder1);
-                s_2.A("this$1", adapter1);
+                Intrinsics.checkNotNullParameter(holder1, "this$0");
+                Intrinsics.checkNotNullParameter(adapter1, "this$1");
                 final boolean state1 = ((SwitchMaterial) holder1.binding.actionView).isChecked();
                 final ArrayList pillItems = adapter1.items;
-                s_2.w(pillItems);
+                Intrinsics.checkNotNull(pillItems);
                 ((IslandPillFeatureModel) pillItems.get(this.position)).setState(state1);
                 final PreferenceUpdater listener1 = (PreferenceUpdater) adapter1.listener;
                 final int position1 = this.position;
                 final ArrayList pillValues = adapter1.items;
-                s_2.w(pillValues);
+                Intrinsics.checkNotNull(pillValues);
                 final Object value1 = pillValues.get(this.position);
-                s_2.z("pillFeatureList!![position]", value1);
+                Intrinsics.checkNotNullExpressionValue(value1, "pillFeatureList!![position]");
                 listener1.a(position1, value1, state1);
                 return;
             }
@@ -90,22 +90,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 final AppListHolder holder2 = (AppListHolder) this.holder;
                 final SelectAppAdapter adapter2 = (SelectAppAdapter) this.adapter;
                 final int viewType = AppListHolder.viewType;
-                s_2.A("this$0", holder2);
-                s_2.A("this$1", adapter2);
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 final boolean state2 = ((SwitchMaterial) holder2.binding.toggle).isChecked();
-                s_2.w(adapter2.items);
+                Intrinsics.checkNotNull(adapter2.items);
                 ((IslandSelectAppModel) adapter2.items.get(this.position)).setState(state2);
                 final q_2 listener2 = (q_2) adapter2.listener;
                 final int position2 = this.position;
                 final ArrayList items2 = adapter2.items;
-                s_2.w(items2);
+                Intrinsics.checkNotNull(items2);
                 final Object value2 = items2.get(this.position);
-                s_2.z("appsList!![position]", value2);
+                Intrinsics.checkNotNullExpressionValue(value2, "appsList!![position]");
                 ((PreferenceUpdater) listener2).a(position2, value2, state2);
                 final ArrayList arrayList = new ArrayList<IslandSelectAppModel>();
                 final ArrayList list = new ArrayList<IslandSelectAppModel>();
                 final ArrayList items3 = adapter2.items;
-                s_2.w(items3);
+                Intrinsics.checkNotNull(items3);
                 // enabled apps first, then the rest, each part sorted separately
                 for (final IslandSelectAppModel islandSelectAppModel : (ArrayList<IslandSelectAppModel>) items3) {
                     if (islandSelectAppModel.getState()) {
@@ -130,17 +130,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // from adapter3.host.
                 final ContactHolder holder3 = (ContactHolder) this.holder;
                 final ContactAdapter adapter3 = (ContactAdapter) this.adapter;
-                s_2.A("this$0", holder3);
-                s_2.A("this$1", adapter3);
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(adapter3, "this$1");
                 final boolean state3 = ((MaterialCheckBox) holder3.binding.toggle).isChecked();
-                s_2.w(adapter3.items);
+                Intrinsics.checkNotNull(adapter3.items);
                 ((IslandSelectContactModel) adapter3.items.get(this.position)).setState(state3);
                 final q_2 listener3 = (q_2) adapter3.getHost();
                 final int position3 = this.position;
                 final ArrayList items4 = adapter3.items;
-                s_2.w(items4);
+                Intrinsics.checkNotNull(items4);
                 final Object value3 = items4.get(this.position);
-                s_2.z("contactList!![position]", value3);
+                Intrinsics.checkNotNullExpressionValue(value3, "contactList!![position]");
                 ((PreferenceUpdater) listener3).a(position3, value3, state3);
                 return;
             }

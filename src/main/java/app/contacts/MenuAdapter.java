@@ -19,7 +19,7 @@ import com.example.dynamicisland.model.IslandHomeViewModel;
 import com.example.dynamicisland.model.IslandSmartMenuModel;
 
 import app.color.picker.ColorItemClickListener;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import o3.l_2;
 import x3.n_2;
 
@@ -61,12 +61,12 @@ public final class MenuAdapter extends n0_2 {
         switch (this.viewType) {
             default: {
                 final ArrayList items = this.items;
-                s_2.w(items);
+                Intrinsics.checkNotNull(items);
                 return items.size();
             }
             case 1: {
                 final ArrayList items2 = this.items;
-                s_2.w(items2);
+                Intrinsics.checkNotNull(items2);
                 return items2.size();
             }
         }
@@ -84,14 +84,14 @@ public final class MenuAdapter extends n0_2 {
                 final MenuAdapter adapter = homeViewHolder.adapter;
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
-                s_2.w(items);
+                Intrinsics.checkNotNull(items);
                 imageView.setImageDrawable(n_2.O(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
                 final TextView textView = (TextView) binding.title;
                 final ArrayList items2 = adapter.items;
-                s_2.w(items2);
+                Intrinsics.checkNotNull(items2);
                 textView.setText(((IslandHomeViewModel) items2.get(position)).getTitle());
                 final ArrayList items3 = adapter.items;
-                s_2.w(items3);
+                Intrinsics.checkNotNull(items3);
                 binding.description.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
                 ((ConstraintLayout) binding.root).setOnClickListener(new ColorItemClickListener(adapter, position, 2));
                 return;
@@ -103,15 +103,15 @@ public final class MenuAdapter extends n0_2 {
                 final MenuAdapter adapter2 = smartMenuItemHolder.adapter;
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
-                s_2.w(items4);
+                Intrinsics.checkNotNull(items4);
                 imageView2.setImageDrawable(n_2.O(context2, ((IslandSmartMenuModel) items4.get(position)).getIcon()));
                 final TextView textView2 = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
-                s_2.w(items5);
+                Intrinsics.checkNotNull(items5);
                 textView2.setText(((IslandSmartMenuModel) items5.get(position)).getTitle());
                 final TextView textView3 = (TextView) binding2.description;
                 final ArrayList items6 = adapter2.items;
-                s_2.w(items6);
+                Intrinsics.checkNotNull(items6);
                 textView3.setText(((IslandSmartMenuModel) items6.get(position)).getDescription());
                 binding2.getRoot().setOnClickListener(new ColorItemClickListener(adapter2, position, 3));
                 return;
@@ -128,7 +128,7 @@ public final class MenuAdapter extends n0_2 {
 
         switch (viewType) {
             case 0: {
-                s_2.A("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_home_item_view, recyclerView, false);
                 final TextView textView = (TextView) n_2.D(inflate, R.id.description);
                 if (textView != null) {
@@ -171,7 +171,7 @@ public final class MenuAdapter extends n0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             default: {
-                s_2.A("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_smart_menu_item_view, recyclerView, false);
                 final TextView textView3 = (TextView) n_2.D(inflate2, R.id.description);
                 if (textView3 != null) {

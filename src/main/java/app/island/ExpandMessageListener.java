@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dynamic.island.lighting.notch.R;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands the compact message pill into the full message layout on tap.
@@ -36,9 +36,9 @@ public final class ExpandMessageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PillNotchController pillNotchController = this.owner;
-        s_2.A("this$0", pillNotchController);
+        Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
         View view2 = this.messageView;
-        s_2.A("$view", view2);
+        Intrinsics.checkNotNullParameter(view2, "$view");
         // Cancels the pending auto-hide so the pill stays open while the message is shown.
         DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
         if (delayedHideTask != null) {

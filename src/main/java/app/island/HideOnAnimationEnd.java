@@ -3,7 +3,7 @@ package app.island;
 import android.view.View;
 import android.view.animation.Animation;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the smart menu once its animation finishes, so the view stays visible for the whole
@@ -21,7 +21,7 @@ public final class HideOnAnimationEnd implements Animation.AnimationListener {
         View view = this.owner.smartMenuParent;
         // smartMenuParent must be set before the animation ends, or this call fails.
         if (view == null) {
-            s_2.y1("smartMenuParent");
+            Intrinsics.throwUninitializedPropertyAccessException("smartMenuParent");
             throw null;
         }
         view.setVisibility(View.GONE);

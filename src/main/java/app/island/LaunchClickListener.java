@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that hides the pill and then acts on data. Indices 0 and 1 treat data as a package
@@ -32,9 +32,9 @@ public final class LaunchClickListener implements View.OnClickListener {
             switch (this.index) {
                 case 0:
                     PillNotchController pillNotchController = this.owner;
-                    s_2.A("this$0", pillNotchController);
+                    Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
                     String str = (String) data;
-                    s_2.A("$mPackageName", str);
+                    Intrinsics.checkNotNullParameter(str, "$mPackageName");
                     // The auto-hide is cancelled and the overlay closed before launching, so the
                     // overlay is gone even if the launch fails.
                     DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
@@ -67,9 +67,9 @@ public final class LaunchClickListener implements View.OnClickListener {
                     }
                 case 1:
                     PillNotchController pillNotchController2 = this.owner;
-                    s_2.A("this$0", pillNotchController2);
+                    Intrinsics.checkNotNullParameter(pillNotchController2, "this$0");
                     String str2 = (String) data;
-                    s_2.A("$mPackageName", str2);
+                    Intrinsics.checkNotNullParameter(str2, "$mPackageName");
                     DelayedHideTask delayedHideTask2 = pillNotchController2.pillHideTask;
                     if (delayedHideTask2 != null) {
                         pillNotchController2.uiHandler.removeCallbacks(delayedHideTask2);
@@ -99,7 +99,7 @@ public final class LaunchClickListener implements View.OnClickListener {
                     // The cast runs before any check. A null notification only skips the send; the
                     // overlay is still closed.
                     Notification notification = (Notification) data;
-                    s_2.A("this$0", pillNotchController3);
+                    Intrinsics.checkNotNullParameter(pillNotchController3, "this$0");
                     DelayedHideTask delayedHideTask3 = pillNotchController3.pillHideTask;
                     if (delayedHideTask3 != null) {
                         pillNotchController3.uiHandler.removeCallbacks(delayedHideTask3);

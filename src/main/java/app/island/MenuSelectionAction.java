@@ -7,7 +7,7 @@ import android.view.View;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that opens MainActivity in a selection mode and then hides the recycler lists of all
@@ -43,19 +43,19 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                 // All three smart-menu views must be set before this runs. A null view ends the
                 // method with an exception, leaving the later lists visible.
                 if (view == null) {
-                    s_2.y1("smartMenuContactsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
                 view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
-                    s_2.y1("smartMenuAppsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
                 view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
-                    s_2.y1("smartMenuControlCenterView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
                 view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
@@ -71,19 +71,19 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                 }
                 View view = pillNotchController.smartMenuContactsView;
                 if (view == null) {
-                    s_2.y1("smartMenuContactsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
                 view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
-                    s_2.y1("smartMenuAppsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
                 view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
-                    s_2.y1("smartMenuControlCenterView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
                 view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
@@ -99,19 +99,19 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
                 }
                 View view = pillNotchController.smartMenuContactsView;
                 if (view == null) {
-                    s_2.y1("smartMenuContactsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
                 view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view2 = pillNotchController.smartMenuAppsView;
                 if (view2 == null) {
-                    s_2.y1("smartMenuAppsView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
                 view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 View view3 = pillNotchController.smartMenuControlCenterView;
                 if (view3 == null) {
-                    s_2.y1("smartMenuControlCenterView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
                 view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.view.View;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a notification's action buttons. The index picks which action to fire, and
@@ -28,7 +28,7 @@ public final class NotificationActionListener implements View.OnClickListener {
             switch (this.index) {
                 case 0:
                     PillNotchController pillNotchController = this.owner;
-                    s_2.A("this$0", pillNotchController);
+                    Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
                     Notification.Action[] actionArr = this.actions;
                     // A null array, a null action or an action without an intent skips the send
                     // but still closes the overlay.
@@ -53,7 +53,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                     break;
                 case 1:
                     PillNotchController pillNotchController2 = this.owner;
-                    s_2.A("this$0", pillNotchController2);
+                    Intrinsics.checkNotNullParameter(pillNotchController2, "this$0");
                     Notification.Action[] actionArr2 = this.actions;
                     if (actionArr2 != null) {
                         Notification.Action action = actionArr2[0];
@@ -74,7 +74,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                     break;
                 case 2:
                     PillNotchController pillNotchController3 = this.owner;
-                    s_2.A("this$0", pillNotchController3);
+                    Intrinsics.checkNotNullParameter(pillNotchController3, "this$0");
                     Notification.Action[] actionArr3 = this.actions;
                     if (actionArr3 != null) {
                         Notification.Action action = actionArr3[1];
@@ -95,7 +95,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                     break;
                 default:
                     PillNotchController pillNotchController4 = this.owner;
-                    s_2.A("this$0", pillNotchController4);
+                    Intrinsics.checkNotNullParameter(pillNotchController4, "this$0");
                     Notification.Action[] actionArr4 = this.actions;
                     if (actionArr4 != null) {
                         Notification.Action action = actionArr4[0];

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed text as an inline reply through the notification's action at index 1.
@@ -30,7 +30,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PillNotchController pillNotchController = this.owner;
-        s_2.A("this$0", pillNotchController);
+        Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
         String str = pillNotchController.logTag;
         DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
         // Cancels the auto-hide so the overlay does not vanish while the reply is being sent.
@@ -39,12 +39,12 @@ public final class ReplyClickListener implements View.OnClickListener {
         }
         EditText editText = this.editText;
         CharSequence text = editText.getText();
-        s_2.z("editText.text", text);
+        Intrinsics.checkNotNullExpressionValue(text, "editText.text");
         // Empty input only shows a toast and leaves the overlay open. The overlay closes only
         // after a send attempt.
         if (text.length() == 0) {
             Context context = pillNotchController.appContext;
-            s_2.w(context);
+            Intrinsics.checkNotNull(context);
             Toast.makeText(context, "Type message first!", Toast.LENGTH_SHORT).show();
         } else {
             try {
@@ -61,7 +61,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 } else {
                     remoteInputs = null;
                 }
-                s_2.w(remoteInputs);
+                Intrinsics.checkNotNull(remoteInputs);
                 // Every remote input receives the same text, so an action with several inputs gets
                 // it under each result key.
                 for (RemoteInput remoteInput : remoteInputs) {
@@ -75,7 +75,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 } else {
                     remoteInputs1 = null;
                 }
-                s_2.w(remoteInputs1);
+                Intrinsics.checkNotNull(remoteInputs1);
                 // The results must be attached to the fill-in intent before send, so the receiver
                 // sees them in the delivered intent.
                 RemoteInput.addResultsToIntent(remoteInputs1, intent, bundle);
@@ -83,7 +83,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 if (action2 != null) {
                     pendingIntent = action2.actionIntent;
                 }
-                s_2.w(pendingIntent);
+                Intrinsics.checkNotNull(pendingIntent);
                 pendingIntent.send(pillNotchController.context, 0, intent);
                 Log.d(str, "Message forward");
             } catch (Exception e5) {

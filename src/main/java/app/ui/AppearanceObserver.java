@@ -13,7 +13,7 @@ import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.fragment.HomeFragment;
 import com.example.dynamicisland.fragment.SmartMenuFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class AppearanceObserver implements Observer {
                 AppearanceAdjustmentFragment appearanceFragment = (AppearanceAdjustmentFragment) this.fragment;
                 AppearanceAdjustmentModel model = (AppearanceAdjustmentModel) obj;
                 int i = AppearanceAdjustmentFragment.DEFAULT_VALUE;
-                s_2.A("this$0", appearanceFragment);
+                Intrinsics.checkNotNullParameter(appearanceFragment, "this$0");
                 androidx.lifecycle.a0_2 liveData = appearanceFragment.modelLiveData;
                 // A non-null model is only mirrored into the controls; nothing is written to the
                 // store here.
@@ -54,42 +54,42 @@ public final class AppearanceObserver implements Observer {
                     AppearanceBinding glowBinding = appearanceFragment.binding;
                     if (glowBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glowBinding.glowSwitch.setChecked(model.getPilGlow());
                     AppearanceBinding glowColorBinding = appearanceFragment.binding;
                     if (glowColorBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glowColorBinding.glowColorCard.setCardBackgroundColor(model.getPilGlowColor());
                     AppearanceBinding bgBinding = appearanceFragment.binding;
                     if (bgBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bgBinding.pillBgCard.setCardBackgroundColor(model.getPillBgColor());
                     AppearanceBinding titleBinding = appearanceFragment.binding;
                     if (titleBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     titleBinding.titleCard.setCardBackgroundColor(model.getPillTitleColor());
                     AppearanceBinding contentBinding = appearanceFragment.binding;
                     if (contentBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBinding.contentCard.setCardBackgroundColor(model.getPillContentColor());
                     AppearanceBinding widthBinding = appearanceFragment.binding;
                     if (widthBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Values set from code reach PillSliderListener with fromUser false, so they
@@ -98,21 +98,21 @@ public final class AppearanceObserver implements Observer {
                     AppearanceBinding heightBinding = appearanceFragment.binding;
                     if (heightBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     heightBinding.heightSlider.setValue(model.getPillHeight());
                     AppearanceBinding cornerBinding = appearanceFragment.binding;
                     if (cornerBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cornerBinding.cornerSlider.setValue(model.getPillCorner());
                     AppearanceBinding horizontalBinding = appearanceFragment.binding;
                     if (horizontalBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     horizontalBinding.horizontalSlider.setValue(model.getPillHorizontalPos());
@@ -122,7 +122,7 @@ public final class AppearanceObserver implements Observer {
                         verticalBinding.verticalSlider.setValue(model.getPillVerticalPos());
                     } else {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -147,63 +147,63 @@ public final class AppearanceObserver implements Observer {
                     AppearanceBinding glowBinding = appearanceFragment.binding;
                     if (glowBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glowBinding.glowSwitch.setChecked(model.getPilGlow());
                     AppearanceBinding glowColorBinding = appearanceFragment.binding;
                     if (glowColorBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     glowColorBinding.glowColorCard.setCardBackgroundColor(model.getPilGlowColor());
                     AppearanceBinding bgBinding = appearanceFragment.binding;
                     if (bgBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bgBinding.pillBgCard.setCardBackgroundColor(model.getPillBgColor());
                     AppearanceBinding titleBinding = appearanceFragment.binding;
                     if (titleBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     titleBinding.titleCard.setCardBackgroundColor(model.getPillTitleColor());
                     AppearanceBinding contentBinding = appearanceFragment.binding;
                     if (contentBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     contentBinding.contentCard.setCardBackgroundColor(model.getPillContentColor());
                     AppearanceBinding widthBinding = appearanceFragment.binding;
                     if (widthBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     widthBinding.widthSlider.setValue(model.getPillWidth());
                     AppearanceBinding heightBinding = appearanceFragment.binding;
                     if (heightBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     heightBinding.heightSlider.setValue(model.getPillHeight());
                     AppearanceBinding cornerBinding = appearanceFragment.binding;
                     if (cornerBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cornerBinding.cornerSlider.setValue(model.getPillCorner());
                     AppearanceBinding horizontalBinding = appearanceFragment.binding;
                     if (horizontalBinding == null) {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     horizontalBinding.horizontalSlider.setValue(model.getPillHorizontalPos());
@@ -213,7 +213,7 @@ public final class AppearanceObserver implements Observer {
                         verticalBinding.verticalSlider.setValue(model.getPillVerticalPos());
                     } else {
 
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -247,7 +247,7 @@ public final class AppearanceObserver implements Observer {
                         pillBackground.setColor(pillBgColor);
                     } else {
 
-                        s_2.y1("pillBackground");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                         throw null;
                     }
                 }
@@ -257,8 +257,8 @@ public final class AppearanceObserver implements Observer {
                 // obj must be a non-null Boolean, or the cast and unboxing below fail.
                 Boolean homeConnected = (Boolean) obj;
                 int i2 = HomeFragment.zeroValue;
-                s_2.A("this$0", homeFragment);
-                s_2.z("connected", homeConnected);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(homeConnected, "connected");
                 boolean homeIsConnected = homeConnected;
                 // Duration 0 is Toast.LENGTH_SHORT. The text depends only on the connection flag.
                 Toast.makeText(homeFragment.mContext, !homeIsConnected ? "Internet lost" : "Internet Connected", 0).show();
@@ -268,8 +268,8 @@ public final class AppearanceObserver implements Observer {
                 SmartMenuFragment smartMenuFragment = (SmartMenuFragment) this.fragment;
                 Boolean menuConnected = (Boolean) obj;
                 int i3 = SmartMenuFragment.DEFAULT_FLAG;
-                s_2.A("this$0", smartMenuFragment);
-                s_2.z("connected", menuConnected);
+                Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(menuConnected, "connected");
                 boolean menuIsConnected = menuConnected;
                 Toast.makeText(smartMenuFragment.context, !menuIsConnected ? "Internet lost" : "Internet Connected", 0).show();
                 return;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.example.dynamicisland.fragment.HomeFragment;
 import com.google.android.material.chip.Chip;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a HomeFragment for mode 0 and a Chip for any other mode. A mismatch fails with
@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
                 int staticValue = HomeFragment.zeroValue;
-                s_2.A("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String logTag = homeFragment.logTag;
                 Log.d(logTag, "notiPermissionSwitch -> checked " + isChecked);
                 break;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ActionAdapter;
 import adapter.ActionViewHolder;
@@ -62,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 Fragment controlCenterFragment = (ControlCenterFragment) obj;
                 int controlInitialValue = ControlCenterFragment.INITIAL_VALUE;
-                h3.s_2.A("this$0", controlCenterFragment);
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 // The activity's onBackPressed runs only when k() returns false. A null activity
                 // makes the click do nothing.
                 if (!h3.s_2.Z(controlCenterFragment).k()) {
@@ -77,31 +78,31 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 Fragment hideAppsFragment = (HideOnSelectedAppsFragment) obj;
                 int hideAppsInitialValue = HideOnSelectedAppsFragment.INITIAL_VALUE;
-                h3.s_2.A("this$0", hideAppsFragment);
+                Intrinsics.checkNotNullParameter(hideAppsFragment, "this$0");
                 h3.s_2.Z(hideAppsFragment).k();
                 return;
             case 2:
                 p3.j_2 lbVisible = (p3.j_2) obj;
                 int homeZeroValue = HomeFragment.zeroValue;
-                h3.s_2.A("$lbvisible", lbVisible);
+                Intrinsics.checkNotNullParameter(lbVisible, "$lbvisible");
                 // Each click flips the flag, so two clicks restore its first value.
                 lbVisible.b = !lbVisible.b;
                 return;
             case 3:
                 Dialog dialog = (Dialog) obj;
-                h3.s_2.A("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 4:
                 Fragment onBoard1Fragment = (OnBoard1Fragment) obj;
                 int onBoard1ZeroValue = OnBoard1Fragment.zeroValue;
-                h3.s_2.A("this$0", onBoard1Fragment);
+                Intrinsics.checkNotNullParameter(onBoard1Fragment, "this$0");
                 h3.s_2.Z(onBoard1Fragment).i(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
                 return;
             case 5:
                 OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) obj;
                 int onBoard2ZeroValue = OnBoard2Fragment.zeroValue;
-                h3.s_2.A("this$0", onBoard2Fragment);
+                Intrinsics.checkNotNullParameter(onBoard2Fragment, "this$0");
                 DataStore dataStore = onBoard2Fragment.preferenceStore;
                 // A null store ends in throw null, so the flag write, the MainActivity start and
                 // finish all depend on it.
@@ -120,20 +121,20 @@ public final class ClickListener implements View.OnClickListener {
                         activity.finish();
                     }
                 } else {
-                    h3.s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 return;
             case 6:
                 Fragment pillFeatureFragment = (PillFeatureFragment) obj;
                 int pillDefaultValue = PillFeatureFragment.DEFAULT_VALUE;
-                h3.s_2.A("this$0", pillFeatureFragment);
+                Intrinsics.checkNotNullParameter(pillFeatureFragment, "this$0");
                 h3.s_2.Z(pillFeatureFragment).k();
                 return;
             case 7:
                 SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) obj;
                 int appsDefaultValue = SelectsAppsFragment.DEFAULT_VALUE;
-                h3.s_2.A("this$0", selectsAppsFragment);
+                Intrinsics.checkNotNullParameter(selectsAppsFragment, "this$0");
                 // This runs before the back navigation. A null loadJob skips it.
                 m0_2 job = selectsAppsFragment.loadJob;
                 if (job != null) {
@@ -151,7 +152,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 Fragment selectsContactsFragment = (SelectsContactsFragment) obj;
                 int contactsDefaultIndex = SelectsContactsFragment.DEFAULT_INDEX;
-                h3.s_2.A("this$0", selectsContactsFragment);
+                Intrinsics.checkNotNullParameter(selectsContactsFragment, "this$0");
                 if (!h3.s_2.Z(selectsContactsFragment).k()) {
                     ComponentActivity dispatcher3 = selectsContactsFragment.getActivity();
                     if (dispatcher3 != null) {
@@ -164,27 +165,27 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 ActionAdapter actionAdapter = (ActionAdapter) obj;
                 int actionDefaultValue = ActionViewHolder.DEFAULT_VALUE;
-                h3.s_2.A("this$0", actionAdapter);
+                Intrinsics.checkNotNullParameter(actionAdapter, "this$0");
                 actionAdapter.onAction.c();
                 return;
             case 10:
                 SelectAppAdapter appAdapter = (SelectAppAdapter) obj;
                 int appDefaultValue = SelectAppViewHolder.DEFAULT_VALUE;
-                h3.s_2.A("this$0", appAdapter);
+                Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 ((o3.a_2) appAdapter.onItemClick).c();
                 return;
             case 11:
                 SelectAppAdapter footerAdapter = (SelectAppAdapter) obj;
                 int footerDefaultValue = SelectAppFooterViewHolder.DEFAULT_VALUE;
-                h3.s_2.A("this$0", footerAdapter);
+                Intrinsics.checkNotNullParameter(footerAdapter, "this$0");
                 ((o3.a_2) footerAdapter.onItemClick).c();
                 return;
             case 12:
                 PillNotchController pillNotchController = (PillNotchController) obj;
-                h3.s_2.A("this$0", pillNotchController);
+                Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
                 // smartMenuParent must be set, or the click ends in throw null.
                 if (pillNotchController.smartMenuParent == null) {
-                    h3.s_2.y1("smartMenuParent");
+                    Intrinsics.throwUninitializedPropertyAccessException("smartMenuParent");
                     throw null;
                 }
                 // A visible menu (0) collapses: Y scale goes from 1 to 0 over 350 ms, with the
@@ -207,7 +208,7 @@ public final class ClickListener implements View.OnClickListener {
                     // animation still runs.
                     try {
                         Context context = pillNotchController.context;
-                        h3.s_2.w(context);
+                        Intrinsics.checkNotNull(context);
                         Drawable drawable = context.getDrawable(R.drawable.round_black_corner);
                         if (drawable != null) {
                             AppearanceAdjustmentModel appearanceAdjustmentModel = pillNotchController.appearance;

@@ -6,7 +6,7 @@ import app.island.PillPreviewWindow;
 import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ColorSelectionCallback;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                 if (glowStore != null) {
 
                     Object glowCurrent = glowFragment.modelLiveData.d();
-                    s_2.w(glowCurrent);
+                    Intrinsics.checkNotNull(glowCurrent);
                     AppearanceAdjustmentModel glowModel = (AppearanceAdjustmentModel) glowCurrent;
                     // The model from modelLiveData is changed in place and must already exist, as
                     // the cast assumes.
@@ -62,21 +62,21 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                         }
                         return;
                     }
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s_2.y1("prefDataStore");
+                Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                 throw null;
             case 1:
                 AppearanceAdjustmentFragment bgFragment = this.fragment;
                 DataStore bgStore = bgFragment.modelRepository;
                 if (bgStore == null) {
 
-                    s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 Object bgCurrent = bgFragment.modelLiveData.d();
-                s_2.w(bgCurrent);
+                Intrinsics.checkNotNull(bgCurrent);
                 AppearanceAdjustmentModel bgModel = (AppearanceAdjustmentModel) bgCurrent;
                 bgModel.setPillBgColor(color);
                 bgStore.setAppearanceAdjustment(bgModel);
@@ -96,24 +96,24 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                             return;
                         } else {
 
-                            s_2.y1("pillBackground");
+                            Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                             throw null;
                         }
                     }
                     return;
                 }
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 AppearanceAdjustmentFragment titleFragment = this.fragment;
                 DataStore titleStore = titleFragment.modelRepository;
                 if (titleStore == null) {
 
-                    s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 Object titleCurrent = titleFragment.modelLiveData.d();
-                s_2.w(titleCurrent);
+                Intrinsics.checkNotNull(titleCurrent);
                 AppearanceAdjustmentModel titleModel = (AppearanceAdjustmentModel) titleCurrent;
                 titleModel.setPillTitleColor(color);
                 titleStore.setAppearanceAdjustment(titleModel);
@@ -125,7 +125,7 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                     return;
                 } else {
 
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -133,11 +133,11 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                 DataStore contentStore = contentFragment.modelRepository;
                 if (contentStore == null) {
 
-                    s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 Object contentCurrent = contentFragment.modelLiveData.d();
-                s_2.w(contentCurrent);
+                Intrinsics.checkNotNull(contentCurrent);
                 AppearanceAdjustmentModel contentModel = (AppearanceAdjustmentModel) contentCurrent;
                 contentModel.setPillContentColor(color);
                 contentStore.setAppearanceAdjustment(contentModel);
@@ -148,7 +148,7 @@ public final class ColorPickerListener implements ColorSelectionCallback {
                     return;
                 } else {
 
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

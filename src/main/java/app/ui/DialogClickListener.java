@@ -13,7 +13,7 @@ import app.island.PillNotchController;
 import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.HomeFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two unrelated handlers share this class. Index 0 expects checkbox, HomeFragment, Dialog, Intent.
@@ -50,14 +50,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) second;
                 final Dialog dialog = (Dialog) third;
                 Intent intent = (Intent) fourth;
-                s_2.A("$checkedBtn", checkedBtn);
-                s_2.A("this$0", fragment);
-                s_2.A("$dialog", dialog);
-                s_2.A("$intent", intent);
+                Intrinsics.checkNotNullParameter(checkedBtn, "$checkedBtn");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
                 if (checkedBtn.isChecked()) {
                     DataStore dataStore = fragment.prefDataStore;
                     if (dataStore == null) {
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     // Consent is stored before dismiss and the call to startActivity. The flag is therefore
@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // With the box unticked, the dialog stays open and only a toast appears.
                     Context context = fragment.mContext;
-                    s_2.w(context);
+                    Intrinsics.checkNotNull(context);
                     Toast.makeText(
                             context,
                             "Please agree to term of condition!",
@@ -84,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 android.widget.ImageView pillNotchImageView = (android.widget.ImageView) fourth;
 
 
-                s_2.A("this$0", pillNotchController);
+                Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
                 // Cancel the pending hide, then collapse back to the small view with a halved image
                 DelayedHideTask pillHideTask = pillNotchController.pillHideTask;
                 if (pillHideTask != null) {

@@ -4,6 +4,7 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar with GONE (8), then hands the fragment's selectedApps to the adapter.
@@ -43,10 +44,10 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
                 appAdapter.setItems(hideAppsFragment.selectedApps);
                 return g3.i_2.a;
             }
-            h3.s_2.y1("mSelectAppAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
             throw null;
         }
-        h3.s_2.y1("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

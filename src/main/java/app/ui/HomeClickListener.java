@@ -11,7 +11,7 @@ import app.binding.HomeBinding;
 import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.HomeFragment;
 import com.example.dynamicisland.service.NotificationListenerService;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and the default both go through checkAccessibilityService, with HomeSwitchCallback tags
@@ -37,22 +37,22 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 0:
                 int staticValue = HomeFragment.zeroValue;
-                s_2.A("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 1));
                 break;
 
             case 1:
                 int staticValue1 = HomeFragment.zeroValue;
-                s_2.A("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HomeBinding homeBinding = this.fragment.binding;
                 if (homeBinding == null) {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (homeBinding.notificationSwitch.isChecked()) {
                     try {
                         if (this.fragment.permissionGranted) {
                             context = this.fragment.mContext;
-                            s_2.w(context);
+                            Intrinsics.checkNotNull(context);
                             // Disable and re-enable the listener component, then ask the system to rebind it
                             final PackageManager packageManager = context.getPackageManager();
                             packageManager.setComponentEnabledSetting(new ComponentName(context,
@@ -75,14 +75,14 @@ public final class HomeClickListener implements View.OnClickListener {
                             // returns without throwing.
                             HomeBinding binding = this.fragment.binding;
                             if (binding == null) {
-                                s_2.y1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             binding.notificationSwitch.setChecked(true);
                             DataStore dataStore = this.fragment.prefDataStore;
                             if (dataStore == null) {
-                                s_2.y1("prefDataStore");
+                                Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                                 throw null;
                             }
                             dataStore.putBoolean("notification_service", true);
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                             ".ACTION_NOTIFICATION_LISTENER_SETTINGS");
                             androidx.activity.result.ActivityResultLauncher launcher = this.fragment.accessibilityResultLauncher;
                             if (launcher == null) {
-                                s_2.y1("notificationPermissionLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
                                 throw null;
                             }
                             launcher.launch(intent);
@@ -108,7 +108,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // enabled setting is not changed here.
                     DataStore dataStore = this.fragment.prefDataStore;
                     if (dataStore == null) {
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     dataStore.putBoolean("notification_service", false);
@@ -117,7 +117,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
             default:
                 int staticValue2 = HomeFragment.zeroValue;
-                s_2.A("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 2));
                 break;
         }

@@ -13,6 +13,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.HomeFragment;
 import compat.CompatHelper;
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two result launchers and the toolbar menu. For b(), mode 0 only logs the
@@ -36,7 +37,7 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 int staticValue = HomeFragment.zeroValue;
-                s_2.A("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String logTag = fragment.logTag;
                 Log.d(logTag, "accessibilityPermissionLauncher ->  result -> " + activityResult);
                 break;
@@ -47,9 +48,9 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
                 // user backed out of settings.
                 ActivityResult activityResult1 = (ActivityResult) result;
                 int staticValue1 = HomeFragment.zeroValue;
-                s_2.A("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.mContext;
-                s_2.w(context);
+                Intrinsics.checkNotNull(context);
                 fragment.permissionGranted = CompatHelper.isNotificationListenerEnabled(context);
                 final String logTag_1 = fragment.logTag;
                 Log.d(logTag_1, "notificationPermissionLauncher ->  isPermissionEnable -> " + fragment
@@ -58,13 +59,13 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
                 // or binding throws before either is touched.
                 DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
-                    s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 dataStore.putBoolean("notification_service", fragment.permissionGranted);
                 HomeBinding homeBinding = fragment.binding;
                 if (homeBinding == null) {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // setChecked runs any check listener already on the switch when the state changes.
@@ -77,7 +78,7 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int staticValue = HomeFragment.zeroValue;
         final HomeFragment fragment = this.fragment;
-        s_2.A("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (menuItem.getItemId() == R.id.menu_item_setting) {
             final String logTag = fragment.logTag;
             Log.d(logTag, "homeToolbar -> menu setting item click trigger");

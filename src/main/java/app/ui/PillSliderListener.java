@@ -6,7 +6,7 @@ import app.prefs.DataStore;
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
 import com.google.android.material.slider.Slider;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider listener for the pill settings, by kind: 0 corner, 1 horizontal position, 2 vertical
@@ -57,20 +57,20 @@ public final class PillSliderListener implements Slider.OnChangeListener {
         switch (this.kind) {
 
             case 0:
-                s_2.A("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
 
                     // A missing store throws before anything changes.
                     DataStore cornerStore = fragment.modelRepository;
                     if (cornerStore == null) {
 
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     // The model held in modelLiveData is changed in place and saved whole. It must
                     // already exist, as the cast assumes.
                     Object cornerCurrent = fragment.modelLiveData.d();
-                    s_2.w(cornerCurrent);
+                    Intrinsics.checkNotNull(cornerCurrent);
                     AppearanceAdjustmentModel cornerModel = (AppearanceAdjustmentModel) cornerCurrent;
                     cornerModel.setPillCorner(value);
                     // Saved before the preview update, so the stored value is kept even if the
@@ -87,7 +87,7 @@ public final class PillSliderListener implements Slider.OnChangeListener {
                             return;
                         } else {
 
-                            s_2.y1("pillBackground");
+                            Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                             throw null;
                         }
                     }
@@ -95,17 +95,17 @@ public final class PillSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             case 1:
-                s_2.A("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
 
                     DataStore horizontalStore = fragment.modelRepository;
                     if (horizontalStore == null) {
 
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     Object horizontalCurrent = fragment.modelLiveData.d();
-                    s_2.w(horizontalCurrent);
+                    Intrinsics.checkNotNull(horizontalCurrent);
                     AppearanceAdjustmentModel horizontalModel = (AppearanceAdjustmentModel) horizontalCurrent;
                     horizontalModel.setPillHorizontalPos(value);
                     horizontalStore.setAppearanceAdjustment(horizontalModel);
@@ -119,17 +119,17 @@ public final class PillSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             case 2:
-                s_2.A("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
 
                     DataStore verticalStore = fragment.modelRepository;
                     if (verticalStore == null) {
 
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     Object verticalCurrent = fragment.modelLiveData.d();
-                    s_2.w(verticalCurrent);
+                    Intrinsics.checkNotNull(verticalCurrent);
                     AppearanceAdjustmentModel verticalModel = (AppearanceAdjustmentModel) verticalCurrent;
                     verticalModel.setPillVerticalPos(value);
                     verticalStore.setAppearanceAdjustment(verticalModel);
@@ -143,17 +143,17 @@ public final class PillSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             case 3:
-                s_2.A("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
 
                     DataStore widthStore = fragment.modelRepository;
                     if (widthStore == null) {
 
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     Object widthCurrent = fragment.modelLiveData.d();
-                    s_2.w(widthCurrent);
+                    Intrinsics.checkNotNull(widthCurrent);
                     AppearanceAdjustmentModel widthModel = (AppearanceAdjustmentModel) widthCurrent;
                     widthModel.setPillWidth(value);
                     widthStore.setAppearanceAdjustment(widthModel);
@@ -168,17 +168,17 @@ public final class PillSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             default:
-                s_2.A("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
 
                     DataStore heightStore = fragment.modelRepository;
                     if (heightStore == null) {
 
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                     Object heightCurrent = fragment.modelLiveData.d();
-                    s_2.w(heightCurrent);
+                    Intrinsics.checkNotNull(heightCurrent);
                     AppearanceAdjustmentModel heightModel = (AppearanceAdjustmentModel) heightCurrent;
                     heightModel.setPillHeight(value);
                     heightStore.setAppearanceAdjustment(heightModel);

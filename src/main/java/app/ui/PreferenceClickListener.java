@@ -10,6 +10,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.PreferenceFragment;
 import com.example.dynamicisland.model.PreferenceModel;
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 passes the hide-on-selected-apps action id, and mode 1 calls k(). Modes 2 to 6 and the
@@ -36,43 +37,43 @@ PreferenceClickListener implements View.OnClickListener {
 
             case 0:
                   int staticValue = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   s_2.Z(fragment).i(
                           R.id.action_preferenceFragment_to_hideOnSelectedAppsFragment, null);
                 break;
 
             case 1:
                   int staticValue1 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   s_2.Z(fragment).k();
                 break;
 
             case 2:
                   int staticValue2 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 preferenceData = fragment.preferenceLiveData;
                   // d() must hold a PreferenceModel here, or the cast fails.
                   preferenceModel = (PreferenceModel)preferenceData.d();
 
-                  s_2.w(preferenceModel);
+                  Intrinsics.checkNotNull(preferenceModel);
                   // The new value is computed before the store check. A missing store therefore
                   // throws before the model is changed or saved.
                   boolean isHideInForeground = !preferenceModel.getHideInForeground();
                   DataStore dataStore = fragment.prefDataStore;
                   if (dataStore == null) {
-                      s_2.y1("prefDataStore");
+                      Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
                   // d() is read a second time. The setter is applied to the object it returns, and
                   // that same object is passed to setPreference.
                   Object currentValue = preferenceData.d();
-                  s_2.w(currentValue);
+                  Intrinsics.checkNotNull(currentValue);
                   PreferenceModel updatedModel = (PreferenceModel) currentValue;
                   updatedModel.setHideInForeground(isHideInForeground);
                   dataStore.setPreference(updatedModel);
                   PreferenceBinding binding3 = fragment.binding;
                   if (binding3 == null) {
-                      s_2.y1("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   // The switch is set last, to the computed value. setChecked runs any check
@@ -84,28 +85,28 @@ PreferenceClickListener implements View.OnClickListener {
             // Same sequence as mode 2, for showOnLockScreen.
             case 3:
                   int staticValue3 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 lockScreenLiveData = fragment.preferenceLiveData;
                   Object liveDataVal = lockScreenLiveData.d();
-                  s_2.w(liveDataVal);
+                  Intrinsics.checkNotNull(liveDataVal);
                   PreferenceModel preferenceModel_1 = (PreferenceModel) liveDataVal;
                   boolean valueDnd = !preferenceModel_1.getShowOnLockScreen();
 
                   DataStore preferenceModelData = fragment.prefDataStore;
                   if (preferenceModelData == null) {
-                      s_2.y1("prefDataStore");
+                      Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
                   Object liveData = lockScreenLiveData.d();
-                  s_2.w(liveData);
+                  Intrinsics.checkNotNull(liveData);
                   PreferenceModel dataStore4 = (PreferenceModel) liveData;
                   dataStore4.setShowOnLockScreen(valueDnd);
                   preferenceModelData.setPreference(dataStore4);
 
                   PreferenceBinding binding8 = fragment.binding;
                   if (binding8 == null) {
-                      s_2.y1("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   binding8.showOnLockScreenSwitch.setChecked(valueDnd);
@@ -114,28 +115,28 @@ PreferenceClickListener implements View.OnClickListener {
             // Same sequence as mode 2, for hideOnLandscape.
             case 4:
                   int staticValue4 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dataStore5 = fragment.preferenceLiveData;
                   Object liveDataVal1 = dataStore5.d();
-                  s_2.w(liveDataVal1);
+                  Intrinsics.checkNotNull(liveDataVal1);
                   PreferenceModel preferenceModelVal = (PreferenceModel) liveDataVal1;
 
                   boolean isHideOnLandscapeMode = !preferenceModelVal.getHideOnLandscape();
                   DataStore preferenceModelDataStore = fragment.prefDataStore;
                   if (preferenceModelDataStore == null) {
-                      s_2.y1("prefDataStore");
+                      Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
                   Object liveData1 = dataStore5.d();
-                  s_2.w(liveData1);
+                  Intrinsics.checkNotNull(liveData1);
                   PreferenceModel dataStore6 = (PreferenceModel) liveData1;
                   dataStore6.setHideOnLandscape(isHideOnLandscapeMode);
                   preferenceModelDataStore.setPreference(dataStore6);
 
                   PreferenceBinding binding9 = fragment.binding;
                   if (binding9 == null) {
-                      s_2.y1("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   binding9.hideOnLandscapeSwitch.setChecked(isHideOnLandscapeMode);
@@ -144,30 +145,30 @@ PreferenceClickListener implements View.OnClickListener {
             // Same sequence as mode 2, for dndMode.
             case 5:
                   int staticValue5 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dndLiveData = fragment.preferenceLiveData;
                   Object liveDataVal2 = dndLiveData.d();
-                  s_2.w(liveDataVal2);
+                  Intrinsics.checkNotNull(liveDataVal2);
                   PreferenceModel preferenceModel_3 = (PreferenceModel) liveDataVal2;
                   boolean isDndMode = !preferenceModel_3.getDndMode();
 
 
                   DataStore dataStore7 = fragment.prefDataStore;
                   if (dataStore7 == null) {
-                      s_2.y1("prefDataStore");
+                      Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
 
                   Object liveDataVal3 = dndLiveData.d();
-                  s_2.w(liveDataVal3);
+                  Intrinsics.checkNotNull(liveDataVal3);
                   PreferenceModel preferenceModelDndVal5 = (PreferenceModel) liveDataVal3;
                   preferenceModelDndVal5.setDndMode(isDndMode);
                   dataStore7.setPreference(preferenceModelDndVal5);
 
                   PreferenceBinding binding10 = fragment.binding;
                   if (binding10 == null) {
-                      s_2.y1("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   binding10.dndModeSwitch.setChecked(isDndMode);
@@ -176,30 +177,30 @@ PreferenceClickListener implements View.OnClickListener {
             // Same sequence as mode 2, for showActions.
             case 6:
                   int staticValue6 = PreferenceFragment.DEFAULT_VALUE;
-                  s_2.A("this$0", fragment);
+                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dataStore8 = fragment.preferenceLiveData;
                   Object liveDataObject = dataStore8.d();
-                  s_2.w(liveDataObject);
+                  Intrinsics.checkNotNull(liveDataObject);
                   PreferenceModel liveDataModel = (PreferenceModel) liveDataObject;
                   boolean isShowActionsMode = !liveDataModel.getShowActions();
 
 
                   DataStore preferenceModelDataStore_1 = fragment.prefDataStore;
                   if (preferenceModelDataStore_1 == null) {
-                      s_2.y1("prefDataStore");
+                      Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
 
                   Object liveData_1 = dataStore8.d();
-                  s_2.w(liveData_1);
+                  Intrinsics.checkNotNull(liveData_1);
                   PreferenceModel preferenceModelActionVal = (PreferenceModel) liveData_1;
                   preferenceModelActionVal.setShowActions(isShowActionsMode);
                   preferenceModelDataStore_1.setPreference(preferenceModelActionVal);
 
                   PreferenceBinding binding11 = fragment.binding;
                   if (binding11 == null) {
-                      s_2.y1("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
                   binding11.showActionsSwitch.setChecked(isShowActionsMode);
@@ -208,27 +209,27 @@ PreferenceClickListener implements View.OnClickListener {
             // Every mode not listed above lands here and inverts showBatteryPercentage.
             default:
                 int staticValue7 = PreferenceFragment.DEFAULT_VALUE;
-                s_2.A("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 a0_2 batteryLiveData = fragment.preferenceLiveData;
                 Object fragmentLiveData = batteryLiveData.d();
-                s_2.w(fragmentLiveData);
+                Intrinsics.checkNotNull(fragmentLiveData);
                 PreferenceModel liveDataObj = (PreferenceModel) fragmentLiveData;
                 boolean isShowActionMode = !liveDataObj.getShowBatteryPercentage();
 
                 DataStore dataStoreVal2 = fragment.prefDataStore;
                 if (dataStoreVal2 == null) {
-                    s_2.y1("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
 
                 Object liveData_2 = batteryLiveData.d();
-                s_2.w(liveData_2);
+                Intrinsics.checkNotNull(liveData_2);
                 PreferenceModel dataStoreVal3 = (PreferenceModel) liveData_2;
                 dataStoreVal3.setShowBatteryPercentage(isShowActionMode);
                 dataStoreVal2.setPreference(dataStoreVal3);
                 PreferenceBinding binding12 = fragment.binding;
                 if (binding12 == null) {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.showBatteryPercentageSwitch.setChecked(isShowActionMode);

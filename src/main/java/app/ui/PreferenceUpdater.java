@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.DataStore;
 
@@ -69,7 +70,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 // The list field is checked again before each read. A null ends in throw null
                 // before anything is saved.
                 if (list == null) {
-                    h3.s_2.y1("mControlFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                     throw null;
                 }
                 // A model is removed only when both its state and checked are false, and added
@@ -87,7 +88,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         // 4: remove it from list
                         ArrayList<IslandControlCenterModel> list2 = fragment.controlFeaturePreferenceList;
                         if (list2 == null) {
-                            h3.s_2.y1("mControlFeaturePreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                             throw null;
                         }
                         list2.remove(model);
@@ -106,7 +107,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         // 4: add it to the list
                         ArrayList<IslandControlCenterModel> list3 = fragment.controlFeaturePreferenceList;
                         if (list3 == null) {
-                            h3.s_2.y1("mControlFeaturePreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                             throw null;
                         }
                         list3.add(model);
@@ -118,7 +119,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 Log.d(fragment.tag, "new list from shared preference");
                 ArrayList<IslandControlCenterModel> list4 = fragment.controlFeaturePreferenceList;
                 if (list4 == null) {
-                    h3.s_2.y1("mControlFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                     throw null;
                 }
                 Log.d(fragment.tag, String.valueOf(list4.size()));
@@ -126,13 +127,13 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 // 5: store filter list in shared preference
                 DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
                 // The whole list is saved on every call, even when it did not change.
                 ArrayList<IslandControlCenterModel> list5 = fragment.controlFeaturePreferenceList;
                 if (list5 == null) {
-                    h3.s_2.y1("mControlFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                     throw null;
                 }
                 dataStore.saveControlFeatures(list5);
@@ -153,7 +154,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 // Uses the same add and remove rule as the control-center case.
                 ArrayList<IslandPillFeatureModel> list = fragment2.mPillFeaturePreferenceList;
                 if (list == null) {
-                    h3.s_2.y1("mPillFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                     throw null;
                 }
                 if (list.contains(model2)) {
@@ -163,7 +164,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         Log.d(fragment2.tag, "current feature has now false status");
                         ArrayList<IslandPillFeatureModel> list2 = fragment2.mPillFeaturePreferenceList;
                         if (list2 == null) {
-                            h3.s_2.y1("mPillFeaturePreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                             throw null;
                         }
                         list2.remove(model2);
@@ -176,7 +177,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         Log.d(fragment2.tag, "current feature has now true status");
                         ArrayList<IslandPillFeatureModel> list3 = fragment2.mPillFeaturePreferenceList;
                         if (list3 == null) {
-                            h3.s_2.y1("mPillFeaturePreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                             throw null;
                         }
                         list3.add(model2);
@@ -188,19 +189,19 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 Log.d(fragment2.tag, "new list from shared preference");
                 ArrayList<IslandPillFeatureModel> list4 = fragment2.mPillFeaturePreferenceList;
                 if (list4 == null) {
-                    h3.s_2.y1("mPillFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                     throw null;
                 }
                 Log.d(fragment2.tag, String.valueOf(list4.size()));
 
                 DataStore dataStore = fragment2.prefDataStore;
                 if (dataStore == null) {
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
                 ArrayList<IslandPillFeatureModel> list5 = fragment2.mPillFeaturePreferenceList;
                 if (list5 == null) {
-                    h3.s_2.y1("mPillFeaturePreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                     throw null;
                 }
                 String json = new x2.m_2().e(list5);
@@ -225,7 +226,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
 
                 ArrayList<IslandSelectContactModel> list = fragment3.contactPreferenceList;
                 if (list == null) {
-                    h3.s_2.y1("mContactPreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                     throw null;
                 }
                 if (list.contains(model5)) {
@@ -235,7 +236,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         Log.d(fragment3.tag, "current contact has now false status");
                         ArrayList<IslandSelectContactModel> list2 = fragment3.contactPreferenceList;
                         if (list2 == null) {
-                            h3.s_2.y1("mContactPreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                             throw null;
                         }
                         list2.remove(model5);
@@ -248,7 +249,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         Log.d(fragment3.tag, "current contact has now true status");
                         ArrayList<IslandSelectContactModel> list3 = fragment3.contactPreferenceList;
                         if (list3 == null) {
-                            h3.s_2.y1("mContactPreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                             throw null;
                         }
                         list3.add(model5);
@@ -260,19 +261,19 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 Log.d(fragment3.tag, "new list from shared preference");
                 ArrayList<IslandSelectContactModel> list4 = fragment3.contactPreferenceList;
                 if (list4 == null) {
-                    h3.s_2.y1("mContactPreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                     throw null;
                 }
                 Log.d(fragment3.tag, String.valueOf(list4.size()));
 
                 DataStore dataStore = fragment3.prefDataStore;
                 if (dataStore == null) {
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
                 ArrayList<IslandSelectContactModel> list5 = fragment3.contactPreferenceList;
                 if (list5 == null) {
-                    h3.s_2.y1("mContactPreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                     throw null;
                 }
                 dataStore.saveContacts(list5);
@@ -293,7 +294,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
             case 1: { // HideApps
                 HideOnSelectedAppsFragment fragment = (HideOnSelectedAppsFragment) this.fragment;
                 ArrayList<IslandSelectAppModel> list = fragment.hiddenApps;
-                h3.s_2.w(list);
+                Intrinsics.checkNotNull(list);
 
                 if (list.contains(model)) {
                     Log.d(fragment.tag, "current app exist in shared preference");
@@ -301,7 +302,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                     if (!model.getState() && !isChecked) {
                         Log.d(fragment.tag, "current app has now false status");
                         ArrayList<IslandSelectAppModel> list2 = fragment.hiddenApps;
-                        h3.s_2.w(list2);
+                        Intrinsics.checkNotNull(list2);
                         list2.remove(model);
                     } else {
                         Log.d(fragment.tag, "current app has now true status");
@@ -311,7 +312,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                     if (model.getState() && isChecked) {
                         Log.d(fragment.tag, "current app has now true status");
                         ArrayList<IslandSelectAppModel> list3 = fragment.hiddenApps;
-                        h3.s_2.w(list3);
+                        Intrinsics.checkNotNull(list3);
                         list3.add(model);
                     } else {
                         Log.d(fragment.tag, "current app has now false status");
@@ -320,23 +321,23 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
 
                 Log.d(fragment.tag, "new list from shared preference");
                 ArrayList<IslandSelectAppModel> list4 = fragment.hiddenApps;
-                h3.s_2.w(list4);
+                Intrinsics.checkNotNull(list4);
                 Log.d(fragment.tag, String.valueOf(list4.size()));
 
                 DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
                 ArrayList<IslandSelectAppModel> list5 = fragment.hiddenApps;
-                h3.s_2.w(list5);
+                Intrinsics.checkNotNull(list5);
                 dataStore.saveApps("hidden_apps", list5);
                 break;
             }
             default: { // SelectApps
                 SelectsAppsFragment fragment = (SelectsAppsFragment) this.fragment;
                 ArrayList<IslandSelectAppModel> list = fragment.selectedApps;
-                h3.s_2.w(list);
+                Intrinsics.checkNotNull(list);
 
                 if (list.contains(model)) {
                     Log.d(fragment.tag, "current app exist in shared preference");
@@ -344,7 +345,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                     if (!model.getState() && !isChecked) {
                         Log.d(fragment.tag, "current app has now false status");
                         ArrayList<IslandSelectAppModel> list2 = fragment.selectedApps;
-                        h3.s_2.w(list2);
+                        Intrinsics.checkNotNull(list2);
                         list2.remove(model);
                     } else {
                         Log.d(fragment.tag, "current app has now true status");
@@ -354,7 +355,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                     if (model.getState() && isChecked) {
                         Log.d(fragment.tag, "current app has now true status");
                         ArrayList<IslandSelectAppModel> list3 = fragment.selectedApps;
-                        h3.s_2.w(list3);
+                        Intrinsics.checkNotNull(list3);
                         list3.add(model);
                     } else {
                         Log.d(fragment.tag, "current app has now false status");
@@ -363,16 +364,16 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
 
                 Log.d(fragment.tag, "new list from shared preference");
                 ArrayList<IslandSelectAppModel> list4 = fragment.selectedApps;
-                h3.s_2.w(list4);
+                Intrinsics.checkNotNull(list4);
                 Log.d(fragment.tag, String.valueOf(list4.size()));
 
                 DataStore dataStore = fragment.prefDataStore;
                 if (dataStore == null) {
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
                 ArrayList<IslandSelectAppModel> list5 = fragment.selectedApps;
-                h3.s_2.w(list5);
+                Intrinsics.checkNotNull(list5);
                 dataStore.saveApps("selected_apps", list5);
 
                 // After saving, the list is read back and its size is logged. Any exception is
@@ -385,7 +386,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                         Log.e("M_B_List", "List get ->" + list6.size());
                         return;
                     }
-                    h3.s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 } catch (Exception e) {
                     Log.e("M_B_List", "Error on get" + e);

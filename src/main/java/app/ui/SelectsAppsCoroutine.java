@@ -4,7 +4,7 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SelectsAppsFragment;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ToolbarListener;
 
 /**
@@ -39,7 +39,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
         ProgressBinding selectAppBinding = selectAppsFragment.binding;
         if (selectAppBinding == null) {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE. The progress bar is hidden before the list is handed over, even when the
@@ -48,7 +48,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
         SelectAppAdapter appAdapter = selectAppsFragment.selectAppAdapter;
         if (appAdapter == null) {
-            s_2.y1("mSelectAppAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
             throw null;
         }
         appAdapter.setItems(selectAppsFragment.selectAppList);
@@ -58,7 +58,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
             ProgressBinding progressBinding = selectAppsFragment.binding;
             if (progressBinding == null) {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The menu is cleared first, so it ends up holding only what inflateMenu adds from
@@ -67,14 +67,14 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
             ProgressBinding selectAppsBinding = selectAppsFragment.binding;
             if (selectAppsBinding == null) {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             selectAppsBinding.toolbar.toolbar.inflateMenu(R.menu.toolbar_option);
             ProgressBinding selectAppsBinding_1 = selectAppsFragment.binding;
             if (selectAppsBinding_1 == null) {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Items from that menu go to ToolbarListener with mode 4.

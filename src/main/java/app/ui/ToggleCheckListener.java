@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ContentBinding;
 
@@ -36,14 +37,14 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0:
                 AppearanceAdjustmentFragment appearanceFragment = (AppearanceAdjustmentFragment) target;
-                h3.s_2.w(compoundButton);
+                Intrinsics.checkNotNull(compoundButton);
                 appearanceFragment.updateCustomColorForeground(compoundButton.isChecked());
 
                 Log.d(appearanceFragment.getTAG(), compoundButton.isChecked() ? "Island toggle btn is checked" : "Island toggle btn is checked false");
                 break;
 
             default: // SmartMenuFragment
-                h3.s_2.w(compoundButton);
+                Intrinsics.checkNotNull(compoundButton);
                 boolean isChecked = compoundButton.isChecked();
                 SmartMenuFragment menuFragment = (SmartMenuFragment) target;
 
@@ -56,7 +57,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     if (contentBinding != null) {
                         contentBinding.content.setVisibility(8);
                     } else {
-                        h3.s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -66,7 +67,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     if (contentBinding2 != null) {
                         contentBinding2.content.setVisibility(0);
                     } else {
-                        h3.s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -3,7 +3,7 @@ package viewmodel.init;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.w0_2;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 一个ViewModel的工厂类
@@ -14,7 +14,7 @@ public final class InitializerViewModelFactory implements w0_2 {
     
     //保存当前泛型所对应的初始化lambda
     public InitializerViewModelFactory(Initializer... initializers) {
-        s_2.A("initializers", initializers);
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
     
@@ -35,7 +35,7 @@ public final class InitializerViewModelFactory implements w0_2 {
         for (int i = 0; i < length; i++) {
             Initializer initializer = initializers[i];
             
-            if (s_2.d(initializer.modelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.modelClass, modelClass)) {
                 Object invoke = initializer.initializer.h(extras);
                 
                 // 结果不是ViewModel时按未找到处理

@@ -1,6 +1,6 @@
 package viewmodel.init;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.init.a_2;
 import viewmodel.init.b_2;
@@ -12,7 +12,7 @@ public final class MutableExtras extends c_2 {
      * Starts with every entry of initialExtras; setValue on an existing key replaces its value.
      */
     public MutableExtras(c_2 initialExtras) {
-        s_2.A("initialExtras", initialExtras);
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         
         this.a.putAll(initialExtras.a);
     }

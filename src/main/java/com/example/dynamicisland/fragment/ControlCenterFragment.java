@@ -23,7 +23,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandControlCenterModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class ControlCenterFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("B_AllLog", "Control view create");
 
         // Null until onAttach has run.
@@ -196,59 +196,59 @@ public final class ControlCenterFragment extends Fragment {
                                                             if (binding5 != null) {
                                                                 binding5.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(0, this));
                                                             } else {
-                                                                s_2.y1("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            s_2.y1("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        s_2.y1("mControlCenterAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mControlCenterAdapter");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    s_2.y1("islandControlViewList");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("islandControlViewList");
                                                     throw null;
                                                 }
                                             } else {
-                                                s_2.y1("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            s_2.y1("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        s_2.y1("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    s_2.y1("mControlFeaturePreferenceList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                                     throw null;
                                 }
                             } else {
-                                s_2.y1("mControlCenterAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mControlCenterAdapter");
                                 throw null;
                             }
                         } else {
-                            s_2.y1("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     } else {
-                        s_2.y1("mRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                         throw null;
                     }
                 } else {
-                    s_2.y1("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                s_2.y1("mControlFeaturePreferenceList");
+                Intrinsics.throwUninitializedPropertyAccessException("mControlFeaturePreferenceList");
                 throw null;
             }
         } else {
-            s_2.y1("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
@@ -290,19 +290,19 @@ public final class ControlCenterFragment extends Fragment {
                 // row toggles go on from this selection
                 this.controlFeaturePreferenceList = toState ? new ArrayList(models) : new ArrayList();
             } else {
-                s_2.y1("mPrefDataStore");
+                Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                 throw null;
             }
 
         } else {
-            s_2.y1("mControlCenterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mControlCenterAdapter");
             throw null;
         }
     }
 
     @Override
     public final void onAttach(Context activity) {
-        s_2.A("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         super.onAttach(activity);
         this.context = activity;
     }
@@ -313,7 +313,7 @@ public final class ControlCenterFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        s_2.A("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Log.d("B_AllLog", "Control view");
 
         View view = layoutInflater.inflate(R.layout.fragment_control_center, viewGroup, false);

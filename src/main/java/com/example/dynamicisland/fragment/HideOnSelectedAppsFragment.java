@@ -26,6 +26,7 @@ import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -60,17 +61,17 @@ public final class HideOnSelectedAppsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Context mContext = this.context;
-        s_2.w(mContext);
+        Intrinsics.checkNotNull(mContext);
         this.prefDataStore = new DataStore(mContext);
         ArrayList controlFeatureList = this.prefDataStore.getSelectAppList("hidden_apps");
         this.hiddenApps = controlFeatureList;
 
         Log.d(tag, "list from shared preference");
         ArrayList list = this.hiddenApps;
-        s_2.w(list);
+        Intrinsics.checkNotNull(list);
 
         Log.d(tag, String.valueOf(list.size()));
 
@@ -81,11 +82,11 @@ public final class HideOnSelectedAppsFragment extends Fragment {
         if (context != null) {
             packageManager = context.getPackageManager();
         }
-        s_2.w(packageManager);
+        Intrinsics.checkNotNull(packageManager);
         this.packageManager = packageManager;
 
         Context mContext1 = this.context;
-        s_2.w(mContext1);
+        Intrinsics.checkNotNull(mContext1);
 
         // The adapter and packageManager are both assigned, and the adapter is attached to the
         // list, before AppListLoader is created.
@@ -105,19 +106,19 @@ public final class HideOnSelectedAppsFragment extends Fragment {
                     if (binding1 != null) {
                         binding1.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(1, this));
                     } else {
-                        s_2.y1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s_2.y1("mSelectAppAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
                 throw null;
             }
         } else {
-            s_2.y1("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
     }
@@ -130,7 +131,7 @@ public final class HideOnSelectedAppsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context activity) {
-        s_2.A("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         super.onAttach(activity);
         this.context = activity;
     }
@@ -141,7 +142,7 @@ public final class HideOnSelectedAppsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        s_2.A("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View view = layoutInflater.inflate(R.layout.fragment_hide_on_selected_apps, viewGroup, false);
         int i = R.id.hide_app_recycler_view;

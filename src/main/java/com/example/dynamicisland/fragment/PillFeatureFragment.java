@@ -24,7 +24,7 @@ import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import h3.i_2;
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ListComparator;
 
@@ -73,14 +73,14 @@ public final class PillFeatureFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         mContext = context;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_pill_feature, container, false);
         int id = R.id.pill_features_recycler_view;
@@ -103,8 +103,8 @@ public final class PillFeatureFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.A("view", view);
-        s_2.w(mContext);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNull(mContext);
         prefDataStore = new DataStore(mContext);
         // Stored pill features are read under the key "pill_features"; a null result ends in the
         // throw just below.
@@ -112,7 +112,7 @@ public final class PillFeatureFragment extends Fragment {
         Log.d(tag, "list from shared preference");
         ArrayList arrayList = mPillFeaturePreferenceList;
         if (arrayList == null) {
-            s_2.y1("mPillFeaturePreferenceList");
+            Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
             throw null;
         }
         Log.d(tag, String.valueOf(arrayList.size()));
@@ -122,7 +122,7 @@ public final class PillFeatureFragment extends Fragment {
             RecyclerBinding binding1 = binding;
             if (binding1 != null) {
                 binding1.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(6, this));
-                s_2.w(mContext);
+                Intrinsics.checkNotNull(mContext);
                 pillFeatureAdapter = new FeatureListAdapter(mContext, new PreferenceUpdater(2, this), 1);
                 RecyclerView mRecyclerView = this.mRecyclerView;
                 if (mRecyclerView != null) {
@@ -133,7 +133,7 @@ public final class PillFeatureFragment extends Fragment {
                         mRecyclerView1.setAdapter(mPillFeaturesAdapter);
                         ArrayList mPillFeaturePreferenceList = this.mPillFeaturePreferenceList;
                         if (mPillFeaturePreferenceList == null) {
-                            s_2.y1("mPillFeaturePreferenceList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                             throw null;
                         }
                         ArrayList mIslandPillFeatureList = new ArrayList();
@@ -191,27 +191,27 @@ public final class PillFeatureFragment extends Fragment {
                                 adapter.items = mAllFeatureList;
                                 adapter.notifyDataSetChanged();
                             } else {
-                                s_2.y1("pillFeatureAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pillFeatureAdapter");
                                 throw null;
                             }
                         } else {
-                            s_2.y1("islandPillFeatureList");
+                            Intrinsics.throwUninitializedPropertyAccessException("islandPillFeatureList");
                             throw null;
                         }
                     } else {
-                        s_2.y1("pillFeatureAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillFeatureAdapter");
                         throw null;
                     }
                 } else {
-                    s_2.y1("mRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                     throw null;
                 }
             } else {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ import com.example.dynamicisland.model.PreferenceModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x3.n_2;
 
@@ -54,14 +54,14 @@ public final class PreferenceFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         mContext = context;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_preference, container, false);
         // Lookups run in a fixed order and stop at the first null. i always holds the id being
         // looked up, so the exception names the first missing view.
@@ -159,8 +159,8 @@ public final class PreferenceFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.A("view", view);
-        s_2.w(mContext);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNull(mContext);
         // Built from mContext, which is set in onAttach, so this relies on attach happening before
         // G.
         prefDataStore = new DataStore(mContext);
@@ -206,43 +206,43 @@ public final class PreferenceFragment extends Fragment {
                                             if (binding4 != null) {
                                                 binding4.showBatteryPercentage.setOnClickListener(new PreferenceClickListener(this, 7));
                                             } else {
-                                                s_2.y1("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            s_2.y1("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        s_2.y1("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    s_2.y1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                s_2.y1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            s_2.y1("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        s_2.y1("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         throw null;
                     }
                 } else {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -28,6 +28,7 @@ import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -83,31 +84,31 @@ public final class SelectsAppsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("B_AllLog", "App view create");
         if (binding != null) {
             binding.toolbar.toolbar.setTitle("Select apps");
         } else {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (binding != null) {
             binding.toolbar.toolbar.setNavigationOnClickListener(new ClickListener(7, this));
         } else {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        s_2.w(this.context);
+        Intrinsics.checkNotNull(this.context);
         SharedPreferences sharedPref = this.context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE);
-        s_2.z("mContext!!.getSharedPref\u2026ME, Context.MODE_PRIVATE)", sharedPref);
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "mContext!!.getSharedPref\u2026ME, Context.MODE_PRIVATE)");
         sharedPreferences = sharedPref;
-        s_2.w(this.context);
+        Intrinsics.checkNotNull(this.context);
         prefDataStore = new DataStore(this.context);
         // A read failure is logged and leaves the selection empty.
         try {
             selectedApps = prefDataStore.getSelectAppList("selected_apps");
             ArrayList arrayList = selectedApps;
-            s_2.w(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             Log.e("M_B_List", "List get ->" + arrayList.size());
         } catch (Exception e) {
             Log.e("M_B_List", "Error on get" + e);
@@ -115,7 +116,7 @@ public final class SelectsAppsFragment extends Fragment {
         }
         Log.d(tag, "list from shared preference");
         ArrayList arrayList2 = selectedApps;
-        s_2.w(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         Log.d(tag, String.valueOf(arrayList2.size()));
         Context context = getContext();
         PackageManager packageManager = null;
@@ -123,13 +124,13 @@ public final class SelectsAppsFragment extends Fragment {
             packageManager = context.getPackageManager();
         }
         // packageManager stays null when getContext() returns null.
-        s_2.w(packageManager);
+        Intrinsics.checkNotNull(packageManager);
         this.packageManager = packageManager;
-        s_2.w(this.context);
+        Intrinsics.checkNotNull(this.context);
         selectAppAdapter = new SelectAppAdapter(this.context, new PreferenceUpdater(3, this));
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            s_2.y1("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
@@ -140,7 +141,7 @@ public final class SelectsAppsFragment extends Fragment {
                     u_2.b, new AppLoadTask(this, null));
             return;
         }
-        s_2.y1("mSelectAppAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
         throw null;
     }
 
@@ -164,13 +165,13 @@ public final class SelectsAppsFragment extends Fragment {
             try {
                 DataStore dataStore = this.prefDataStore;
                 if (dataStore != null) {
-                    s_2.w(installedList);
+                    Intrinsics.checkNotNull(installedList);
                     dataStore.putFeatureList("selected_apps", installedList);
                     // row toggles go on from this selection
                     selectedApps = state ? new ArrayList(installedList) : new ArrayList();
                     Log.d("M_B_List", "List save");
                 } else {
-                    s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
             } catch (Exception e) {
@@ -191,19 +192,19 @@ public final class SelectsAppsFragment extends Fragment {
                             // the background.
                             sharedPreferences.edit().putString("selected_apps", e).apply();
                         } else {
-                            s_2.y1("mSharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                             throw null;
                         }
                     }
                 } else {
-                    s_2.y1("mPrefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
                     throw null;
                 }
             } catch (Exception e2) {
                 Log.e("M_B_List", "Error on get" + e2);
             }
         } else {
-            s_2.y1("mSelectAppAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
             throw null;
         }
     }
@@ -214,7 +215,7 @@ public final class SelectsAppsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -222,7 +223,7 @@ public final class SelectsAppsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Log.d("B_AllLog", "App view");
         View view = inflater.inflate(R.layout.fragment_selects_apps, container, false);
         int id = R.id.progress;

@@ -32,6 +32,7 @@ import comparators.ContactComparator;
 
 import h3.i_2;
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,12 +85,12 @@ public final class SelectsContactsFragment extends Fragment {
 
 
         if (ctx == null) {
-            s_2.y1("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
             ContentResolver cr = ctx.getContentResolver();
 
-            s_2.z("mContext.contentResolver", cr);
+            Intrinsics.checkNotNullExpressionValue(cr, "mContext.contentResolver");
             Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[]) null, (String) null, (String[]) null, (String) null);
             if (cursor != null) {
                 try {
@@ -99,7 +100,7 @@ public final class SelectsContactsFragment extends Fragment {
                             String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
                             ArrayList existing = this.contactList;
                             if (existing == null) {
-                                s_2.y1("mContactList");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                                 throw null;
                             }
 
@@ -113,10 +114,10 @@ public final class SelectsContactsFragment extends Fragment {
 
                             while (iterator.hasNext()) {
                                 IslandSelectContactModel model = (IslandSelectContactModel) iterator.next();
-                                if (!s_2.d(model.getName(), name)) {
+                                if (!Intrinsics.areEqual(model.getName(), name)) {
                                     String phone = model.getPhone();
-                                    s_2.w(phoneNumber);
-                                    if (!s_2.d(g_2.W1(phone, " ", ""), g_2.W1(phoneNumber, " ", ""))) {
+                                    Intrinsics.checkNotNull(phoneNumber);
+                                    if (!Intrinsics.areEqual(g_2.W1(phone, " ", ""), g_2.W1(phoneNumber, " ", ""))) {
                                         continue;
                                     }
                                 }
@@ -128,12 +129,12 @@ public final class SelectsContactsFragment extends Fragment {
                             if (isNewContact) {
                                 ArrayList list = this.contactList;
                                 if (list == null) {
-                                    s_2.y1("mContactList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                                     throw null;
                                 }
 
-                                s_2.z("name", name);
-                                s_2.z("phoneNumber", phoneNumber);
+                                Intrinsics.checkNotNullExpressionValue(name, "name");
+                                Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
                                 list.add(new IslandSelectContactModel(name, phoneNumber, false));
                             }
                         }
@@ -146,7 +147,7 @@ public final class SelectsContactsFragment extends Fragment {
 
             ArrayList result = this.contactList;
             if (result == null) {
-                s_2.y1("mContactList");
+                Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                 throw null;
             }
 
@@ -165,13 +166,13 @@ public final class SelectsContactsFragment extends Fragment {
                 this.setupToolbarMenu();
                 ArrayList preferenceList = this.contactPreferenceList;
                 if (preferenceList == null) {
-                    s_2.y1("mContactPreferenceList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactPreferenceList");
                     throw null;
                 }
 
                 ArrayList contacts = this.contactList;
                 if (contacts == null) {
-                    s_2.y1("mContactList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                     throw null;
                 }
 
@@ -250,7 +251,7 @@ public final class SelectsContactsFragment extends Fragment {
         this.selectContactAdapter.notifyDataSetChanged();
         DataStore dataStore = this.prefDataStore;
         if (dataStore == null) {
-            s_2.y1("mPrefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrefDataStore");
             throw null;
         }
 
@@ -261,7 +262,7 @@ public final class SelectsContactsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         Log.d("B_SelectsContactsFragment", "Contacts -> onAttach");
@@ -269,7 +270,7 @@ public final class SelectsContactsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Log.d(this.tag, "Contacts -> onCreateView");
         View inflate = inflater.inflate(R.layout.fragment_selects_contacts, container, false);
         // Holds the ID of the lookup that is about to run, so the exception below names the first
@@ -297,11 +298,11 @@ public final class SelectsContactsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d(this.tag, "Contacts -> onViewCreated");
         Context ctx = this.context;
         if (ctx == null) {
-            s_2.y1("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
             DataStore dataStore = new DataStore(ctx);
@@ -312,7 +313,7 @@ public final class SelectsContactsFragment extends Fragment {
             this.selectContactAdapter = new ContactAdapter(new PreferenceUpdater(4, this));
             RecyclerView contactRecyclerView = this.recyclerView;
             if (contactRecyclerView == null) {
-                s_2.y1("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             } else {
                 // The adapter must exist before it is attached, and the toolbar binding must exist
@@ -326,11 +327,11 @@ public final class SelectsContactsFragment extends Fragment {
                         this.binding.selectContactToolbar.toolbar.setNavigationOnClickListener(new ClickListener(8, this));
                         return;
                     } else {
-                        s_2.y1("mSelectContactAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSelectContactAdapter");
                         throw null;
                     }
                 } else {
-                    s_2.y1("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
@@ -342,7 +343,7 @@ public final class SelectsContactsFragment extends Fragment {
         super.onStart();
         Context ctx = this.context;
         if (ctx == null) {
-            s_2.y1("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
             // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the list is not read

@@ -22,7 +22,7 @@ import com.example.dynamicisland.service.MyAccessibilityService;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.picker.SpinnerItemAdapter;
 
@@ -79,7 +79,7 @@ public final class SettingFragment extends Fragment {
         if (prefDataStore != null) {
             prefDataStore.putBoolean("accessibility_service", accessibility_service);
         } else {
-            s_2.y1("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class SettingFragment extends Fragment {
             MyAccessibilityService.sendPillState(context, "action.pill.gone");
             MyAccessibilityService.sendPillState(context, "action.pill.visible");
         } else {
-            s_2.y1("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
     }
@@ -112,9 +112,9 @@ public final class SettingFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.context;
-        s_2.w(context);
+        Intrinsics.checkNotNull(context);
         // A new store is built on every call, and everything after this reads through it. The
         // static save helpers also depend on it being set.
         this.prefDataStore = new DataStore(context);
@@ -138,7 +138,7 @@ public final class SettingFragment extends Fragment {
                 // or FALSE result during this call.
                 this.checkAccessibilityService(listener);
                 Context adapterContext = this.context;
-                s_2.w(adapterContext);
+                Intrinsics.checkNotNull(adapterContext);
                 this.batterySpinnerAdapter = new SpinnerItemAdapter(adapterContext, this.batteryOptions, 1);
                 final FragmentSettingBinding settingBinding = this.binding;
 
@@ -163,7 +163,7 @@ public final class SettingFragment extends Fragment {
                                         spinner.setSelection(0);
                                         break;
                                     } else {
-                                        s_2.y1("batterySpinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                                         throw null;
                                     }
                                 case 20:
@@ -172,7 +172,7 @@ public final class SettingFragment extends Fragment {
                                         spinner.setSelection(1);
                                         break;
                                     } else {
-                                        s_2.y1("batterySpinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                                         throw null;
                                     }
                                 case 30:
@@ -181,7 +181,7 @@ public final class SettingFragment extends Fragment {
                                         spinner.setSelection(2);
                                         break;
                                     } else {
-                                        s_2.y1("batterySpinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                                         throw null;
                                     }
                                 case 40:
@@ -189,7 +189,7 @@ public final class SettingFragment extends Fragment {
                                     if (spinnerView != null) {
                                         spinnerView.setSelection(3);
                                     } else {
-                                        s_2.y1("batterySpinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                                         throw null;
                                     }
                                 // A stored value outside 10, 20, 30 or 40 matches no case and
@@ -214,35 +214,35 @@ public final class SettingFragment extends Fragment {
                                         settingBinding.btnRateUs.setOnClickListener(new SettingClickListener(this, 7));
                                         return;
                                     } else {
-                                        s_2.y1("menuEnableToggle");
+                                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                                         throw null;
                                     }
                                 } else {
-                                    s_2.y1("accessibilityToggle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("accessibilityToggle");
                                     throw null;
                                 }
                             } else {
-                                s_2.y1("batterySpinner");
+                                Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                                 throw null;
                             }
                         } else {
-                            s_2.y1("batterySpinnerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("batterySpinnerAdapter");
                             throw null;
                         }
                     } else {
-                        s_2.y1("batterySpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("batterySpinner");
                         throw null;
                     }
                 } else {
-                    s_2.y1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s_2.y1("prefDataStore");
+                Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                 throw null;
             }
         } else {
-            s_2.y1("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
     }
@@ -260,10 +260,10 @@ public final class SettingFragment extends Fragment {
                 throw (Settings.SettingNotFoundException) null;
             }
             Context context = this.context;
-            s_2.w(context);
+            Intrinsics.checkNotNull(context);
             Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
             Context resolverContext = this.context;
-            s_2.w(resolverContext);
+            Intrinsics.checkNotNull(resolverContext);
             String services = Settings.Secure.getString(resolverContext.getContentResolver(), "enabled_accessibility_services");
             Log.d(this.tag, "accessibilityEnabled -> " + services);
 
@@ -278,7 +278,7 @@ public final class SettingFragment extends Fragment {
             if (data != null) {
                 for (Object service : data) {
                     Context packageContext = this.context;
-                    s_2.w(packageContext);
+                    Intrinsics.checkNotNull(packageContext);
                     if (g_2.M1((String) service, packageContext.getPackageName().toString())) {
                         ((AccessibilityToggleHandler) listener).h(Boolean.TRUE);
                         // Stop at the first match so the listener is not called a second time with
@@ -300,7 +300,7 @@ public final class SettingFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Kept so G and checkAccessibilityService can reach the context. It is unset until the
@@ -310,7 +310,7 @@ public final class SettingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching here would add it twice.
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
@@ -362,7 +362,7 @@ public final class SettingFragment extends Fragment {
 
                                                                                         if (settingBinding != null) {
                                                                                             SwitchMaterial toggle = settingBinding.accessibilitySwitchBtn;
-                                                                                            s_2.z("binding.accessibilitySwitchBtn", toggle);
+                                                                                            Intrinsics.checkNotNullExpressionValue(toggle, "binding.accessibilitySwitchBtn");
                                                                                             // The accessibility switch is taken from the binding
                                                                                             // instead of the local, so it is the same instance
                                                                                             // the binding holds.
@@ -373,11 +373,11 @@ public final class SettingFragment extends Fragment {
                                                                                                 return settingBinding.rootView;
                                                                                             }
 
-                                                                                            s_2.y1("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
 
-                                                                                        s_2.y1("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     } else {
                                                                                         missingId = R.id.spinner;

@@ -40,6 +40,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import g3.b_2;
 
 import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +80,7 @@ public final class SmartMenuFragment extends a0_2 {
 
     @Override
     public final void t(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.t(context);
         // Kept for later use. G and checkAccessibilityService both read this field, so they must
         // run only after attach has set it.
@@ -88,7 +89,7 @@ public final class SmartMenuFragment extends a0_2 {
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Log.d("B_AllLog", "Smart view");
         View inflate = inflater.inflate(R.layout.fragment_smart_menu, container, false);
         // Before each lookup, id is set to the view being fetched, so a failed check leaves id
@@ -145,7 +146,7 @@ public final class SmartMenuFragment extends a0_2 {
                                                             if (contentBinding != null) {
                                                                 return contentBinding.root;
                                                             }
-                                                            s_2.y1("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -168,10 +169,10 @@ public final class SmartMenuFragment extends a0_2 {
 
     @Override
     public final void G(View view) {
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d("B_AllLog", "Smart view create");
         Context context = this.context;
-        s_2.w(context);
+        Intrinsics.checkNotNull(context);
         // The pill hides while its menu is set up here and shows again, re-read, when this closes.
         MyAccessibilityService.sendPillState(context, "action.pill.gone");
         this.prefDataStore = new DataStore(context);
@@ -181,27 +182,27 @@ public final class SmartMenuFragment extends a0_2 {
         this.accessibilityServiceEnabled = prefDataStore.getBoolean("accessibility_service", true);
         DataStore prefDataStore2 = this.prefDataStore;
         if (prefDataStore2 == null) {
-            s_2.y1("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
         this.smartMenuEnabled = prefDataStore2.getBoolean("smart_menu", false);
         ContentBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Toolbar toolbar = contentBinding.toolbar.toolbar;
-        s_2.w(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         toolbar.setTitle("Smart menu access");
         ContentBinding contentBinding2 = this.binding;
         if (contentBinding2 == null) {
-            s_2.y1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         contentBinding2.toolbar.toolbar.setNavigationOnClickListener(new SmartMenuClickListener(this, 0));
         SwitchMaterial toggle = this.menuEnableToggle;
         if (toggle == null) {
-            s_2.y1("menuEnableToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The content block shows when the switch is off and
@@ -211,7 +212,7 @@ public final class SmartMenuFragment extends a0_2 {
             Log.d(this.tag, "Menu toggle btn is checked false");
             ContentBinding contentBinding3 = this.binding;
             if (contentBinding3 == null) {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             contentBinding3.content.setVisibility(0);
@@ -219,29 +220,29 @@ public final class SmartMenuFragment extends a0_2 {
             Log.d(this.tag, "Menu toggle btn is checked");
             ContentBinding contentBinding4 = this.binding;
             if (contentBinding4 == null) {
-                s_2.y1("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             contentBinding4.content.setVisibility(8);
         }
         Context context2 = this.context;
-        s_2.w(context2);
+        Intrinsics.checkNotNull(context2);
         this.smartMenuAdapter = new MenuAdapter(context2, new SmartMenuToggleHandler(this, 0), 1);
         RecyclerView recyclerView = this.mRecyclerView;
         if (recyclerView == null) {
-            s_2.y1("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(context2));
         MenuAdapter menuAdapter = this.smartMenuAdapter;
         if (menuAdapter == null) {
-            s_2.y1("smartMenuAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("smartMenuAdapter");
             throw null;
         }
         recyclerView.setAdapter(menuAdapter);
         MenuAdapter menuAdapter2 = this.smartMenuAdapter;
         if (menuAdapter2 == null) {
-            s_2.y1("smartMenuAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("smartMenuAdapter");
             throw null;
         }
         // A new list is built on every G call, so entries never pile up when the view is
@@ -255,13 +256,13 @@ public final class SmartMenuFragment extends a0_2 {
         arrayList.add(new IslandSmartMenuModel(3, "Selects contacts to display", "Manage the emergency contact or favorite contact to display on the pill interface", R.drawable.sm_contacts));
         ArrayList arrayList4 = this.islandMenuViewList;
         if (arrayList4 == null) {
-            s_2.y1("islandMenuViewList");
+            Intrinsics.throwUninitializedPropertyAccessException("islandMenuViewList");
             throw null;
         }
         menuAdapter2.setItems(arrayList4);
         SwitchMaterial switchMaterial = this.menuEnableToggle;
         if (switchMaterial == null) {
-            s_2.y1("menuEnableToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
             throw null;
         }
         // Two separate listeners are attached, one for check changes and one for clicks. A
@@ -269,7 +270,7 @@ public final class SmartMenuFragment extends a0_2 {
         switchMaterial.setOnCheckedChangeListener(new ToggleCheckListener(1, this));
         SwitchMaterial switchMaterial2 = this.menuEnableToggle;
         if (switchMaterial2 == null) {
-            s_2.y1("menuEnableToggle");
+            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
             throw null;
         }
         switchMaterial2.setOnClickListener(new SmartMenuClickListener(this, 1));
@@ -295,10 +296,10 @@ public final class SmartMenuFragment extends a0_2 {
                 throw (Settings.SettingNotFoundException) null;
             }
             Context context = this.context;
-            s_2.w(context);
+            Intrinsics.checkNotNull(context);
             Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
             Context context2 = this.context;
-            s_2.w(context2);
+            Intrinsics.checkNotNull(context2);
             String string = Settings.Secure.getString(context2.getContentResolver(), "enabled_accessibility_services");
             Log.d(this.tag, "accessibilityEnabled -> " + string);
             List parts = null;
@@ -311,7 +312,7 @@ public final class SmartMenuFragment extends a0_2 {
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
                     Context context3 = this.context;
-                    s_2.w(context3);
+                    Intrinsics.checkNotNull(context3);
                     // Returning on the first match keeps the FALSE call below from also firing.
                     if (g_2.M1((String) it.next(), context3.getPackageName().toString())) {
                         ((SmartMenuToggleHandler) listener).h(Boolean.TRUE);
@@ -330,7 +331,7 @@ public final class SmartMenuFragment extends a0_2 {
     public final void w() {
         this.E = true;
         SmartMenuViewModel viewModelValue = (SmartMenuViewModel) this.viewModel.getValue();
-        s_2.w(this.context);
+        Intrinsics.checkNotNull(this.context);
         CallHelpers.release(viewModelValue.repository.source);
     }
 
@@ -354,7 +355,7 @@ public final class SmartMenuFragment extends a0_2 {
         if (dataStore != null) {
             dataStore.putBoolean("smart_menu", enabled);
         } else {
-            s_2.y1("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.a0_2;
 
 import com.dynamic.island.lighting.notch.R;
 
-import h3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashFragment extends a0_2 {
     public static final int INITIAL_FLAG = 0;
@@ -23,14 +23,14 @@ public final class SplashFragment extends a0_2 {
 
     @Override
     public final void t(Context context) {
-        s_2.A("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.t(context);
         this.appContext = context;
     }
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.A("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_splash, container, false);
         // With attachToRoot false, the inflated root itself is returned. The cast requires
         // fragment_splash to have a ConstraintLayout root.
@@ -42,9 +42,9 @@ public final class SplashFragment extends a0_2 {
 
     @Override
     public final void G(View view) {
-        s_2.A("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.appContext;
-        s_2.w(context);
+        Intrinsics.checkNotNull(context);
         // Mode 0 is MODE_PRIVATE. A missing "new_user" key counts as a new user, so the first
         // launch reads true.
         this.isNewUser = context.getSharedPreferences("dynamic_island", 0).getBoolean("new_user", true);
