@@ -216,10 +216,10 @@ class AppearanceAdjustmentActivity : BaseActivity() {
     /**
      * Applies custom foreground color visibility depending on the "allow custom color" switch state.
      */
-    fun applyCustomColorForeground(b: Boolean) {
+    fun applyCustomColorForeground(allowCustomColor: Boolean) {
         // If the switch is checked, the covering drawable is removed. If it is unchecked, the
         // drawable is shown over the view.
-        if(b){
+        if(allowCustomColor){
             binding.foregroundView.foreground = null
         }else{
             binding.foregroundView.foreground = resources.getDrawable(R.drawable.custom_color_foreground_bg)

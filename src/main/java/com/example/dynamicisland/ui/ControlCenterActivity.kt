@@ -119,10 +119,10 @@ class ControlCenterActivity : BaseActivity(), RowList {
         val tempList = ArrayList<IslandControlCenterModel>()
         // This collects each default whose id already appears among the stored items. Each pair is
         // compared, so it costs stored × defaults checks.
-        for (newItem in controlCenterItems) {
-            for (newItem2 in newList) {
-                if (newItem.id == newItem2.id) {
-                    tempList.add(newItem2)
+        for (storedItem in controlCenterItems) {
+            for (defaultItem in newList) {
+                if (storedItem.id == defaultItem.id) {
+                    tempList.add(defaultItem)
                 }
             }
         }

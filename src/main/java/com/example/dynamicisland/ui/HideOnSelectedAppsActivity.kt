@@ -93,10 +93,10 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
      * Sets every model to the given state, then makes selectedApps a new list holding every model
      * when selecting, or none when deselecting (the service hides every app in the list).
      */
-    fun setAllSelected(boolean: Boolean){
+    fun setAllSelected(selected: Boolean){
 
         for (appModel in appModels){
-            appModel.state = boolean
+            appModel.state = selected
         }
 
         // Empties the old list before it is replaced, so any other holder of that list sees it
@@ -104,13 +104,13 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         selectedApps?.clear()
         val selectedAppModels = ArrayList<IslandSelectAppModel>()
         for (appModel in appModels){
-            if (boolean) selectedAppModels.add(appModel)
+            if (selected) selectedAppModels.add(appModel)
         }
 
         selectedApps = selectedAppModels
         mSelectAppAdapter.setItems(appModels)
 
-        allSelected = boolean
+        allSelected = selected
     }
 
     /** The installed apps, the hidden ones first, handed to the list on the main thread with the toolbar menu. */

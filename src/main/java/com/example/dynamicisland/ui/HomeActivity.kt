@@ -501,9 +501,9 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    fun setAccessibilityEnabled(flag: Boolean) {
-        Log.d(logTag, "accessibilityUserService -> $flag")
-        prefDataStore.putBoolean("accessibility_service", flag)
+    fun setAccessibilityEnabled(enabled: Boolean) {
+        Log.d(logTag, "accessibilityUserService -> $enabled")
+        prefDataStore.putBoolean("accessibility_service", enabled)
     }
 
 
@@ -513,30 +513,30 @@ class HomeActivity : BaseActivity() {
      * matches when it contains this package name and does not contain "new". The callback runs
      * exactly once, and a null or missing setting reports false.
      */
-    fun checkAccessibilityService(yourAppAccessbilityCallback: (Boolean) -> Unit) {
+    fun checkAccessibilityService(callback: (Boolean) -> Unit) {
         try {
-            val accessibilityEnabled = Settings.Secure.getString(
+            val enabledServices = Settings.Secure.getString(
                 hostActivity!!.contentResolver,
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
             )
-            Log.d(logTag, "accessibilityEnabled -> $accessibilityEnabled")
-            val listEnabledServices = accessibilityEnabled?.split(":")
+            Log.d(logTag, "accessibilityEnabled -> $enabledServices")
+            val listEnabledServices = enabledServices?.split(":")
             listEnabledServices?.forEach {
                 Log.d("TAG12345", "checkAccessibilityService:  $it")
                 if (it.contains(
                         hostActivity!!.packageName.toString()
                     ) && it.contains("new").not()
                 ) {
-                    yourAppAccessbilityCallback(true)
+                    callback(true)
                     // forEach is inline, so this return leaves checkAccessibilityService itself.
                     // That skips the false callback below.
                     return
                 }
             }
-            yourAppAccessbilityCallback(false)
+            callback(false)
         } catch (e: Settings.SettingNotFoundException) {
             e.printStackTrace()
-            yourAppAccessbilityCallback(false)
+            callback(false)
         }
     }
 

@@ -68,13 +68,12 @@ class PillFeatureActivity : BaseActivity(), RowList {
             // Diagonal in inches comes from pixels divided by dpi on each axis, then Pythagoras.
             // For example, 1080x2400 at 400 dpi gives 2.7 and 6.0, so sqrt(43.29) ≈ 6.58, which
             // rounds to 6.6.
-            val x =
+            val diagonalSquared =
                 (point.x.toDouble() / dm.xdpi).pow(2.0) + (point.y.toDouble() / dm.ydpi).pow(2.0)
             // The value is rounded to one decimal before the 5.8 test, so a diagonal of 5.75
             // rounds up and counts as large.
-            val screenInches = Math.round(sqrt(x) * 10) / 10.0
+            val screenInches = Math.round(sqrt(diagonalSquared) * 10) / 10.0
             val isScreenLarge = screenInches >= 5.8
-            val size = Math.round(sqrt(x) * 10).toDouble()
             // AppHelpers.deviceName() must be non-null here, or the !! throws even though the line only logs.
             Log.d("device", "getScreenSize1: ${AppHelpers.deviceName()!!}")
             // Large screens, and an AppHelpers.deviceName() value equal to either listed string, get the layout
@@ -133,8 +132,8 @@ class PillFeatureActivity : BaseActivity(), RowList {
          * This also sets islandPillFeatureList on the activity and returns that same list object.
          * Ids are 2, 5 and 6, not a contiguous range.
          */
-        fun buildFeatureList(fragment: PillFeatureActivity): ArrayList<IslandPillFeatureModel> {
-            fragment.apply {
+        fun buildFeatureList(activity: PillFeatureActivity): ArrayList<IslandPillFeatureModel> {
+            activity.apply {
                 islandPillFeatureList = ArrayList()
 
                 islandPillFeatureList.add(

@@ -64,10 +64,10 @@ class SelectsAppsActivity : BaseActivity(), RowList {
         (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.select_apps_title)
 
         if (!AppState.adsRemoved) {
-            val loadedAd = (applicationContext as MyApp).adsManager
-            if (loadedAd != null) {
+            val adsManager = (applicationContext as MyApp).adsManager
+            if (adsManager != null) {
                 AdsManager.showNativeAd(
-                    loadedAd,
+                    adsManager,
                     mContext!!,
                     "native_app",
                     binding.adContainer,

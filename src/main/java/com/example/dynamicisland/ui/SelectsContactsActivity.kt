@@ -196,10 +196,10 @@ class SelectsContactsActivity : BaseActivity(), RowList {
     }
 
     fun showNativeAd() {
-        val loadedAd = (applicationContext as MyApp).adsManager
-        if (loadedAd != null) {
+        val adsManager = (applicationContext as MyApp).adsManager
+        if (adsManager != null) {
             AdsManager.showNativeAd(
-                loadedAd,
+                adsManager,
                 mContext,
                 "native_contact",
                 binding.adContainer,
@@ -228,7 +228,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
      */
     fun mergeContactLists(
         contactListFromPref: ArrayList<IslandSelectContactModel>,
-        contactListFrominternal: ArrayList<IslandSelectContactModel>
+        contactListFromDevice: ArrayList<IslandSelectContactModel>
     ) {
         allContacts.clear()
 
@@ -239,20 +239,20 @@ class SelectsContactsActivity : BaseActivity(), RowList {
 
         val commonItems = ArrayList<IslandSelectContactModel>()
 
-        for (itemList1 in contactListFromPref) {
-            for (itemList2 in contactListFrominternal) {
-                if (itemList1.name == itemList2.name) {
-                    commonItems.add(itemList2)
+        for (storedContact in contactListFromPref) {
+            for (deviceContact in contactListFromDevice) {
+                if (storedContact.name == deviceContact.name) {
+                    commonItems.add(deviceContact)
                 }
             }
         }
 
         for (item in commonItems) {
             // The items came from this same list, so each remove finds its match.
-            contactListFrominternal.remove(item)
+            contactListFromDevice.remove(item)
         }
 
-        for (contact in contactListFrominternal) {
+        for (contact in contactListFromDevice) {
             allContacts.add(contact)
         }
 

@@ -134,10 +134,10 @@ class SettingActivity : BaseActivity() {
 
         // region : native & interstitial ad setup
         if (!AppState.adsRemoved) {
-            val loadedAd = (applicationContext as MyApp).adsManager
-            if (loadedAd != null) {
+            val adsManager = (applicationContext as MyApp).adsManager
+            if (adsManager != null) {
                 AdsManager.showNativeAd(
-                    loadedAd, mContext!!, "native_setting",
+                    adsManager, mContext!!, "native_setting",
                     binding.adContainer,
                     null,
                     binding.adPlaceholder,
@@ -226,13 +226,13 @@ class SettingActivity : BaseActivity() {
      */
     fun checkAccessibilityEnabled(callback: AccessibilityStateCallback) {
         try {
-            val str =
+            val enabledServices =
                 Settings.Secure.getString(mContext!!.contentResolver, "enabled_accessibility_services")
-            Log.d(tag, "accessibilityEnabled -> $str")
-            val split = str?.split(":")
-            if (split != null) {
-                for (str2 in split) {
-                    if (str2.contains(mContext!!.packageName.toString())) {
+            Log.d(tag, "accessibilityEnabled -> $enabledServices")
+            val services = enabledServices?.split(":")
+            if (services != null) {
+                for (service in services) {
+                    if (service.contains(mContext!!.packageName.toString())) {
                         callback.onResult(true)
                         return
                     }

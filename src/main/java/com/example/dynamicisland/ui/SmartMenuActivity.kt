@@ -63,10 +63,10 @@ class SmartMenuActivity : BaseActivity() {
                 InterstitialAdManager(this@SmartMenuActivity, "inter_smart_menu", (applicationContext as MyApp).adManager)
             interstitialAd?.load()
 
-            val billingRepository = (applicationContext as MyApp).adManager
-            if (billingRepository != null) {
+            val adManager = (applicationContext as MyApp).adManager
+            if (adManager != null) {
                 AdManager.loadNativeAd(
-                    billingRepository,
+                    adManager,
                     this@SmartMenuActivity,
                     "native_smart_menu",
                     binding.adFrame,
@@ -203,13 +203,13 @@ class SmartMenuActivity : BaseActivity() {
     fun checkAccessibility(callback: (Boolean) -> Unit) {
         try {
             val context: Context = activityRef!!
-            val packageName = Settings.Secure.getString(
+            val enabledServices = Settings.Secure.getString(
                 context.contentResolver,
                 "enabled_accessibility_services"
             )
-            Log.d(TAG, "accessibilityEnabled -> $packageName")
+            Log.d(TAG, "accessibilityEnabled -> $enabledServices")
             // A null setting leaves services null, so the loop is skipped and the result is false.
-            val services = packageName?.split(":")
+            val services = enabledServices?.split(":")
             if (services != null) {
                 for (service in services) {
                     if (service.contains(activityRef!!.packageName.toString())) {
