@@ -12,7 +12,6 @@ import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.example.dynamicisland.service.MyAccessibilityService
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import util.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -103,7 +102,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
         helper = AppearanceHelper(mContext!!)
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.appearance_title)
+        binding.toolbarLayout.toolbar.title = getString(R.string.appearance_title)
 
         customColorSwitch = binding.customColorSwitchBtn
 
@@ -131,7 +130,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         modelLiveData.observe(this, ModelObserver(this))
 
         // NAVIGATION STATE
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(ActivityClickListener(this, 0))
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 0))
 
         // ALLOW CUSTOM COLOR
         customColorSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))

@@ -9,7 +9,6 @@ import handlers.BackPressCallback
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandControlCenterModel
-import com.google.android.material.appbar.MaterialToolbar
 import comparators.ModelComparator
 import config.AdConfig
 import databinding.ActivityControlCenterBinding
@@ -62,7 +61,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mControlCenterAdapter
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.control_center_title)
+        binding.toolbarLayout.toolbar.title = getString(R.string.control_center_title)
 
         if (!AdConfig.isPremium) {
             (applicationContext as MyApp).nativeAdManager?.let { nativeAdManager ->
@@ -98,9 +97,9 @@ class ControlCenterActivity : BaseActivity(), RowList {
 
         )
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
-        (binding.toolbarLayout.toolbar as MaterialToolbar).inflateMenu(R.menu.toolbar_option)
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setOnMenuItemClickListener(MenuListener(2, this))
+        binding.toolbarLayout.toolbar.menu.clear()
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.toolbar_option)
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(MenuListener(2, this))
 
         // These are aliases, not copies. Removing from newList below also removes from
         // islandControlViewList.
@@ -150,7 +149,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
             notifyDataSetChanged()
         }
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(NavigationListener(5, this))
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationListener(5, this))
 
         // BACK TOUCH EVENT
         BackPressHelper.register(onBackPressedDispatcher, this, BackPressCallback(2, this))

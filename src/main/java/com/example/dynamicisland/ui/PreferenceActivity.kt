@@ -8,7 +8,6 @@ import c4.PreferenceClickListener
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.PreferenceModel
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import f0.AdConfig
 import f4.InterstitialAd
@@ -35,7 +34,7 @@ class PreferenceActivity : BaseActivity() {
         // activity was assigned just above, so the !! holds.
         prefDataStore = PrefDataStore(activity!!)
 
-        (binding.preferenceToolbar.toolbar as MaterialToolbar).title = getString(R.string.preference_title)
+        binding.preferenceToolbar.toolbar.title = getString(R.string.preference_title)
 
         if (!AdConfig.areAdsDisabled){
             Log.d("TAG", "loadNativeAd: ")
@@ -70,7 +69,7 @@ class PreferenceActivity : BaseActivity() {
             // index, from 0 to 9.
             layoutItem.setOnClickListener(PreferenceClickListener(this@PreferenceActivity, 0))
 
-            (preferenceToolbar.toolbar as MaterialToolbar).setNavigationOnClickListener(
+            preferenceToolbar.toolbar.setNavigationOnClickListener(
                 PreferenceClickListener(this@PreferenceActivity, 1)
             )
             layoutExcludeLockScreen.setOnClickListener(PreferenceClickListener(this@PreferenceActivity, 2))

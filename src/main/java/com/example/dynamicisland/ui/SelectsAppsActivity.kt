@@ -10,7 +10,6 @@ import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectAppModel
 import util.StoredApps
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.internal.k_2
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
@@ -50,10 +49,9 @@ class SelectsAppsActivity : BaseActivity(), RowList {
 
         val appPrefs: SharedPreferences =
             getSharedPreferences("dynamic_island_devsky", MODE_PRIVATE)
-        // The cast throws ClassCastException if the stored list is not an ArrayList. The list then
-        // passes through StoredApps.refresh and is written back at once, so the stored copy and selectedApps
-        // match before the adapter exists.
-        selectedApps = preferences.getAppList("selected_apps") as ArrayList<IslandSelectAppModel>
+        // The stored list passes through StoredApps.refresh and is written back at once, so the
+        // stored copy and selectedApps match before the adapter exists.
+        selectedApps = preferences.getAppList("selected_apps")
         selectedApps = StoredApps.refresh(mContext!!, selectedApps)
         preferences.putAppList("selected_apps", selectedApps!!)
 
@@ -61,7 +59,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mSelectAppAdapter
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.select_apps_title)
+        binding.toolbarLayout.toolbar.title = getString(R.string.select_apps_title)
 
         if (!AppState.adsRemoved) {
             val adsManager = (applicationContext as MyApp).adsManager
@@ -83,7 +81,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
         // start it.
         loadJob = k_2.s(ScopeProvider.of(this), TaskDispatchers.background, LoadAppsTask(this, null), 2)
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             NavigationClickListener(10, this)
         )
 

@@ -15,7 +15,6 @@ import ads.AdsManager
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.IslandSelectContactModel
-import com.google.android.material.appbar.MaterialToolbar
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 import common.ContactsCallback
@@ -73,14 +72,14 @@ class SelectsContactsActivity : BaseActivity(), RowList {
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mSelectContactAdapter
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.select_contacts_title)
+        binding.toolbarLayout.toolbar.title = getString(R.string.select_contacts_title)
 
         if (openedFromPrev) {
             checkContactsPermission()
             focusHandled = true
         }
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             NavigationClickListener(11, this)
         )
 
@@ -141,7 +140,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+                binding.toolbarLayout.toolbar.menu.clear()
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
             }
         }
@@ -215,10 +214,10 @@ class SelectsContactsActivity : BaseActivity(), RowList {
      * Clearing first stops repeated calls from refreshList from keeping older menu items.
      */
     fun setupToolbarMenu() {
-        (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
-        (binding.toolbarLayout.toolbar as MaterialToolbar).inflateMenu(R.menu.toolbar_option)
+        binding.toolbarLayout.toolbar.menu.clear()
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.toolbar_option)
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setOnMenuItemClickListener(ContactsCallback(this, 2))
+        binding.toolbarLayout.toolbar.setOnMenuItemClickListener(ContactsCallback(this, 2))
     }
 
     /**
@@ -278,12 +277,12 @@ class SelectsContactsActivity : BaseActivity(), RowList {
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+                binding.toolbarLayout.toolbar.menu.clear()
             }
         } catch (_: Exception) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
-            (binding.toolbarLayout.toolbar as MaterialToolbar).menu.clear()
+            binding.toolbarLayout.toolbar.menu.clear()
         }
     }
 

@@ -14,7 +14,6 @@ import ads.InterstitialAdHelper
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.service.MyAccessibilityService
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.AccessibilityStateCallback
@@ -123,7 +122,7 @@ class SettingActivity : BaseActivity() {
         binding.marqueeTitle.isSelected = true
         binding.marqueeDescription.isSelected = true
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).title = getString(R.string.setting_title)
+        binding.toolbarLayout.toolbar.title = getString(R.string.setting_title)
         // endregion : ui setup
 
         // region : notification reminder + disable when battery setup
@@ -191,7 +190,7 @@ class SettingActivity : BaseActivity() {
         binding.notiReminderSwitch.setOnClickListener(SettingClickListener(this, 12))
         binding.disableWhenBatterySwitch.setOnClickListener(SettingClickListener(this, 13))
 
-        (binding.toolbarLayout.toolbar as MaterialToolbar).setNavigationOnClickListener(
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             SettingClickListener(this, 14)
         )
 

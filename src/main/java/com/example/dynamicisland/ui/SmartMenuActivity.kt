@@ -83,7 +83,7 @@ class SmartMenuActivity : BaseActivity() {
         accessibilityEnabled = prefDataStore.prefs.getBoolean("accessibility_service", true)
         smartMenuEnabled = prefDataStore.prefs.getBoolean("smart_menu", false)
 
-        val toolbar: MaterialToolbar = binding.toolbarLayout.toolbar as MaterialToolbar
+        val toolbar: MaterialToolbar = binding.toolbarLayout.toolbar
         toolbar.setTitle(getString(R.string.smart_menu_title))
 
         // Runs before any listener is attached: the switch shows the stored "smart_menu" value
