@@ -1,6 +1,7 @@
 package listeners;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
@@ -27,8 +28,8 @@ public final class ContactsCallbacks implements ActivityResultCallback<Boolean>,
         if (granted) {
             this.fragment.showContacts();
         } else {
-            this.fragment.binding.selectContactRecyclerView.setVisibility(8);
-            this.fragment.binding.noContactsLt.setVisibility(0);
+            this.fragment.binding.selectContactRecyclerView.setVisibility(View.GONE);
+            this.fragment.binding.noContactsLt.setVisibility(View.VISIBLE);
             this.fragment.binding.selectContactToolbar.toolbar.getMenu().clear();
         }
     }

@@ -1,6 +1,7 @@
 package com.example.dynamicisland.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +61,7 @@ public final class FaqActivity extends BaseActivity {
         Object colors = e0.Colors.lock;
         window.setStatusBarColor(e0.ContextCompat.getColor(this, R.color.white));
         // light status bar: dark status bar icons
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The adapter starts with an empty list so its items are never null before the FAQ list is
         // attached below.
         FaqAdapter adapter = new FaqAdapter();

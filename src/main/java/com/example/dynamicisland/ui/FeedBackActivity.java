@@ -2,10 +2,13 @@ package com.example.dynamicisland.ui;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.t0_2;
@@ -57,16 +60,16 @@ public final class FeedBackActivity extends BaseActivity {
      * Android 13 (API 33) and later use READ_MEDIA_IMAGES, and earlier versions use
      * READ_EXTERNAL_STORAGE.
      */
-    public final String storagePermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+    public final String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
     public final f_2 pickImagesLauncher;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, and 1000 must match the request code used in openImagePicker.
+        // 1000 must match the request code used in openImagePicker.
         // Cancelled results and null intents are ignored.
-        if (resultCode == -1 && requestCode == 1000 && intent != null) {
+        if (resultCode == RESULT_OK && requestCode == 1000 && intent != null) {
             ArrayList<Uri> arrayList = this.selectedImages;
             ImagesAdapter imagesAdapter = null;
             // Multiple picks arrive as ClipData and a single pick arrives as getData().
@@ -84,7 +87,7 @@ public final class FeedBackActivity extends BaseActivity {
                     if (arrayList.size() < 5) {
                         arrayList.add(uri);
                     } else {
-                        Toast.makeText(this, getString(R.string.max_attached_limit), 0).show();
+                        Toast.makeText(this, getString(R.string.max_attached_limit), Toast.LENGTH_SHORT).show();
                     }
                 }
                 ImagesAdapter imagesAdapter2 = this.imagesAdapter;
@@ -101,7 +104,7 @@ public final class FeedBackActivity extends BaseActivity {
                 if (arrayList.size() < 5) {
                     arrayList.add(data);
                 } else {
-                    Toast.makeText(this, getString(R.string.max_attached_limit), 0).show();
+                    Toast.makeText(this, getString(R.string.max_attached_limit), Toast.LENGTH_SHORT).show();
                 }
                 ImagesAdapter imagesAdapter3 = this.imagesAdapter;
                 if (imagesAdapter3 != null) {
@@ -124,12 +127,11 @@ public final class FeedBackActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(((ActivityFeedbackBinding) this.binding.getValue()).root);
         Window window = getWindow();
-        // -1 is opaque white (0xFFFFFFFF).
-        window.setStatusBarColor(-1);
+        window.setStatusBarColor(Color.WHITE);
         // light status bar: dark status bar icons
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // keyboard does not resize or pan the window
-        window.setSoftInputMode(48);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         t0_2 supportActionBar = u();
         if (supportActionBar != null) {
             supportActionBar.e0();

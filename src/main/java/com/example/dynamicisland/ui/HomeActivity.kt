@@ -107,10 +107,10 @@ class HomeActivity : BaseActivity() {
                     val connection = updateService.a
                     // With no service connection, the task is already failed with code -9 and
                     // nothing is posted. The error is logged only when the PlayCore tag is
-                    // loggable at ERROR (6).
+                    // loggable at ERROR.
                     val updateInfoTask = if (connection == null) {
                         val args = arrayOf<Any>(-9)
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", g7.j_2.b(logger.a, "onError(%d)", *args))
                         }
                         o7.b_2.e(g5.j_2(-9, 1))
@@ -558,7 +558,7 @@ class HomeActivity : BaseActivity() {
             val logger = com.google.android.play.core.review.d_2.c
             logger.c("requestInAppReview (%s)", reviewService.b)
             val flow = if (reviewService.a == null) {
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",
                         b1.v_2.d(logger.a, "Play Store app is either not installed or not the official version")
@@ -580,7 +580,7 @@ class HomeActivity : BaseActivity() {
                     // means it is already bound, and that is only logged.
                     if (connection.k.getAndIncrement() > 0) {
                         val connectionLogger = connection.b
-                        if (Log.isLoggable("PlayCore", 3)) {
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                             Log.d("PlayCore", b1.v_2.d(connectionLogger.a, "Already connected to the service."))
                         }
                     }
@@ -663,7 +663,7 @@ class HomeActivity : BaseActivity() {
             // explanation dialog stores it as false. POST_NOTIFICATIONS is a runtime permission
             // only from API 33.
             if (prefDataStore.preferences.getBoolean("show_notification_permission", true)) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     checkNotificationPermission()
                 }
             }

@@ -1,6 +1,7 @@
 package com.example.dynamicisland.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -35,7 +36,7 @@ public final class HorizontalSpinner extends HorizontalScrollView {
     public int selectedIndex;
 
     /**
-     * Orientation 0 is horizontal. The row is the scroll view's only direct child, since
+     * The row is the scroll view's only direct child, since
      * HorizontalScrollView accepts just one.
      */
     public HorizontalSpinner(Context context, AttributeSet attributeSet) {
@@ -44,7 +45,7 @@ public final class HorizontalSpinner extends HorizontalScrollView {
         this.items = new ArrayList<>();
         this.selectedIndex = -1;
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.container = linearLayout;
         addView(linearLayout);
     }
@@ -66,8 +67,8 @@ public final class HorizontalSpinner extends HorizontalScrollView {
     /**
      * An index outside 0..items.size()-1 is ignored, so nothing can be selected while items is
      * empty. Index n maps to child 2n, for example index 3 maps to child 6. Children that are not
-     * TextViews are skipped without error. The old highlight is cleared to transparent (0) and the
-     * new one is set to -3355444, which is 0xFFCCCCCC, light grey.
+     * TextViews are skipped without error. The old highlight is cleared to transparent and the
+     * new one is set to light grey (0xFFCCCCCC).
      */
     public final void setSelectedIndex(int index) {
         if (index < 0 || index >= this.items.size()) {
@@ -80,14 +81,14 @@ public final class HorizontalSpinner extends HorizontalScrollView {
             View childAt = linearLayout.getChildAt(previousIndex * 2);
             TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
             if (textView != null) {
-                textView.setBackgroundColor(0);
+                textView.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         this.selectedIndex = index;
         View childAt2 = linearLayout.getChildAt(index * 2);
         TextView textView2 = childAt2 instanceof TextView ? (TextView) childAt2 : null;
         if (textView2 != null) {
-            textView2.setBackgroundColor(-3355444);
+            textView2.setBackgroundColor(Color.LTGRAY);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.example.dynamicisland.ui;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -56,14 +58,14 @@ public final class SubscriptionActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_title_special)", titleSpecial);
         // The color span covers only the text after the joining space. With a 10-character
         // description and a 6-character app name the line is 17 characters long and the span runs
-        // from 11 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // from 11 to 17.
         String descriptionLine = description + " " + appName;
         SpannableString descriptionSpan = new SpannableString(descriptionLine);
-        descriptionSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#83A6FE")), description.length() + 1, descriptionLine.length(), 33);
+        descriptionSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#83A6FE")), description.length() + 1, descriptionLine.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String titleLine = titleStart + " " + titleSpecial;
         SpannableString titleSpan = new SpannableString(titleLine);
         // As above, only titleSpecial is colored, starting at titleStart.length() + 1.
-        titleSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#0E84FE")), titleStart.length() + 1, titleLine.length(), 33);
+        titleSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#0E84FE")), titleStart.length() + 1, titleLine.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // If building the spans throws IndexOutOfBoundsException, termsText is left unset and the
         // rest of the screen still loads.
         try {
@@ -74,11 +76,10 @@ public final class SubscriptionActivity extends BaseActivity {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(subscriptionText + " " + termsText);
             int spanStart = subscriptionText.length() + 1;
             int spanEnd = spannableStringBuilder.length();
-            // StyleSpan(1) is Typeface.BOLD. All three spans cover the same range, which is the
-            // terms text after the space.
-            spannableStringBuilder.setSpan(new StyleSpan(1), spanStart, spanEnd, 33);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimaryDark)), spanStart, spanEnd, 33);
-            spannableStringBuilder.setSpan(new PlanLinkSpan(this), spanStart, spanEnd, 33);
+            // All three spans cover the same range, the terms text after the space.
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimaryDark)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new PlanLinkSpan(this), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod is what dispatches taps to clickable spans, so without it the
             // span set above receives no clicks.
             getBinding().termsText.setMovementMethod(LinkMovementMethod.getInstance());
