@@ -42,7 +42,6 @@ public final class AppearanceObserver implements Observer {
             case 0:
                 AppearanceAdjustmentFragment appearanceFragment = (AppearanceAdjustmentFragment) this.fragment;
                 AppearanceAdjustmentModel model = (AppearanceAdjustmentModel) obj;
-                int i = AppearanceAdjustmentFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appearanceFragment, "this$0");
                 androidx.lifecycle.a0_2 liveData = appearanceFragment.modelLiveData;
                 // A non-null model is only mirrored into the controls; nothing is written to the
@@ -256,7 +255,6 @@ public final class AppearanceObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 // obj must be a non-null Boolean, or the cast and unboxing below fail.
                 Boolean homeConnected = (Boolean) obj;
-                int i2 = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(homeConnected, "connected");
                 boolean homeIsConnected = homeConnected;
@@ -267,7 +265,6 @@ public final class AppearanceObserver implements Observer {
                 // Same connection toast as kind 1, shown for SmartMenuFragment.
                 SmartMenuFragment smartMenuFragment = (SmartMenuFragment) this.fragment;
                 Boolean menuConnected = (Boolean) obj;
-                int i3 = SmartMenuFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuConnected, "connected");
                 boolean menuIsConnected = menuConnected;

@@ -29,7 +29,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch ( mode ) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
-                int staticValue = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String logTag = homeFragment.logTag;
                 Log.d(logTag, "notiPermissionSwitch -> checked " + isChecked);

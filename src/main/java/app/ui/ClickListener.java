@@ -18,10 +18,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ActionAdapter;
-import adapter.ActionViewHolder;
 import app.adapter.SelectAppAdapter;
-import adapter.SelectAppFooterViewHolder;
-import adapter.SelectAppViewHolder;
 import app.island.HideOnAnimationEnd;
 import app.island.PillAnimationListener;
 import app.island.PillNotchController;
@@ -31,7 +28,6 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
 import com.example.dynamicisland.fragment.ControlCenterFragment;
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
-import com.example.dynamicisland.fragment.HomeFragment;
 import com.example.dynamicisland.fragment.OnBoard1Fragment;
 import com.example.dynamicisland.fragment.OnBoard2Fragment;
 import com.example.dynamicisland.fragment.PillFeatureFragment;
@@ -62,7 +58,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Fragment controlCenterFragment = (ControlCenterFragment) obj;
-                int controlInitialValue = ControlCenterFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 // The activity's onBackPressed runs only when k() returns false. A null activity
                 // makes the click do nothing.
@@ -77,13 +72,11 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Fragment hideAppsFragment = (HideOnSelectedAppsFragment) obj;
-                int hideAppsInitialValue = HideOnSelectedAppsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(hideAppsFragment, "this$0");
                 h3.s_2.Z(hideAppsFragment).k();
                 return;
             case 2:
                 p3.j_2 lbVisible = (p3.j_2) obj;
-                int homeZeroValue = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(lbVisible, "$lbvisible");
                 // Each click flips the flag, so two clicks restore its first value.
                 lbVisible.b = !lbVisible.b;
@@ -95,13 +88,11 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Fragment onBoard1Fragment = (OnBoard1Fragment) obj;
-                int onBoard1ZeroValue = OnBoard1Fragment.zeroValue;
                 Intrinsics.checkNotNullParameter(onBoard1Fragment, "this$0");
                 h3.s_2.Z(onBoard1Fragment).i(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
                 return;
             case 5:
                 OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) obj;
-                int onBoard2ZeroValue = OnBoard2Fragment.zeroValue;
                 Intrinsics.checkNotNullParameter(onBoard2Fragment, "this$0");
                 DataStore dataStore = onBoard2Fragment.preferenceStore;
                 // A null store ends in throw null, so the flag write, the MainActivity start and
@@ -127,13 +118,11 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Fragment pillFeatureFragment = (PillFeatureFragment) obj;
-                int pillDefaultValue = PillFeatureFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(pillFeatureFragment, "this$0");
                 h3.s_2.Z(pillFeatureFragment).k();
                 return;
             case 7:
                 SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) obj;
-                int appsDefaultValue = SelectsAppsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectsAppsFragment, "this$0");
                 // This runs before the back navigation. A null loadJob skips it.
                 m0_2 job = selectsAppsFragment.loadJob;
@@ -151,7 +140,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 8:
                 Fragment selectsContactsFragment = (SelectsContactsFragment) obj;
-                int contactsDefaultIndex = SelectsContactsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectsContactsFragment, "this$0");
                 if (!h3.s_2.Z(selectsContactsFragment).k()) {
                     ComponentActivity dispatcher3 = selectsContactsFragment.getActivity();
@@ -164,19 +152,16 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ActionAdapter actionAdapter = (ActionAdapter) obj;
-                int actionDefaultValue = ActionViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(actionAdapter, "this$0");
                 actionAdapter.onAction.c();
                 return;
             case 10:
                 SelectAppAdapter appAdapter = (SelectAppAdapter) obj;
-                int appDefaultValue = SelectAppViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 ((o3.a_2) appAdapter.onItemClick).c();
                 return;
             case 11:
                 SelectAppAdapter footerAdapter = (SelectAppAdapter) obj;
-                int footerDefaultValue = SelectAppFooterViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(footerAdapter, "this$0");
                 ((o3.a_2) footerAdapter.onItemClick).c();
                 return;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import com.example.dynamicisland.fragment.HomeFragment;
-
 /**
  * Holds no state, so one instance can serve any number of buttons.
  */
@@ -11,7 +9,6 @@ public final class HomeCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Only reads HomeFragment's static field; the check change is otherwise ignored.
-        int staticValue = HomeFragment.zeroValue;
+        // The check change is ignored.
     }
 }

@@ -36,13 +36,11 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.mode) {
 
             case 0:
-                int staticValue = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 1));
                 break;
 
             case 1:
-                int staticValue1 = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 HomeBinding homeBinding = this.fragment.binding;
                 if (homeBinding == null) {
@@ -116,7 +114,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int staticValue2 = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.checkAccessibilityService(new HomeSwitchCallback(fragment, 2));
                 break;

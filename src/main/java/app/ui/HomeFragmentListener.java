@@ -36,7 +36,6 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
 
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
-                int staticValue = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final String logTag = fragment.logTag;
                 Log.d(logTag, "accessibilityPermissionLauncher ->  result -> " + activityResult);
@@ -47,7 +46,6 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
                 // context, so the stored flag and the switch follow the system state even when the
                 // user backed out of settings.
                 ActivityResult activityResult1 = (ActivityResult) result;
-                int staticValue1 = HomeFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.mContext;
                 Intrinsics.checkNotNull(context);
@@ -76,7 +74,6 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int staticValue = HomeFragment.zeroValue;
         final HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (menuItem.getItemId() == R.id.menu_item_setting) {

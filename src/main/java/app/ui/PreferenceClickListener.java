@@ -36,20 +36,17 @@ PreferenceClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                  int staticValue = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   s_2.Z(fragment).i(
                           R.id.action_preferenceFragment_to_hideOnSelectedAppsFragment, null);
                 break;
 
             case 1:
-                  int staticValue1 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   s_2.Z(fragment).k();
                 break;
 
             case 2:
-                  int staticValue2 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 preferenceData = fragment.preferenceLiveData;
                   // d() must hold a PreferenceModel here, or the cast fails.
@@ -84,7 +81,6 @@ PreferenceClickListener implements View.OnClickListener {
 
             // Same sequence as mode 2, for showOnLockScreen.
             case 3:
-                  int staticValue3 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 lockScreenLiveData = fragment.preferenceLiveData;
                   Object liveDataVal = lockScreenLiveData.d();
@@ -114,7 +110,6 @@ PreferenceClickListener implements View.OnClickListener {
 
             // Same sequence as mode 2, for hideOnLandscape.
             case 4:
-                  int staticValue4 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dataStore5 = fragment.preferenceLiveData;
                   Object liveDataVal1 = dataStore5.d();
@@ -144,7 +139,6 @@ PreferenceClickListener implements View.OnClickListener {
 
             // Same sequence as mode 2, for dndMode.
             case 5:
-                  int staticValue5 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dndLiveData = fragment.preferenceLiveData;
                   Object liveDataVal2 = dndLiveData.d();
@@ -176,7 +170,6 @@ PreferenceClickListener implements View.OnClickListener {
 
             // Same sequence as mode 2, for showActions.
             case 6:
-                  int staticValue6 = PreferenceFragment.DEFAULT_VALUE;
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dataStore8 = fragment.preferenceLiveData;
                   Object liveDataObject = dataStore8.d();
@@ -208,7 +201,6 @@ PreferenceClickListener implements View.OnClickListener {
 
             // Every mode not listed above lands here and inverts showBatteryPercentage.
             default:
-                int staticValue7 = PreferenceFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 a0_2 batteryLiveData = fragment.preferenceLiveData;
                 Object fragmentLiveData = batteryLiveData.d();

@@ -30,18 +30,15 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int staticValue = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 s_2.Z(fragment).i(
                         R.id.action_settingFragment_to_hideOnSelectedAppsFragment, null);
                 break;
             case 1:
-                int staticValue1 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 s_2.Z(fragment).i(R.id.action_settingFragment_to_preferenceFragment, null);
                 break;
             case 2:
-                int staticValue2 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Spinner spinnerView = fragment.batterySpinner;
@@ -53,27 +50,23 @@ public final class SettingClickListener implements View.OnClickListener {
 
 
             case 3:
-                int staticValue3 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 s_2.Z(fragment).k();
                 break;
 
             case 4:
-                int staticValue4 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.d(fragment.tag, "accessibilityToggle click");
                 // Modes 4 and 5 differ only in the log text and the handler tag, 1 or 2.
                 fragment.checkAccessibilityService(new AccessibilityToggleHandler(fragment, 1));
                 break;
             case 5:
-                int staticValue5 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Log.d(fragment.tag, "menuToggle click");
                 fragment.checkAccessibilityService(new AccessibilityToggleHandler(fragment, 2));
                 break;
 
             case 6:
-                int staticValue6 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception while building or passing the share chooser is swallowed silently.
                 try {
@@ -85,7 +78,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int staticValue7 = SettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Tries the market: URI first. If startActivity throws ActivityNotFoundException, it falls
                 // back to the web URL. Only that exception is caught, and the fallback call is not

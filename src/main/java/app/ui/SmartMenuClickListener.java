@@ -21,7 +21,6 @@ public final class SmartMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = SmartMenuFragment.DEFAULT_FLAG;
         SmartMenuFragment smartMenuFragment = this.fragment;
         switch (this.mode) {
             case 0:

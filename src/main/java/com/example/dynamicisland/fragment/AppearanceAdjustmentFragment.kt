@@ -48,10 +48,6 @@ class AppearanceAdjustmentFragment : Fragment() {
     lateinit var settings: ColorPickerLauncher
     var windowManager: WindowManager? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         attachedContext = context

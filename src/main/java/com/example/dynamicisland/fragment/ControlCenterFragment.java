@@ -253,7 +253,6 @@ public final class ControlCenterFragment extends Fragment {
         }
     }
 
-    public static final int INITIAL_VALUE = 0;
     public final String tag = "B_ControlCenterFragment";
 
     /**

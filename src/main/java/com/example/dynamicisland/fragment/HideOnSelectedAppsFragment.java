@@ -123,7 +123,6 @@ public final class HideOnSelectedAppsFragment extends Fragment {
         }
     }
 
-    public static final int INITIAL_VALUE = 0;
     public final String tag = "B_HideOnSelectedAppsFragment";
 
     public final ArrayList<IslandSelectAppModel> selectedApps = new ArrayList<>();

@@ -69,7 +69,6 @@ import views.ArrayUtils;
  * data from IslandViewModel.
  */
 public final class HomeFragment extends Fragment {
-    public static final int zeroValue;
     public ActivityResultLauncher accessibilityResultLauncher;
     public HomeBinding binding;
     public Context mContext;
@@ -81,10 +80,6 @@ public final class HomeFragment extends Fragment {
     public DataStore prefDataStore;
     public RecyclerView mRecyclerView;
     public final ViewModelLazy viewModel;
-
-    static {
-        zeroValue = 0;
-    }
 
     public HomeFragment() {
         this.logTag = "B_HomeFragment";

@@ -28,7 +28,6 @@ import views.ArrayUtils;
  * First onboarding page: a two-colour headline and a next button.
  */
 public final class OnBoard1Fragment extends Fragment {
-    public static final int zeroValue = 0;
     public OnBoardBinding binding;
 
     /**

@@ -29,14 +29,9 @@ import views.ArrayUtils;
  * Second onboarding page, using the same two-colour headline pattern as the first.
  */
 public final class OnBoard2Fragment extends Fragment {
-    public static final int zeroValue;
     public OnBoardBinding binding;
     public Context mContext;
     public DataStore preferenceStore;
-
-    static {
-        zeroValue = 0;
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {

@@ -38,7 +38,6 @@ import java.util.Iterator;
  * defaults not stored yet, and the merged list is sorted as a whole.
  */
 public final class PillFeatureFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public PillFeatureFragment() {
     }

@@ -34,7 +34,6 @@ import x3.n_2;
  * PreferenceModel is published through preferenceLiveData.
  */
 public final class PreferenceFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
 
     
     public Context mContext;

@@ -45,7 +45,6 @@ import x3.u_2;
  * fallback write to the "dynamic_island" shared preferences.
  */
 public final class SelectsAppsFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public Context context;
     public SelectAppAdapter selectAppAdapter;

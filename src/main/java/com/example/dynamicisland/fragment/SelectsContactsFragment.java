@@ -63,7 +63,6 @@ public final class SelectsContactsFragment extends Fragment {
 
     public final ArrayList<IslandSelectContactModel> selectedContacts;
 
-    public static final int DEFAULT_INDEX = 0;
     public final ActivityResultLauncher permissionLauncher;
 
     public SelectsContactsFragment() {

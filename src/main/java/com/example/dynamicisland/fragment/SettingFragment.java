@@ -296,8 +296,6 @@ public final class SettingFragment extends Fragment {
         }
     }
 
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

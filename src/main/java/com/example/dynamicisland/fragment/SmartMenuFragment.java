@@ -59,7 +59,6 @@ import x3.n_2;
  * entries and checks whether this app's accessibility service is listed as enabled.
  */
 public final class SmartMenuFragment extends a0_2 {
-    public static final int DEFAULT_FLAG = 0;
     public ContentBinding binding;
     public Context context;
     public MenuAdapter smartMenuAdapter;

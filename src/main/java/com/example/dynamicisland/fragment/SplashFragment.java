@@ -17,7 +17,6 @@ import com.dynamic.island.lighting.notch.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashFragment extends a0_2 {
-    public static final int INITIAL_FLAG = 0;
     public Context appContext;
     public boolean isNewUser = true;
 
