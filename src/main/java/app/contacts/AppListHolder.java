@@ -10,13 +10,8 @@ import app.adapter.SelectAppAdapter;
  * SwitchMaterial and indexes adapter.items.
  */
 public final class AppListHolder extends o1_2 {
-    public static final int viewType;
     public final ItemBinding binding;
     public final SelectAppAdapter adapter;
-
-    static {
-        viewType = 0;
-    }
 
     public AppListHolder(SelectAppAdapter adapter, ItemBinding itemBinding) {
         super(itemBinding.root);

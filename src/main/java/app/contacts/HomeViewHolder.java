@@ -9,16 +9,8 @@ import androidx.recyclerview.widget.o1_2;
  * MenuAdapter.
  */
 public final class HomeViewHolder extends o1_2 {
-    /**
-     * Fixed at 0 for every instance; it does not follow MenuAdapter.viewType.
-     */
-    public static final int viewType;
     public final IslandHomeItemViewBinding binding;
     public final MenuAdapter adapter;
-
-    static {
-        viewType = 0;
-    }
 
     public HomeViewHolder(MenuAdapter adapter, IslandHomeItemViewBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);

@@ -70,7 +70,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 final SmartMenuHolder holder1 = (SmartMenuHolder) this.holder;
                 final FeatureListAdapter adapter1 = (FeatureListAdapter) this.adapter;
-                final int viewType1 = SmartMenuHolder.viewType;
                 Intrinsics.checkNotNullParameter(holder1, "this$0");
                 Intrinsics.checkNotNullParameter(adapter1, "this$1");
                 final boolean state1 = ((SwitchMaterial) holder1.binding.actionView).isChecked();
@@ -89,7 +88,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 final AppListHolder holder2 = (AppListHolder) this.holder;
                 final SelectAppAdapter adapter2 = (SelectAppAdapter) this.adapter;
-                final int viewType = AppListHolder.viewType;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 final boolean state2 = ((SwitchMaterial) holder2.binding.toggle).isChecked();

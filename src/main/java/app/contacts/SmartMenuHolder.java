@@ -8,16 +8,8 @@ import androidx.recyclerview.widget.o1_2;
  * switch.
  */
 public final class SmartMenuHolder extends o1_2 {
-    /**
-     * Fixed at 0 for every instance; it does not follow the adapter's viewType.
-     */
-    public static final int viewType;
     public final IslandItemViewBinding binding;
     public final FeatureListAdapter adapter;
-
-    static {
-        viewType = 0;
-    }
 
     public SmartMenuHolder(FeatureListAdapter adapter, IslandItemViewBinding itemBinding) {
         super(itemBinding.getRoot());

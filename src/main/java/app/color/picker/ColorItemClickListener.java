@@ -8,9 +8,7 @@ import checks.Intrinsics;
 
 import functions.SelectionListener;
 
-import app.contacts.HomeViewHolder;
 import app.contacts.MenuAdapter;
-import app.contacts.SmartMenuHolder;
 
 import smart.SmartAppViewHolder;
 import smart.SmartAppsAdapter;
@@ -62,14 +60,12 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;
-                int homeViewType = HomeViewHolder.viewType;
                 Intrinsics.checkNotNullParameter("this$0", menuAdapter);
                 // The menu listener receives a 1-based value, e.g. row 0 is reported as 1.
                 menuAdapter.listener.onSelected(Integer.valueOf(clickedPosition + 1));
                 return;
             case 3:
                 MenuAdapter menuAdapter2 = (MenuAdapter) adapter;
-                int menuViewType = SmartMenuHolder.viewType;
                 Intrinsics.checkNotNullParameter("this$0", menuAdapter2);
                 // Same 1-based offset as kind 2.
                 menuAdapter2.listener.onSelected(Integer.valueOf(clickedPosition + 1));
