@@ -104,7 +104,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     }
                     appCompatCheckBox6.setChecked(false);
                     SettingFragment.saveAccessibilityService(settingFragment, false);
-                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", 0).show();
+                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d(settingFragment.tag, "permission true");
@@ -145,7 +145,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     appCompatCheckBox8.setChecked(false);
                     settingFragment.smartMenuPermission = false;
                     SettingFragment.saveSmartMenuService(settingFragment, false);
-                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", 0).show();
+                    Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d(settingFragment.tag, "permission true");
@@ -189,7 +189,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // The stored accessibility flag is false, so the menu is forced off and the user
                 // is asked to enable the service first.
                 Log.d(settingFragment.tag, "user permission false");
-                Toast.makeText(settingFragment.context, "Please enable accessibility service first!", 0).show();
+                Toast.makeText(settingFragment.context, "Please enable accessibility service first!", Toast.LENGTH_SHORT).show();
                 SwitchCompat appCompatCheckBox12 = settingFragment.menuEnableToggle;
                 if (appCompatCheckBox12 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");

@@ -130,9 +130,9 @@ public final class AppearanceObserver implements Observer {
                     model = new AppearanceAdjustmentModel();
                     model.setPilGlow(false);
                     model.setPilGlowColor(Color.parseColor("#E95454"));
-                    model.setPillBgColor(-16777216);
+                    model.setPillBgColor(Color.BLACK);
                     model.setPillTitleColor(Color.parseColor("#FFFFFF"));
-                    model.setPillContentColor(-3355444);
+                    model.setPillContentColor(Color.LTGRAY);
                     // Width and height scale with the screen. For example, 1080 px wide gives 432,
                     // and 2400 px tall gives 96.
                     model.setPillWidth(appearanceFragment.screenWidth * 0.4F);
@@ -216,13 +216,13 @@ public final class AppearanceObserver implements Observer {
                         throw null;
                     }
                 }
-                // The glow takes two colors. Both slots carry the same glow color, or -1 when
+                // The glow takes two colors. Both slots carry the same glow color, or white when
                 // liveData holds no model.
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 AppearanceAdjustmentModel firstModel = liveData != null ? (AppearanceAdjustmentModel) liveData.d() : null;
-                arrayList.add(Integer.valueOf(firstModel != null ? firstModel.getPilGlowColor() : -1));
+                arrayList.add(Integer.valueOf(firstModel != null ? firstModel.getPilGlowColor() : Color.WHITE));
                 AppearanceAdjustmentModel secondModel = liveData != null ? (AppearanceAdjustmentModel) liveData.d() : null;
-                arrayList.add(Integer.valueOf(secondModel != null ? secondModel.getPilGlowColor() : -1));
+                arrayList.add(Integer.valueOf(secondModel != null ? secondModel.getPilGlowColor() : Color.WHITE));
                 // Preview updates are skipped while no pillController exists.
                 PillPreviewWindow glowController = appearanceFragment.pillController;
                 if (glowController != null) {
@@ -259,7 +259,7 @@ public final class AppearanceObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(homeConnected, "connected");
                 boolean homeIsConnected = homeConnected;
                 // Duration 0 is Toast.LENGTH_SHORT. The text depends only on the connection flag.
-                Toast.makeText(homeFragment.mContext, !homeIsConnected ? "Internet lost" : "Internet Connected", 0).show();
+                Toast.makeText(homeFragment.mContext, !homeIsConnected ? "Internet lost" : "Internet Connected", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Same connection toast as kind 1, shown for SmartMenuFragment.
@@ -268,7 +268,7 @@ public final class AppearanceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuConnected, "connected");
                 boolean menuIsConnected = menuConnected;
-                Toast.makeText(smartMenuFragment.context, !menuIsConnected ? "Internet lost" : "Internet Connected", 0).show();
+                Toast.makeText(smartMenuFragment.context, !menuIsConnected ? "Internet lost" : "Internet Connected", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

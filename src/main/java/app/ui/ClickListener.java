@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -197,9 +198,8 @@ public final class ClickListener implements View.OnClickListener {
                         Drawable drawable = context.getDrawable(R.drawable.round_black_corner);
                         if (drawable != null) {
                             AppearanceAdjustmentModel appearanceAdjustmentModel = pillNotchController.appearance;
-                            // Without an appearance model the tint is -16777216 (0xFF000000),
-                            // opaque black.
-                            drawable.setTint(appearanceAdjustmentModel != null ? appearanceAdjustmentModel.getPillBgColor() : -16777216);
+                            // Without an appearance model the tint is opaque black.
+                            drawable.setTint(appearanceAdjustmentModel != null ? appearanceAdjustmentModel.getPillBgColor() : Color.BLACK);
                         }
 
                         // All three children get the same Drawable instance, so they share one

@@ -91,8 +91,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     pillNotchController.uiHandler.removeCallbacks(pillHideTask);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                pillNotchSmallView.setVisibility(0);
-                pillNotchLargeView.setVisibility(8);
+                pillNotchSmallView.setVisibility(View.VISIBLE);
+                pillNotchLargeView.setVisibility(View.GONE);
                 // Halves the current laid-out size with integer division. For example, 200×121
                 // becomes 100×60. A view not yet laid out reports 0 and stays 0.
                 pillNotchImageView.getLayoutParams().width = pillNotchImageView.getWidth() / 2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 
@@ -38,7 +40,7 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
         // The progress bar is hidden before the adapter is checked. A null binding or a null
         // adapter ends in throw null.
         if (progressBinding != null) {
-            progressBinding.progressBar.setVisibility(8);
+            progressBinding.progressBar.setVisibility(View.GONE);
             SelectAppAdapter appAdapter = hideAppsFragment.adapter;
             if (appAdapter != null) {
                 appAdapter.setItems(hideAppsFragment.selectedApps);

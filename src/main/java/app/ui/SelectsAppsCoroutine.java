@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 import com.dynamic.island.lighting.notch.R;
@@ -44,7 +45,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
         }
         // 8 is View.GONE. The progress bar is hidden before the list is handed over, even when the
         // list is empty.
-        selectAppBinding.progressBar.setVisibility(8);
+        selectAppBinding.progressBar.setVisibility(View.GONE);
 
         SelectAppAdapter appAdapter = selectAppsFragment.selectAppAdapter;
         if (appAdapter == null) {

@@ -48,7 +48,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     }
                     // The result is true but the fragment's flag is false, so the menu is forced
                     // off.
-                    Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", 0).show();
+                    Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                     SwitchCompat appCompatCheckBox2 = smartMenuFragment.menuEnableToggle;
                     if (appCompatCheckBox2 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
@@ -64,7 +64,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     throw null;
                 }
                 appCompatCheckBox3.setChecked(false);
-                Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", 0).show();
+                Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 SwitchCompat appCompatCheckBox4 = smartMenuFragment.menuEnableToggle;

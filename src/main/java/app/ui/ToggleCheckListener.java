@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -55,7 +56,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     SmartMenuFragment.onMenuToggle(menuFragment, true);
                     ContentBinding contentBinding = menuFragment.binding;
                     if (contentBinding != null) {
-                        contentBinding.content.setVisibility(8);
+                        contentBinding.content.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -65,7 +66,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     SmartMenuFragment.onMenuToggle(menuFragment, false);
                     ContentBinding contentBinding2 = menuFragment.binding;
                     if (contentBinding2 != null) {
-                        contentBinding2.content.setVisibility(0);
+                        contentBinding2.content.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

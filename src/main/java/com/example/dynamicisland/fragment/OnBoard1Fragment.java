@@ -46,9 +46,8 @@ public final class OnBoard1Fragment extends Fragment {
         SpannableString spannableString = new SpannableString("Get notified with style\nusing ");
         // The span end 30 is the full length of the first string: 23 for "Get notified with
         // style", 1 for the newline and 6 for "using ". setSpan throws if the end passes the
-        // length, so edit the text and the number together. -16777216 is 0xFF000000, opaque black
-        // as an ARGB int.
-        spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, 30, 0);
+        // length, so edit the text and the number together.
+        spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 30, 0);
         spannableStringBuilder.append((CharSequence) spannableString);
         SpannableString spannableString2 = new SpannableString("Dynamic Island");
         // 14 is the length of "Dynamic Island" (7 + 1 + 6).

@@ -83,7 +83,7 @@ public final class OnBoard2Fragment extends Fragment {
         // The span end 37 is the full length of the first string: 20 for "Allow permissions to", 1
         // for the newline and 16 for "get started its ". setSpan throws if the end passes the
         // length, so edit the text and the number together.
-        spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, 37, 0);
+        spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 37, 0);
         spannableStringBuilder.append((CharSequence) spannableString);
         SpannableString spannableString2 = new SpannableString("Safe");
         // 4 is the length of "Safe".

@@ -160,8 +160,8 @@ public final class SelectsContactsFragment extends Fragment {
             // the empty-state layout. Otherwise, or on any exception while reading or merging, the
             // empty state shows and the toolbar menu is cleared.
             if (this.readContacts().size() > 0) {
-                this.binding.noContactsLt.setVisibility(8);
-                this.binding.selectContactRecyclerView.setVisibility(0);
+                this.binding.noContactsLt.setVisibility(View.GONE);
+                this.binding.selectContactRecyclerView.setVisibility(View.VISIBLE);
                 this.setupToolbarMenu();
                 ArrayList preferenceList = this.contactPreferenceList;
                 if (preferenceList == null) {
@@ -177,14 +177,14 @@ public final class SelectsContactsFragment extends Fragment {
 
                 this.mergeContacts(preferenceList, contacts);
             } else {
-                this.binding.selectContactRecyclerView.setVisibility(8);
-                this.binding.noContactsLt.setVisibility(0);
+                this.binding.selectContactRecyclerView.setVisibility(View.GONE);
+                this.binding.noContactsLt.setVisibility(View.VISIBLE);
                 this.binding.selectContactToolbar.toolbar.getMenu().clear();
             }
 
         } catch (Exception e) {
-            this.binding.selectContactRecyclerView.setVisibility(8);
-            this.binding.noContactsLt.setVisibility(0);
+            this.binding.selectContactRecyclerView.setVisibility(View.GONE);
+            this.binding.noContactsLt.setVisibility(View.VISIBLE);
             this.binding.selectContactToolbar.toolbar.getMenu().clear();
 
         }
@@ -356,8 +356,8 @@ public final class SelectsContactsFragment extends Fragment {
                 // The empty state is shown unless a permission rationale is expected
                 int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
                 if (showEmptyState != 0) {
-                    this.binding.selectContactRecyclerView.setVisibility(8);
-                    this.binding.noContactsLt.setVisibility(0);
+                    this.binding.selectContactRecyclerView.setVisibility(View.GONE);
+                    this.binding.noContactsLt.setVisibility(View.VISIBLE);
                     this.binding.selectContactToolbar.toolbar.getMenu().clear();
                 }
 

@@ -214,7 +214,7 @@ public final class SmartMenuFragment extends a0_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            contentBinding3.content.setVisibility(0);
+            contentBinding3.content.setVisibility(View.VISIBLE);
         } else {
             Log.d(this.tag, "Menu toggle btn is checked");
             ContentBinding contentBinding4 = this.binding;
@@ -222,7 +222,7 @@ public final class SmartMenuFragment extends a0_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            contentBinding4.content.setVisibility(8);
+            contentBinding4.content.setVisibility(View.GONE);
         }
         Context context2 = this.context;
         Intrinsics.checkNotNull(context2);

@@ -44,9 +44,8 @@ public final class SplashFragment extends a0_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.appContext;
         Intrinsics.checkNotNull(context);
-        // Mode 0 is MODE_PRIVATE. A missing "new_user" key counts as a new user, so the first
-        // launch reads true.
-        this.isNewUser = context.getSharedPreferences("dynamic_island", 0).getBoolean("new_user", true);
+        // A missing "new_user" key counts as a new user, so the first launch reads true.
+        this.isNewUser = context.getSharedPreferences("dynamic_island", Context.MODE_PRIVATE).getBoolean("new_user", true);
         // isNewUser is read before the task is posted, so the delayed task sees the stored value
         // when it runs 1000 ms later on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new PostedRunnable(8, this), 1000L);
