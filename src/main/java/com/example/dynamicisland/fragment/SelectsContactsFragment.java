@@ -156,9 +156,9 @@ public final class SelectsContactsFragment extends Fragment {
 
     public final void showContacts() {
         try {
-            // 8 is View.GONE and 0 is View.VISIBLE. With at least one contact the list replaces
-            // the empty-state layout. Otherwise, or on any exception while reading or merging, the
-            // empty state shows and the toolbar menu is cleared.
+            // With at least one contact the list replaces the empty-state layout. Otherwise, or on
+            // any exception while reading or merging, the empty state shows and the toolbar menu is
+            // cleared.
             if (this.readContacts().size() > 0) {
                 this.binding.noContactsLt.setVisibility(View.GONE);
                 this.binding.selectContactRecyclerView.setVisibility(View.VISIBLE);
