@@ -51,38 +51,38 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     // A key that was never written counts as true, so accessibility shows as on
                     // whenever the caller reports it enabled.
                     if (dataStore.getBoolean("accessibility_service", true)) {
-                        SwitchCompat appCompatCheckBox = settingFragment.accessibilityToggle;
-                        if (appCompatCheckBox == null) {
+                        SwitchCompat accessibilitySwitch = settingFragment.accessibilityToggle;
+                        if (accessibilitySwitch == null) {
                             RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                             throw null;
                         }
-                        appCompatCheckBox.setChecked(true);
-                        SwitchCompat appCompatCheckBox2 = settingFragment.menuEnableToggle;
-                        if (appCompatCheckBox2 == null) {
+                        accessibilitySwitch.setChecked(true);
+                        SwitchCompat menuSwitch = settingFragment.menuEnableToggle;
+                        if (menuSwitch == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
                         }
                         // The menu toggle mirrors the in-memory permission flag, not a stored
                         // value.
-                        appCompatCheckBox2.setChecked(settingFragment.smartMenuPermission);
+                        menuSwitch.setChecked(settingFragment.smartMenuPermission);
                         handled = true;
                     }
                 }
                 // Reached when enabled is false or the stored flag is false. Both toggles are
                 // cleared and nothing is written.
                 if (!handled) {
-                    SwitchCompat appCompatCheckBox3 = settingFragment.accessibilityToggle;
-                    if (appCompatCheckBox3 == null) {
+                    SwitchCompat accessibilitySwitch2 = settingFragment.accessibilityToggle;
+                    if (accessibilitySwitch2 == null) {
                         RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                         throw null;
                     }
-                    appCompatCheckBox3.setChecked(false);
-                    SwitchCompat appCompatCheckBox4 = settingFragment.menuEnableToggle;
-                    if (appCompatCheckBox4 == null) {
+                    accessibilitySwitch2.setChecked(false);
+                    SwitchCompat menuSwitch2 = settingFragment.menuEnableToggle;
+                    if (menuSwitch2 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
-                    appCompatCheckBox4.setChecked(false);
+                    menuSwitch2.setChecked(false);
                     return;
                 }
                 return;
@@ -91,18 +91,18 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // user.
                 if (!enabled) {
                     Log.d(settingFragment.tag, "permission false");
-                    SwitchCompat appCompatCheckBox5 = settingFragment.accessibilityToggle;
-                    if (appCompatCheckBox5 == null) {
+                    SwitchCompat accessibilitySwitch3 = settingFragment.accessibilityToggle;
+                    if (accessibilitySwitch3 == null) {
                         RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
                         throw null;
                     }
-                    appCompatCheckBox5.setChecked(false);
-                    SwitchCompat appCompatCheckBox6 = settingFragment.menuEnableToggle;
-                    if (appCompatCheckBox6 == null) {
+                    accessibilitySwitch3.setChecked(false);
+                    SwitchCompat menuSwitch3 = settingFragment.menuEnableToggle;
+                    if (menuSwitch3 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
-                    appCompatCheckBox6.setChecked(false);
+                    menuSwitch3.setChecked(false);
                     SettingFragment.saveAccessibilityService(settingFragment, false);
                     Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                     return;
@@ -121,12 +121,12 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 }
                 Log.d(settingFragment.tag, "accessibilityToggle old true");
                 SettingFragment.saveAccessibilityService(settingFragment, false);
-                SwitchCompat appCompatCheckBox7 = settingFragment.menuEnableToggle;
-                if (appCompatCheckBox7 == null) {
+                SwitchCompat menuSwitch4 = settingFragment.menuEnableToggle;
+                if (menuSwitch4 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
                 }
-                appCompatCheckBox7.setChecked(false);
+                menuSwitch4.setChecked(false);
                 // The field and the stored value are cleared together, so the menu cannot stay on
                 // while accessibility is saved off.
                 settingFragment.smartMenuPermission = false;
@@ -137,12 +137,12 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // true.
                 if (!enabled) {
                     Log.d(settingFragment.tag, "permission false");
-                    SwitchCompat appCompatCheckBox8 = settingFragment.menuEnableToggle;
-                    if (appCompatCheckBox8 == null) {
+                    SwitchCompat menuSwitch5 = settingFragment.menuEnableToggle;
+                    if (menuSwitch5 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
-                    appCompatCheckBox8.setChecked(false);
+                    menuSwitch5.setChecked(false);
                     settingFragment.smartMenuPermission = false;
                     SettingFragment.saveSmartMenuService(settingFragment, false);
                     Toast.makeText(settingFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
@@ -156,32 +156,32 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 }
                 if (dataStore2.getBoolean("accessibility_service", true)) {
                     Log.d(settingFragment.tag, "user permission true");
-                    SwitchCompat appCompatCheckBox9 = settingFragment.menuEnableToggle;
-                    if (appCompatCheckBox9 == null) {
+                    SwitchCompat menuSwitch6 = settingFragment.menuEnableToggle;
+                    if (menuSwitch6 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
                     // The menu keeps its current checked state, and the field and stored value are
                     // set to match it.
-                    if (appCompatCheckBox9.isChecked()) {
+                    if (menuSwitch6.isChecked()) {
                         Log.d(settingFragment.tag, "menuEnableToggle old false");
-                        SwitchCompat appCompatCheckBox10 = settingFragment.menuEnableToggle;
-                        if (appCompatCheckBox10 == null) {
+                        SwitchCompat menuSwitch7 = settingFragment.menuEnableToggle;
+                        if (menuSwitch7 == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
                         }
-                        appCompatCheckBox10.setChecked(true);
+                        menuSwitch7.setChecked(true);
                         settingFragment.smartMenuPermission = true;
                         SettingFragment.saveSmartMenuService(settingFragment, true);
                         return;
                     }
                     Log.d(settingFragment.tag, "menuEnableToggle old true");
-                    SwitchCompat appCompatCheckBox11 = settingFragment.menuEnableToggle;
-                    if (appCompatCheckBox11 == null) {
+                    SwitchCompat menuSwitch8 = settingFragment.menuEnableToggle;
+                    if (menuSwitch8 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
-                    appCompatCheckBox11.setChecked(false);
+                    menuSwitch8.setChecked(false);
                     settingFragment.smartMenuPermission = false;
                     SettingFragment.saveSmartMenuService(settingFragment, false);
                     return;
@@ -190,12 +190,12 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 // is asked to enable the service first.
                 Log.d(settingFragment.tag, "user permission false");
                 Toast.makeText(settingFragment.context, "Please enable accessibility service first!", Toast.LENGTH_SHORT).show();
-                SwitchCompat appCompatCheckBox12 = settingFragment.menuEnableToggle;
-                if (appCompatCheckBox12 == null) {
+                SwitchCompat menuSwitch9 = settingFragment.menuEnableToggle;
+                if (menuSwitch9 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
                 }
-                appCompatCheckBox12.setChecked(false);
+                menuSwitch9.setChecked(false);
                 settingFragment.smartMenuPermission = false;
                 SettingFragment.saveSmartMenuService(settingFragment, false);
                 return;

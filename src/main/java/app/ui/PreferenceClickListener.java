@@ -48,14 +48,14 @@ PreferenceClickListener implements View.OnClickListener {
 
             case 2:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
-                  a0_2 preferenceData = fragment.preferenceLiveData;
+                  a0_2 hideInForegroundLiveData = fragment.preferenceLiveData;
                   // d() must hold a PreferenceModel here, or the cast fails.
-                  preferenceModel = (PreferenceModel)preferenceData.d();
+                  preferenceModel = (PreferenceModel)hideInForegroundLiveData.d();
 
                   Intrinsics.checkNotNull(preferenceModel);
                   // The new value is computed before the store check. A missing store therefore
                   // throws before the model is changed or saved.
-                  boolean isHideInForeground = !preferenceModel.getHideInForeground();
+                  boolean hideInForeground = !preferenceModel.getHideInForeground();
                   DataStore dataStore = fragment.prefDataStore;
                   if (dataStore == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
@@ -63,10 +63,10 @@ PreferenceClickListener implements View.OnClickListener {
                   }
                   // d() is read a second time. The setter is applied to the object it returns, and
                   // that same object is passed to setPreference.
-                  Object currentValue = preferenceData.d();
+                  Object currentValue = hideInForegroundLiveData.d();
                   Intrinsics.checkNotNull(currentValue);
                   PreferenceModel updatedModel = (PreferenceModel) currentValue;
-                  updatedModel.setHideInForeground(isHideInForeground);
+                  updatedModel.setHideInForeground(hideInForeground);
                   dataStore.setPreference(updatedModel);
                   PreferenceBinding binding3 = fragment.binding;
                   if (binding3 == null) {
@@ -76,89 +76,89 @@ PreferenceClickListener implements View.OnClickListener {
                   // The switch is set last, to the computed value. setChecked runs any check
                   // listener on it when the state changes, so such a listener must not invert the
                   // flag again.
-                  binding3.hideInForegroundSwitch.setChecked(isHideInForeground);
+                  binding3.hideInForegroundSwitch.setChecked(hideInForeground);
                 break;
 
             // Same sequence as mode 2, for showOnLockScreen.
             case 3:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 lockScreenLiveData = fragment.preferenceLiveData;
-                  Object liveDataVal = lockScreenLiveData.d();
-                  Intrinsics.checkNotNull(liveDataVal);
-                  PreferenceModel preferenceModel_1 = (PreferenceModel) liveDataVal;
-                  boolean valueDnd = !preferenceModel_1.getShowOnLockScreen();
+                  Object lockScreenCurrent = lockScreenLiveData.d();
+                  Intrinsics.checkNotNull(lockScreenCurrent);
+                  PreferenceModel lockScreenModel = (PreferenceModel) lockScreenCurrent;
+                  boolean showOnLockScreen = !lockScreenModel.getShowOnLockScreen();
 
-                  DataStore preferenceModelData = fragment.prefDataStore;
-                  if (preferenceModelData == null) {
+                  DataStore lockScreenStore = fragment.prefDataStore;
+                  if (lockScreenStore == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
-                  Object liveData = lockScreenLiveData.d();
-                  Intrinsics.checkNotNull(liveData);
-                  PreferenceModel dataStore4 = (PreferenceModel) liveData;
-                  dataStore4.setShowOnLockScreen(valueDnd);
-                  preferenceModelData.setPreference(dataStore4);
+                  Object lockScreenValue = lockScreenLiveData.d();
+                  Intrinsics.checkNotNull(lockScreenValue);
+                  PreferenceModel lockScreenUpdated = (PreferenceModel) lockScreenValue;
+                  lockScreenUpdated.setShowOnLockScreen(showOnLockScreen);
+                  lockScreenStore.setPreference(lockScreenUpdated);
 
                   PreferenceBinding binding8 = fragment.binding;
                   if (binding8 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  binding8.showOnLockScreenSwitch.setChecked(valueDnd);
+                  binding8.showOnLockScreenSwitch.setChecked(showOnLockScreen);
                 break;
 
             // Same sequence as mode 2, for hideOnLandscape.
             case 4:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
-                  a0_2 dataStore5 = fragment.preferenceLiveData;
-                  Object liveDataVal1 = dataStore5.d();
-                  Intrinsics.checkNotNull(liveDataVal1);
-                  PreferenceModel preferenceModelVal = (PreferenceModel) liveDataVal1;
+                  a0_2 landscapeLiveData = fragment.preferenceLiveData;
+                  Object landscapeCurrent = landscapeLiveData.d();
+                  Intrinsics.checkNotNull(landscapeCurrent);
+                  PreferenceModel landscapeModel = (PreferenceModel) landscapeCurrent;
 
-                  boolean isHideOnLandscapeMode = !preferenceModelVal.getHideOnLandscape();
-                  DataStore preferenceModelDataStore = fragment.prefDataStore;
-                  if (preferenceModelDataStore == null) {
+                  boolean hideOnLandscape = !landscapeModel.getHideOnLandscape();
+                  DataStore landscapeStore = fragment.prefDataStore;
+                  if (landscapeStore == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
-                  Object liveData1 = dataStore5.d();
-                  Intrinsics.checkNotNull(liveData1);
-                  PreferenceModel dataStore6 = (PreferenceModel) liveData1;
-                  dataStore6.setHideOnLandscape(isHideOnLandscapeMode);
-                  preferenceModelDataStore.setPreference(dataStore6);
+                  Object landscapeValue = landscapeLiveData.d();
+                  Intrinsics.checkNotNull(landscapeValue);
+                  PreferenceModel landscapeUpdated = (PreferenceModel) landscapeValue;
+                  landscapeUpdated.setHideOnLandscape(hideOnLandscape);
+                  landscapeStore.setPreference(landscapeUpdated);
 
                   PreferenceBinding binding9 = fragment.binding;
                   if (binding9 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  binding9.hideOnLandscapeSwitch.setChecked(isHideOnLandscapeMode);
+                  binding9.hideOnLandscapeSwitch.setChecked(hideOnLandscape);
                 break;
 
             // Same sequence as mode 2, for dndMode.
             case 5:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
                   a0_2 dndLiveData = fragment.preferenceLiveData;
-                  Object liveDataVal2 = dndLiveData.d();
-                  Intrinsics.checkNotNull(liveDataVal2);
-                  PreferenceModel preferenceModel_3 = (PreferenceModel) liveDataVal2;
-                  boolean isDndMode = !preferenceModel_3.getDndMode();
+                  Object dndCurrent = dndLiveData.d();
+                  Intrinsics.checkNotNull(dndCurrent);
+                  PreferenceModel dndModel = (PreferenceModel) dndCurrent;
+                  boolean isDndMode = !dndModel.getDndMode();
 
 
-                  DataStore dataStore7 = fragment.prefDataStore;
-                  if (dataStore7 == null) {
+                  DataStore dndStore = fragment.prefDataStore;
+                  if (dndStore == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
 
-                  Object liveDataVal3 = dndLiveData.d();
-                  Intrinsics.checkNotNull(liveDataVal3);
-                  PreferenceModel preferenceModelDndVal5 = (PreferenceModel) liveDataVal3;
-                  preferenceModelDndVal5.setDndMode(isDndMode);
-                  dataStore7.setPreference(preferenceModelDndVal5);
+                  Object dndValue = dndLiveData.d();
+                  Intrinsics.checkNotNull(dndValue);
+                  PreferenceModel dndUpdated = (PreferenceModel) dndValue;
+                  dndUpdated.setDndMode(isDndMode);
+                  dndStore.setPreference(dndUpdated);
 
                   PreferenceBinding binding10 = fragment.binding;
                   if (binding10 == null) {
@@ -171,60 +171,60 @@ PreferenceClickListener implements View.OnClickListener {
             // Same sequence as mode 2, for showActions.
             case 6:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
-                  a0_2 dataStore8 = fragment.preferenceLiveData;
-                  Object liveDataObject = dataStore8.d();
-                  Intrinsics.checkNotNull(liveDataObject);
-                  PreferenceModel liveDataModel = (PreferenceModel) liveDataObject;
-                  boolean isShowActionsMode = !liveDataModel.getShowActions();
+                  a0_2 actionsLiveData = fragment.preferenceLiveData;
+                  Object actionsCurrent = actionsLiveData.d();
+                  Intrinsics.checkNotNull(actionsCurrent);
+                  PreferenceModel actionsModel = (PreferenceModel) actionsCurrent;
+                  boolean showActions = !actionsModel.getShowActions();
 
 
-                  DataStore preferenceModelDataStore_1 = fragment.prefDataStore;
-                  if (preferenceModelDataStore_1 == null) {
+                  DataStore actionsStore = fragment.prefDataStore;
+                  if (actionsStore == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                       throw null;
                   }
 
 
-                  Object liveData_1 = dataStore8.d();
-                  Intrinsics.checkNotNull(liveData_1);
-                  PreferenceModel preferenceModelActionVal = (PreferenceModel) liveData_1;
-                  preferenceModelActionVal.setShowActions(isShowActionsMode);
-                  preferenceModelDataStore_1.setPreference(preferenceModelActionVal);
+                  Object actionsValue = actionsLiveData.d();
+                  Intrinsics.checkNotNull(actionsValue);
+                  PreferenceModel actionsUpdated = (PreferenceModel) actionsValue;
+                  actionsUpdated.setShowActions(showActions);
+                  actionsStore.setPreference(actionsUpdated);
 
                   PreferenceBinding binding11 = fragment.binding;
                   if (binding11 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  binding11.showActionsSwitch.setChecked(isShowActionsMode);
+                  binding11.showActionsSwitch.setChecked(showActions);
                 break;
 
             // Every mode not listed above lands here and inverts showBatteryPercentage.
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 a0_2 batteryLiveData = fragment.preferenceLiveData;
-                Object fragmentLiveData = batteryLiveData.d();
-                Intrinsics.checkNotNull(fragmentLiveData);
-                PreferenceModel liveDataObj = (PreferenceModel) fragmentLiveData;
-                boolean isShowActionMode = !liveDataObj.getShowBatteryPercentage();
+                Object batteryCurrent = batteryLiveData.d();
+                Intrinsics.checkNotNull(batteryCurrent);
+                PreferenceModel batteryModel = (PreferenceModel) batteryCurrent;
+                boolean showBatteryPercentage = !batteryModel.getShowBatteryPercentage();
 
-                DataStore dataStoreVal2 = fragment.prefDataStore;
-                if (dataStoreVal2 == null) {
+                DataStore batteryStore = fragment.prefDataStore;
+                if (batteryStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
 
-                Object liveData_2 = batteryLiveData.d();
-                Intrinsics.checkNotNull(liveData_2);
-                PreferenceModel dataStoreVal3 = (PreferenceModel) liveData_2;
-                dataStoreVal3.setShowBatteryPercentage(isShowActionMode);
-                dataStoreVal2.setPreference(dataStoreVal3);
+                Object batteryValue = batteryLiveData.d();
+                Intrinsics.checkNotNull(batteryValue);
+                PreferenceModel batteryUpdated = (PreferenceModel) batteryValue;
+                batteryUpdated.setShowBatteryPercentage(showBatteryPercentage);
+                batteryStore.setPreference(batteryUpdated);
                 PreferenceBinding binding12 = fragment.binding;
                 if (binding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding12.showBatteryPercentageSwitch.setChecked(isShowActionMode);
+                binding12.showBatteryPercentageSwitch.setChecked(showBatteryPercentage);
                 break;
         }
 

@@ -16,7 +16,7 @@ import results.VoidResult;
 
 /**
  * Mode 0 receives a menu item index and navigates. Mode 1 flips the smart menu after an
- * accessibility check. Other modes only sync the checkbox.
+ * accessibility check. Other modes only sync the switch.
  */
 public final class SmartMenuToggleHandler extends BaseLambda implements SelectionListener {
     public final int mode;
@@ -28,61 +28,61 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
         this.fragment = smartMenuFragment;
     }
 
-    public final void handleToggle(boolean accessibilityServiceAction) {
+    public final void handleToggle(boolean serviceEnabled) {
         boolean checked;
         SmartMenuFragment smartMenuFragment = this.fragment;
         switch (this.mode) {
             case 1:
-                if (accessibilityServiceAction) {
+                if (serviceEnabled) {
                     if (smartMenuFragment.accessibilityServiceEnabled) {
-                        SwitchCompat appCompatCheckBox = smartMenuFragment.menuEnableToggle;
-                        if (appCompatCheckBox == null) {
+                        SwitchCompat menuSwitch = smartMenuFragment.menuEnableToggle;
+                        if (menuSwitch == null) {
                             RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                             throw null;
                         }
-                        // The checkbox gets the negated value before the field flips, so both end
+                        // The switch gets the negated value before the field flips, so both end
                         // equal. For example, false becomes checked and the field becomes true.
-                        appCompatCheckBox.setChecked(!smartMenuFragment.smartMenuEnabled);
+                        menuSwitch.setChecked(!smartMenuFragment.smartMenuEnabled);
                         smartMenuFragment.smartMenuEnabled = !smartMenuFragment.smartMenuEnabled;
                         return;
                     }
                     // The result is true but the fragment's flag is false, so the menu is forced
                     // off.
                     Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
-                    SwitchCompat appCompatCheckBox2 = smartMenuFragment.menuEnableToggle;
-                    if (appCompatCheckBox2 == null) {
+                    SwitchCompat menuSwitch2 = smartMenuFragment.menuEnableToggle;
+                    if (menuSwitch2 == null) {
                         RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                         throw null;
                     }
-                    appCompatCheckBox2.setChecked(false);
+                    menuSwitch2.setChecked(false);
                     return;
                 }
                 // A false result always leaves the menu unchecked.
-                SwitchCompat appCompatCheckBox3 = smartMenuFragment.menuEnableToggle;
-                if (appCompatCheckBox3 == null) {
+                SwitchCompat menuSwitch3 = smartMenuFragment.menuEnableToggle;
+                if (menuSwitch3 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
                 }
-                appCompatCheckBox3.setChecked(false);
+                menuSwitch3.setChecked(false);
                 Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                SwitchCompat appCompatCheckBox4 = smartMenuFragment.menuEnableToggle;
-                if (appCompatCheckBox4 == null) {
+                SwitchCompat menuSwitch4 = smartMenuFragment.menuEnableToggle;
+                if (menuSwitch4 == null) {
                     RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
                     throw null;
                 }
-                // The box is checked only when the result and both fragment flags are true. Every
+                // The switch is on only when the result and both fragment flags are true. Every
                 // other combination unchecks it.
-                if (accessibilityServiceAction) {
+                if (serviceEnabled) {
                     if (smartMenuFragment.accessibilityServiceEnabled && smartMenuFragment.smartMenuEnabled) {
                         checked = true;
-                        appCompatCheckBox4.setChecked(checked);
+                        menuSwitch4.setChecked(checked);
                         return;
                     }
                 }
                 checked = false;
-                appCompatCheckBox4.setChecked(checked);
+                menuSwitch4.setChecked(checked);
                 return;
         }
     }

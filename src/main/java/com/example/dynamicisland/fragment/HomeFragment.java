@@ -91,14 +91,14 @@ public final class HomeFragment extends Fragment {
      * Logs the accessibility flag and stores it under "accessibility_service". Throws if called
      * before onViewCreated has created prefDataStore.
      */
-    public static final void setSwitchState(HomeFragment homeFragment, boolean z) {
+    public static final void setSwitchState(HomeFragment homeFragment, boolean enabled) {
         homeFragment.getClass();
         StringBuilder sb = new StringBuilder("accessibilityUserService -> ");
-        sb.append(z);
+        sb.append(enabled);
         Log.d(homeFragment.logTag, sb.toString());
         DataStore dataStore = homeFragment.prefDataStore;
         if (dataStore != null) {
-            dataStore.putBoolean("accessibility_service", z);
+            dataStore.putBoolean("accessibility_service", enabled);
         } else {
             RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
@@ -228,7 +228,7 @@ public final class HomeFragment extends Fragment {
         intentFilter.addAction("action.pill.visible");
         Context context2 = this.mContext;
         RuntimeHelpers.checkNotNull(context2);
-        PillStateReceiver companion;
+        PillStateReceiver receiver;
         // Shared instance, created once from the application context
         synchronized (PillStateReceiver.LOCK) {
             if (PillStateReceiver.instance == null) {
@@ -237,23 +237,23 @@ public final class HomeFragment extends Fragment {
                 Context applicationContext = context2.getApplicationContext();
                 PillStateReceiver.instance = new PillStateReceiver(applicationContext);
             }
-            companion = PillStateReceiver.instance;
+            receiver = PillStateReceiver.instance;
         }
         // Fails fast if no shared instance was obtained.
-        RuntimeHelpers.checkNotNullExpressionValue("getInstance(mContext!!)", companion);
-        HomeBinding gradientTypeMappings = this.binding;
-        if (gradientTypeMappings == null) {
+        RuntimeHelpers.checkNotNullExpressionValue("getInstance(mContext!!)", receiver);
+        HomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new HomeCheckListener());
+        homeBinding.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new HomeCheckListener());
         registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 0));
-        HomeBinding gradientTypeMappings2 = this.binding;
-        if (gradientTypeMappings2 == null) {
+        HomeBinding homeBinding2 = this.binding;
+        if (homeBinding2 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings2.dynamicIslandEnableSwitch.setOnClickListener(new HomeClickListener(this, 0));
+        homeBinding2.dynamicIslandEnableSwitch.setOnClickListener(new HomeClickListener(this, 0));
         // registerForActivityResult must be called before the fragment reaches STARTED.
         // onViewCreated runs before onStart, so this registration cannot be moved into a click
         // handler.
@@ -263,12 +263,12 @@ public final class HomeFragment extends Fragment {
         // Read only at view creation; onResume does not read it again.
         boolean isNotificationListenerEnabled = CompatHelper.isNotificationListenerEnabled(context3);
         this.permissionGranted = isNotificationListenerEnabled;
-        HomeBinding gradientTypeMappings3 = this.binding;
-        if (gradientTypeMappings3 == null) {
+        HomeBinding homeBinding3 = this.binding;
+        if (homeBinding3 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings3.enableIslandButton.setChecked(isNotificationListenerEnabled);
+        homeBinding3.enableIslandButton.setChecked(isNotificationListenerEnabled);
         DataStore dataStore = this.prefDataStore;
         if (dataStore == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
@@ -278,33 +278,33 @@ public final class HomeFragment extends Fragment {
         // "notification_service" flag are true. For example, with the grant present and the flag
         // false, the switch shows off while permissionGranted stays true.
         if (!dataStore.getBoolean("notification_service", false)) {
-            HomeBinding gradientTypeMappings4 = this.binding;
-            if (gradientTypeMappings4 == null) {
+            HomeBinding homeBinding4 = this.binding;
+            if (homeBinding4 == null) {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gradientTypeMappings4.enableIslandButton.setChecked(false);
+            homeBinding4.enableIslandButton.setChecked(false);
         }
-        HomeBinding gradientTypeMappings5 = this.binding;
-        if (gradientTypeMappings5 == null) {
+        HomeBinding homeBinding5 = this.binding;
+        if (homeBinding5 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached only after the initial setChecked calls above, so setting the
         // starting state does not fire them as if the user had toggled the switch.
-        gradientTypeMappings5.enableIslandButton.setOnCheckedChangeListener(new CheckChangeListener(0, this));
-        HomeBinding gradientTypeMappings6 = this.binding;
-        if (gradientTypeMappings6 == null) {
+        homeBinding5.enableIslandButton.setOnCheckedChangeListener(new CheckChangeListener(0, this));
+        HomeBinding homeBinding6 = this.binding;
+        if (homeBinding6 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings6.enableIslandButton.setOnClickListener(new HomeClickListener(this, 1));
-        HomeBinding gradientTypeMappings7 = this.binding;
-        if (gradientTypeMappings7 == null) {
+        homeBinding6.enableIslandButton.setOnClickListener(new HomeClickListener(this, 1));
+        HomeBinding homeBinding7 = this.binding;
+        if (homeBinding7 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings7.enableInfoLayout.setOnClickListener(new HomeClickListener(this, 2));
+        homeBinding7.enableInfoLayout.setOnClickListener(new HomeClickListener(this, 2));
         checkAccessibilityService(new HomeSwitchCallback(this, 3));
         Context context4 = this.mContext;
         RuntimeHelpers.checkNotNull(context4);
@@ -340,24 +340,24 @@ public final class HomeFragment extends Fragment {
             throw null;
         }
         menuAdapter2.setItems(arrayList2);
-        HomeBinding gradientTypeMappings8 = this.binding;
-        if (gradientTypeMappings8 == null) {
+        HomeBinding homeBinding8 = this.binding;
+        if (homeBinding8 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings8.toolbarBinding.toolbar.setTitle("Dynamic Island");
-        HomeBinding gradientTypeMappings9 = this.binding;
-        if (gradientTypeMappings9 == null) {
+        homeBinding8.toolbarBinding.toolbar.setTitle("Dynamic Island");
+        HomeBinding homeBinding9 = this.binding;
+        if (homeBinding9 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings9.toolbarBinding.toolbar.inflateMenu(R.menu.toolbar_setting_menu);
-        HomeBinding gradientTypeMappings10 = this.binding;
-        if (gradientTypeMappings10 == null) {
+        homeBinding9.toolbarBinding.toolbar.inflateMenu(R.menu.toolbar_setting_menu);
+        HomeBinding homeBinding10 = this.binding;
+        if (homeBinding10 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gradientTypeMappings10.toolbarBinding.toolbar.setOnMenuItemClickListener(new HomeFragmentListener(this, 2));
+        homeBinding10.toolbarBinding.toolbar.setOnMenuItemClickListener(new HomeFragmentListener(this, 2));
         IslandViewModel islandViewModel = (IslandViewModel) this.viewModel.getValue();
         // islandData must be assigned before the observe call below. Observing with the view
         // lifecycle owner removes the observer when the view is destroyed, so a recreated view
@@ -370,12 +370,12 @@ public final class HomeFragment extends Fragment {
         Context context5 = this.mContext;
         RuntimeHelpers.checkNotNull(context5);
         AnimationUtils.loadAnimation(context5, R.anim.sample_animation);
-        HomeBinding gradientTypeMappings11 = this.binding;
-        if (gradientTypeMappings11 == null) {
+        HomeBinding homeBinding11 = this.binding;
+        if (homeBinding11 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view2 = gradientTypeMappings11.viewToAnimate;
+        View view2 = homeBinding11.viewToAnimate;
         RuntimeHelpers.checkNotNullExpressionValue("binding.viewToAnimate", view2);
         view2.setOnClickListener(new ClickListener(2, flagHolder));
     }

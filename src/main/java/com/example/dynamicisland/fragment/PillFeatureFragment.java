@@ -148,36 +148,36 @@ public final class PillFeatureFragment extends Fragment {
                             // over a default with the same id. A new view rebuilds the list rather
                             // than appending to the last view's.
                             mAllFeatureList.clear();
-                            Iterator item = mPillFeaturePreferenceList.iterator();
-                            while (item.hasNext()) {
-                                IslandPillFeatureModel islandPillFeatureModel = (IslandPillFeatureModel) item.next();
-                                mAllFeatureList.add(islandPillFeatureModel);
+                            Iterator storedIterator = mPillFeaturePreferenceList.iterator();
+                            while (storedIterator.hasNext()) {
+                                IslandPillFeatureModel storedFeature = (IslandPillFeatureModel) storedIterator.next();
+                                mAllFeatureList.add(storedFeature);
                             }
                             // Defaults whose id is already stored in preferences are dropped, the rest are appended
-                            ArrayList mFeatureList = new ArrayList();
-                            for (IslandPillFeatureModel islandPillFeatureModel2 : (ArrayList<IslandPillFeatureModel>) mPillFeaturePreferenceList) {
-                                Iterator islandPillFeatureModel1 = mIslandPillFeatureList2.iterator();
-                                while (islandPillFeatureModel1.hasNext()) {
-                                    IslandPillFeatureModel islandPillFeatureModel = (IslandPillFeatureModel) islandPillFeatureModel1.next();
+                            ArrayList storedDefaults = new ArrayList();
+                            for (IslandPillFeatureModel storedFeature : (ArrayList<IslandPillFeatureModel>) mPillFeaturePreferenceList) {
+                                Iterator defaultIterator = mIslandPillFeatureList2.iterator();
+                                while (defaultIterator.hasNext()) {
+                                    IslandPillFeatureModel defaultFeature = (IslandPillFeatureModel) defaultIterator.next();
                                     // Only the id is compared; a stored entry keeps its own title,
                                     // text, icon and flag even if the default's differ.
-                                    if (islandPillFeatureModel2.getId() == islandPillFeatureModel.getId()) {
-                                        mFeatureList.add(islandPillFeatureModel);
+                                    if (storedFeature.getId() == defaultFeature.getId()) {
+                                        storedDefaults.add(defaultFeature);
                                     }
                                 }
                             }
-                            Iterator islandPillFeatureModel = mFeatureList.iterator();
-                            while (islandPillFeatureModel.hasNext()) {
-                                IslandPillFeatureModel obj = (IslandPillFeatureModel) islandPillFeatureModel.next();
-                                // obj is the same instance taken from this list, so remove finds
+                            Iterator storedDefaultIterator = storedDefaults.iterator();
+                            while (storedDefaultIterator.hasNext()) {
+                                IslandPillFeatureModel storedDefault = (IslandPillFeatureModel) storedDefaultIterator.next();
+                                // storedDefault is the same instance taken from this list, so remove finds
                                 // it even without an equals override.
-                                mIslandPillFeatureList2.remove(obj);
+                                mIslandPillFeatureList2.remove(storedDefault);
                             }
 
-                            Iterator islandPillFeatureModel2 = mIslandPillFeatureList2.iterator();
-                            while (islandPillFeatureModel2.hasNext()) {
-                                IslandPillFeatureModel islandPillFeatureModel1 = (IslandPillFeatureModel) islandPillFeatureModel2.next();
-                                mAllFeatureList.add(islandPillFeatureModel1);
+                            Iterator remainingIterator = mIslandPillFeatureList2.iterator();
+                            while (remainingIterator.hasNext()) {
+                                IslandPillFeatureModel remainingFeature = (IslandPillFeatureModel) remainingIterator.next();
+                                mAllFeatureList.add(remainingFeature);
                             }
 
                             // Sorting runs after the merge, so the final order comes from the

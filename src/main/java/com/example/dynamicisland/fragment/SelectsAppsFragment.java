@@ -182,14 +182,14 @@ public final class SelectsAppsFragment extends Fragment {
                     ArrayList arrayList = dataStore2.getSelectAppList("selected_apps");
                     Log.d("M_B_List", "List get ->" + arrayList.size());
                     if (arrayList.size() == 0) {
-                        m_2 mCommonUtils = new m_2();
-                        String e = mCommonUtils.e(installedList);
-                        Log.d("M_B_List", "jsonString ->" + e);
+                        m_2 gson = new m_2();
+                        String json = gson.e(installedList);
+                        Log.d("M_B_List", "jsonString ->" + json);
                         SharedPreferences sharedPreferences = this.sharedPreferences;
                         if (sharedPreferences != null) {
                             // apply() updates the in-memory value at once and writes to disk in
                             // the background.
-                            sharedPreferences.edit().putString("selected_apps", e).apply();
+                            sharedPreferences.edit().putString("selected_apps", json).apply();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                             throw null;

@@ -71,13 +71,13 @@ public final class SettingFragment extends Fragment {
      * key G reads. If called before G has created prefDataStore, it ends in an exception instead
      * of writing.
      */
-    public static final void saveAccessibilityService(SettingFragment fragment, boolean accessibility_service) {
+    public static final void saveAccessibilityService(SettingFragment fragment, boolean enabled) {
         String tag = fragment.tag;
-        Log.d(tag, "accessibilityUserService -> " + accessibility_service);
+        Log.d(tag, "accessibilityUserService -> " + enabled);
         DataStore prefDataStore = fragment.prefDataStore;
 
         if (prefDataStore != null) {
-            prefDataStore.putBoolean("accessibility_service", accessibility_service);
+            prefDataStore.putBoolean("accessibility_service", enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
@@ -88,13 +88,13 @@ public final class SettingFragment extends Fragment {
      * Persists under "smart_menu", the key G loads into smartMenuPermission. Like the
      * accessibility helper, this needs G to have run first.
      */
-    public static final void saveSmartMenuService(SettingFragment fragment, boolean smart_menu) {
+    public static final void saveSmartMenuService(SettingFragment fragment, boolean enabled) {
         String tag = fragment.tag;
-        Log.d(tag, "smartMenuUserService -> " + smart_menu);
+        Log.d(tag, "smartMenuUserService -> " + enabled);
         DataStore prefDataStore = fragment.prefDataStore;
 
         if (prefDataStore != null) {
-            prefDataStore.putBoolean("smart_menu", smart_menu);
+            prefDataStore.putBoolean("smart_menu", enabled);
             // The running pill re-reads it.
             Context context = fragment.context;
             MyAccessibilityService.sendPillState(context, "action.pill.gone");
