@@ -53,26 +53,26 @@ public final class AppearanceClickListener implements View.OnClickListener {
             // The step is one tenth of the slider's span, whatever the current value. For a slider
             // from 0 to 100 each press moves the position by 10. If the span is zero the step is
             // zero and the press saves the same value again.
-            float up = (valueTo - binding2.horizontalPosSlider.getValueFrom()) / 10.0f;
-            float up2 = pos - up;
+            float step = (valueTo - binding2.horizontalPosSlider.getValueFrom()) / 10.0f;
+            float newPos = pos - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 < binding3.horizontalPosSlider.getValueFrom()) {
+            } else if (newPos < binding3.horizontalPosSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.horizontalPosSlider.getValueFrom();
+               newPos = binding4.horizontalPosSlider.getValueFrom();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillHorizontalPos(up2);
+               model.setPillHorizontalPos(newPos);
                // The model object from the live data is changed in place and then handed to the
                // store. Because of this, the slider line below reads back the value that was just
                // saved.
@@ -82,14 +82,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
                // setting is already stored when the uninitialized error is raised, but neither the
                // slider nor the preview has changed.
                if (binding5 != null) {
-                  // The slider is set from the model rather than from up2. This keeps the
+                  // The slider is set from the model rather than from newPos. This keeps the
                   // on-screen slider equal to whatever the model now holds.
                   binding5.horizontalPosSlider.setValue(((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHorizontalPos());
                   PillPreviewWindow pill = fragment.pillController;
                   // A missing preview window is allowed and skips the live update. The value stays
                   // saved and the slider is still moved.
                   if (pill != null) {
-                     pill.setChildLeftMargin(up2);
+                     pill.setChildLeftMargin(newPos);
                   }
 
                   return;
@@ -123,33 +123,33 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("binding");
             throw null;
          } else {
-            float up = (valueTo - binding2.horizontalPosSlider.getValueFrom()) / 10.0f;
-            float up2 = up + pos;
+            float step = (valueTo - binding2.horizontalPosSlider.getValueFrom()) / 10.0f;
+            float newPos = step + pos;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 > binding3.horizontalPosSlider.getValueTo()) {
+            } else if (newPos > binding3.horizontalPosSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.horizontalPosSlider.getValueTo();
+               newPos = binding4.horizontalPosSlider.getValueTo();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillHorizontalPos(up2);
+               model.setPillHorizontalPos(newPos);
                dataStore.setAppearanceAdjustment(model);
                AppearanceBinding binding5 = fragment.binding;
                if (binding5 != null) {
                   binding5.horizontalPosSlider.setValue(((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHorizontalPos());
                   PillPreviewWindow pill = fragment.pillController;
                   if (pill != null) {
-                     pill.setChildLeftMargin(up2);
+                     pill.setChildLeftMargin(newPos);
                   }
 
                   return;
@@ -174,14 +174,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
       // The width step is one percent of the fragment's screen width, not a share of the slider
       // range. With a screenWidth of 1080 each press removes 10.8, so the width slider's bounds
       // must be in the same units as screenWidth.
-      float up = width - fragment.screenWidth * 0.01f;
+      float unclamped = width - fragment.screenWidth * 0.01f;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
          Checks.throwUninitialized("binding");
          throw null;
       } else {
          float newWidth;
-         if (up < binding.widthSlider.getValueFrom()) {
+         if (unclamped < binding.widthSlider.getValueFrom()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
                Checks.throwUninitialized("binding");
@@ -190,7 +190,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
             newWidth = binding2.widthSlider.getValueFrom();
          } else {
-            newWidth = up;
+            newWidth = unclamped;
          }
 
          DataStore dataStore = fragment.modelRepository;
@@ -278,14 +278,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
       float height = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHeight();
       // The height step is 0.2 percent of screenHeight. With 2400 each press adds 4.8, which is a
       // much finer step than the width's one percent.
-      float up = fragment.screenHeight * 0.002f + height;
+      float unclamped = fragment.screenHeight * 0.002f + height;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
          Checks.throwUninitialized("binding");
          throw null;
       } else {
          float newHeight;
-         if (up > binding.heightSlider.getValueTo()) {
+         if (unclamped > binding.heightSlider.getValueTo()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
                Checks.throwUninitialized("binding");
@@ -294,7 +294,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
             newHeight = binding2.heightSlider.getValueTo();
          } else {
-            newHeight = up;
+            newHeight = unclamped;
          }
 
          DataStore dataStore = fragment.modelRepository;
@@ -327,14 +327,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
       float height = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHeight();
       // With a screenHeight of 2400, a height of 100 becomes 95.2. Anything below the height
       // slider's valueFrom is raised to valueFrom.
-      float up = height - fragment.screenHeight * 0.002f;
+      float unclamped = height - fragment.screenHeight * 0.002f;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
          Checks.throwUninitialized("binding");
          throw null;
       } else {
          float newHeight;
-         if (up < binding.heightSlider.getValueFrom()) {
+         if (unclamped < binding.heightSlider.getValueFrom()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
                Checks.throwUninitialized("binding");
@@ -343,7 +343,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
             newHeight = binding2.heightSlider.getValueFrom();
          } else {
-            newHeight = up;
+            newHeight = unclamped;
          }
 
          DataStore dataStore = fragment.modelRepository;
@@ -387,26 +387,26 @@ public final class AppearanceClickListener implements View.OnClickListener {
          } else {
             // The corner uses the same step as the position buttons, one tenth of the corner
             // slider's span. For a span of 0 to 50 that is 5 per press.
-            float up = (valueTo - binding2.cornerSlider.getValueFrom()) / 10.0f;
-            float up2 = corner - up;
+            float step = (valueTo - binding2.cornerSlider.getValueFrom()) / 10.0f;
+            float newCorner = corner - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 < binding3.cornerSlider.getValueFrom()) {
+            } else if (newCorner < binding3.cornerSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.cornerSlider.getValueFrom();
+               newCorner = binding4.cornerSlider.getValueFrom();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillCorner(up2);
+               model.setPillCorner(newCorner);
                dataStore.setAppearanceAdjustment(model);
                AppearanceBinding binding5 = fragment.binding;
                if (binding5 != null) {
@@ -418,7 +418,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                      // is already saved and shown on the slider.
                      PillBackground background = pill.pillBackground;
                      if (background != null) {
-                        background.setCorner(up2);
+                        background.setCorner(newCorner);
                      } else {
                         Checks.throwUninitialized("pillBackground");
                         throw null;
@@ -456,26 +456,26 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("binding");
             throw null;
          } else {
-            float up = (valueTo - binding2.cornerSlider.getValueFrom()) / 10.0f;
-            float up2 = up + corner;
+            float step = (valueTo - binding2.cornerSlider.getValueFrom()) / 10.0f;
+            float newCorner = step + corner;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 > binding3.cornerSlider.getValueTo()) {
+            } else if (newCorner > binding3.cornerSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.cornerSlider.getValueTo();
+               newCorner = binding4.cornerSlider.getValueTo();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillCorner(up2);
+               model.setPillCorner(newCorner);
                dataStore.setAppearanceAdjustment(model);
                AppearanceBinding binding5 = fragment.binding;
                if (binding5 != null) {
@@ -484,7 +484,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   if (pill != null) {
                      PillBackground background = pill.pillBackground;
                      if (background != null) {
-                        background.setCorner(up2);
+                        background.setCorner(newCorner);
                      } else {
                         Checks.throwUninitialized("pillBackground");
                         throw null;
@@ -521,26 +521,26 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("binding");
             throw null;
          } else {
-            float up = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
-            float up2 = up + pos;
+            float step = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
+            float newPos = step + pos;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 > binding3.verticalPosSlider.getValueTo()) {
+            } else if (newPos > binding3.verticalPosSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.verticalPosSlider.getValueTo();
+               newPos = binding4.verticalPosSlider.getValueTo();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillVerticalPos(up2);
+               model.setPillVerticalPos(newPos);
                dataStore.setAppearanceAdjustment(model);
                AppearanceBinding binding5 = fragment.binding;
                if (binding5 != null) {
@@ -550,7 +550,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                      // The vertical position is applied to the preview as its top margin. The
                      // horizontal position is applied as the left margin, so the two values share
                      // the preview's margin units.
-                     pill.setChildTopMargin(up2);
+                     pill.setChildTopMargin(newPos);
                   }
 
                   return;
@@ -583,33 +583,33 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("binding");
             throw null;
          } else {
-            float up = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
-            float up2 = pos - up;
+            float step = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
+            float newPos = pos - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
                Checks.throwUninitialized("binding");
                throw null;
-            } else if (up2 < binding3.verticalPosSlider.getValueFrom()) {
+            } else if (newPos < binding3.verticalPosSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
                   Checks.throwUninitialized("binding");
                   throw null;
                }
 
-               up2 = binding4.verticalPosSlider.getValueFrom();
+               newPos = binding4.verticalPosSlider.getValueFrom();
             }
 
             DataStore dataStore = fragment.modelRepository;
             if (dataStore != null) {
                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();
-               model.setPillVerticalPos(up2);
+               model.setPillVerticalPos(newPos);
                dataStore.setAppearanceAdjustment(model);
                AppearanceBinding binding5 = fragment.binding;
                if (binding5 != null) {
                   binding5.verticalPosSlider.setValue(((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillVerticalPos());
                   PillPreviewWindow pill = fragment.pillController;
                   if (pill != null) {
-                     pill.setChildTopMargin(up2);
+                     pill.setChildTopMargin(newPos);
                   }
 
                   return;
@@ -627,39 +627,39 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
    private static final void pickGlowColor(AppearanceAdjustmentFragment fragment, View view) {
       Checks.checkParameterNotNull("this$0", fragment);
-      ColorPickerLauncher settings = fragment.settings;
-      if (settings == null) {
+      ColorPickerLauncher colorPicker = fragment.colorPicker;
+      if (colorPicker == null) {
          Checks.throwUninitialized("colorPicker");
          throw null;
       } else {
          // Every picker field is written before showPicker is called. The selected colour and the
          // listener must both be in place when the picker opens.
-         settings.pickerMode = 2;
-         // fragment.settings is re-read before each write. A null check runs at every step, so a
+         colorPicker.pickerMode = 2;
+         // fragment.colorPicker is re-read before each write. A null check runs at every step, so a
          // null field raises the uninitialized error under the name colorPicker.
-         settings = fragment.settings;
-         if (settings == null) {
+         colorPicker = fragment.colorPicker;
+         if (colorPicker == null) {
             Checks.throwUninitialized("colorPicker");
             throw null;
          } else {
-            settings.gradientType = 1;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.gradientType = 1;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             } else {
                // The picker opens on the glow colour currently stored in the model.
-               settings.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlowColor();
-               settings = fragment.settings;
-               if (settings == null) {
+               colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlowColor();
+               colorPicker = fragment.colorPicker;
+               if (colorPicker == null) {
                   Checks.throwUninitialized("colorPicker");
                   throw null;
                } else {
                   // The integer passed to ColorPickerListener chooses which colour the result is
                   // written back to. This picker uses 0, and the background, title and content
                   // pickers use 1, 2 and 3. Keep these in step with ColorPickerListener.
-                  settings.colorListener = new ColorPickerListener(fragment, 0);
-                  settings.showPicker();
+                  colorPicker.colorListener = new ColorPickerListener(fragment, 0);
+                  colorPicker.showPicker();
                }
             }
          }
@@ -672,43 +672,43 @@ public final class AppearanceClickListener implements View.OnClickListener {
     */
    private static final void pickBackgroundColor(AppearanceAdjustmentFragment fragment, View view) {
       Checks.checkParameterNotNull("this$0", fragment);
-      CompoundButton checkbox = fragment.customColorSwitch;
-      if (checkbox == null) {
+      CompoundButton customColorSwitch = fragment.customColorSwitch;
+      if (customColorSwitch == null) {
          Checks.throwUninitialized("customColorSwitch");
          throw null;
       } else {
          // The glow picker has no such gate. Only the background, title and content colours depend
          // on the custom-colour switch.
-         if (checkbox.isChecked()) {
-            ColorPickerLauncher settings = fragment.settings;
-            if (settings == null) {
+         if (customColorSwitch.isChecked()) {
+            ColorPickerLauncher colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.pickerMode = 2;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.pickerMode = 2;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.gradientType = 1;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.gradientType = 1;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillBgColor();
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillBgColor();
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorListener = new ColorPickerListener(fragment, 1);
-            settings.showPicker();
+            colorPicker.colorListener = new ColorPickerListener(fragment, 1);
+            colorPicker.showPicker();
          }
 
       }
@@ -720,41 +720,41 @@ public final class AppearanceClickListener implements View.OnClickListener {
     */
    private static final void pickTitleColor(AppearanceAdjustmentFragment fragment, View view) {
       Checks.checkParameterNotNull("this$0", fragment);
-      CompoundButton checkbox = fragment.customColorSwitch;
-      if (checkbox == null) {
+      CompoundButton customColorSwitch = fragment.customColorSwitch;
+      if (customColorSwitch == null) {
          Checks.throwUninitialized("customColorSwitch");
          throw null;
       } else {
-         if (checkbox.isChecked()) {
-            ColorPickerLauncher settings = fragment.settings;
-            if (settings == null) {
+         if (customColorSwitch.isChecked()) {
+            ColorPickerLauncher colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.pickerMode = 2;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.pickerMode = 2;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.gradientType = 1;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.gradientType = 1;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillTitleColor();
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillTitleColor();
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorListener = new ColorPickerListener(fragment, 2);
-            settings.showPicker();
+            colorPicker.colorListener = new ColorPickerListener(fragment, 2);
+            colorPicker.showPicker();
          }
 
       }
@@ -765,41 +765,41 @@ public final class AppearanceClickListener implements View.OnClickListener {
     */
    private static final void pickContentColor(AppearanceAdjustmentFragment fragment, View view) {
       Checks.checkParameterNotNull("this$0", fragment);
-      CompoundButton checkbox = fragment.customColorSwitch;
-      if (checkbox == null) {
+      CompoundButton customColorSwitch = fragment.customColorSwitch;
+      if (customColorSwitch == null) {
          Checks.throwUninitialized("customColorSwitch");
          throw null;
       } else {
-         if (checkbox.isChecked()) {
-            ColorPickerLauncher settings = fragment.settings;
-            if (settings == null) {
+         if (customColorSwitch.isChecked()) {
+            ColorPickerLauncher colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.pickerMode = 2;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.pickerMode = 2;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.gradientType = 1;
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.gradientType = 1;
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillContentColor();
-            settings = fragment.settings;
-            if (settings == null) {
+            colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillContentColor();
+            colorPicker = fragment.colorPicker;
+            if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
                throw null;
             }
 
-            settings.colorListener = new ColorPickerListener(fragment, 3);
-            settings.showPicker();
+            colorPicker.colorListener = new ColorPickerListener(fragment, 3);
+            colorPicker.showPicker();
          }
 
       }

@@ -91,7 +91,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             Intent intent = new Intent(
                                     "android.settings" +
                                             ".ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                            androidx.activity.result.ActivityResultLauncher launcher = this.fragment.accessibilityResultLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = this.fragment.notificationPermissionLauncher;
                             if (launcher == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
                                 throw null;

@@ -45,7 +45,7 @@ class AppearanceAdjustmentFragment : Fragment() {
     @JvmField var screenWidth = 0f
     @JvmField var screenHeight = 0f
     @JvmField var pillController: PillPreviewWindow? = null
-    lateinit var settings: ColorPickerLauncher
+    lateinit var colorPicker: ColorPickerLauncher
     var windowManager: WindowManager? = null
 
     override fun onAttach(context: Context) {
@@ -191,7 +191,7 @@ class AppearanceAdjustmentFragment : Fragment() {
             Log.d(this.TAG, "view Exception->" + message)
             Toast.makeText(attachedContext!!, "view not inflate!", Toast.LENGTH_SHORT).show()
         }
-        settings = ColorPickerLauncher(attachedContext!!)
+        colorPicker = ColorPickerLauncher(attachedContext!!)
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even though the
         // fragment itself lives on.
         modelLiveData.observe(viewLifecycleOwner, AppearanceObserver(0, this))

@@ -69,7 +69,7 @@ import views.ArrayUtils;
  * data from IslandViewModel.
  */
 public final class HomeFragment extends Fragment {
-    public ActivityResultLauncher accessibilityResultLauncher;
+    public ActivityResultLauncher notificationPermissionLauncher;
     public HomeBinding binding;
     public Context mContext;
     public ArrayList dynamicIslandFeatureViewsList;
@@ -257,7 +257,7 @@ public final class HomeFragment extends Fragment {
         // registerForActivityResult must be called before the fragment reaches STARTED.
         // onViewCreated runs before onStart, so this registration cannot be moved into a click
         // handler.
-        this.accessibilityResultLauncher = registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 1));
+        this.notificationPermissionLauncher = registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 1));
         Context context3 = this.mContext;
         RuntimeHelpers.checkNotNull(context3);
         // Read only at view creation; onResume does not read it again.
