@@ -258,7 +258,7 @@ public final class AppearanceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(homeConnected, "connected");
                 boolean homeIsConnected = homeConnected;
-                // Duration 0 is Toast.LENGTH_SHORT. The text depends only on the connection flag.
+                // The text depends only on the connection flag.
                 Toast.makeText(homeFragment.mContext, !homeIsConnected ? "Internet lost" : "Internet Connected", Toast.LENGTH_SHORT).show();
                 return;
             default:

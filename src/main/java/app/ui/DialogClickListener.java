@@ -90,7 +90,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (pillHideTask != null) {
                     pillNotchController.uiHandler.removeCallbacks(pillHideTask);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 pillNotchSmallView.setVisibility(View.VISIBLE);
                 pillNotchLargeView.setVisibility(View.GONE);
                 // Halves the current laid-out size with integer division. For example, 200×121

@@ -9,7 +9,7 @@ import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides the progress bar with GONE (8), then hands the fragment's selectedApps to the adapter.
+ * Hides the progress bar (GONE), then hands the fragment's selectedApps to the adapter.
  */
 public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
     public HideAppsSuspend(HideOnSelectedAppsFragment hideAppsFragment, i3.e_2 continuation) {

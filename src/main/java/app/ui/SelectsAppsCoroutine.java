@@ -43,8 +43,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE. The progress bar is hidden before the list is handed over, even when the
-        // list is empty.
+        // The progress bar is hidden before the list is handed over, even when the list is empty.
         selectAppBinding.progressBar.setVisibility(View.GONE);
 
         SelectAppAdapter appAdapter = selectAppsFragment.selectAppAdapter;

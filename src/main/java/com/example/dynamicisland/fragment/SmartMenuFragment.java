@@ -204,9 +204,8 @@ public final class SmartMenuFragment extends a0_2 {
             Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The content block shows when the switch is off and
-        // hides when it is on. The switch state here is what the layout gave it, because stored
-        // prefs are not applied to it.
+        // The content block shows when the switch is off and hides when it is on. The switch state
+        // here is what the layout gave it, because stored prefs are not applied to it.
         if (!toggle.isChecked()) {
             Log.d(this.tag, "Menu toggle btn is checked false");
             ContentBinding contentBinding3 = this.binding;
