@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.example.dynamicisland.model.IslandControlCenterModel as ControlCenterModel
-import com.example.dynamicisland.model.IslandPillFeatureModel as ControlFeatureModel
+import com.example.dynamicisland.model.IslandPillFeatureModel as PillFeatureModel
 import com.example.dynamicisland.model.PreferenceModel
 import com.example.dynamicisland.model.IslandSelectAppModel as SelectAppModel
 import com.example.dynamicisland.model.IslandSelectContactModel as SelectContactModel
@@ -88,14 +88,14 @@ class DataStore(context: Context) {
      * The name is used directly as the preferences key and shares the file with the fixed keys,
      * such as "preference" and "control_features".
      */
-    fun getFeatureList(name: String): ArrayList<ControlFeatureModel> {
-        var list: ArrayList<ControlFeatureModel>? = ArrayList()
+    fun getFeatureList(name: String): ArrayList<PillFeatureModel> {
+        var list: ArrayList<PillFeatureModel>? = ArrayList()
         val gson = Gson()
         val json =
             this.prefs.getString(name, null)
         if (json != null) {
-            val type = object : TypeToken<ArrayList<ControlFeatureModel?>?>() {}.type
-            list = gson.fromJson<ArrayList<ControlFeatureModel>>(json, type)
+            val type = object : TypeToken<ArrayList<PillFeatureModel?>?>() {}.type
+            list = gson.fromJson<ArrayList<PillFeatureModel>>(json, type)
         }
         return list!!
     }
@@ -178,7 +178,7 @@ class DataStore(context: Context) {
         }
     }
 
-    fun putFeatureList(name: String, list: ArrayList<ControlFeatureModel>) {
+    fun putFeatureList(name: String, list: ArrayList<PillFeatureModel>) {
         val gson = Gson()
         this.prefs.edit {
             this.putString(name, gson.toJson(list))

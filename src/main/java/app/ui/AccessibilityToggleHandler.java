@@ -203,10 +203,10 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj must be a non-null Boolean, or the cast or unboxing throws. The real dispatch on
+    public final Object invoke(Object value) {
+        // value must be a non-null Boolean, or the cast or unboxing throws. The real dispatch on
         // mode happens in handleToggle, so every case here is the same.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) value).booleanValue();
         switch (this.mode) {
             case 0:
                 handleToggle(booleanValue);

@@ -28,20 +28,20 @@ public final class AppearanceObserver implements Observer {
 
     public final int kind;
 
-    public AppearanceObserver(int i, Fragment fragment) {
+    public AppearanceObserver(int kind, Fragment fragment) {
 
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         switch (this.kind) {
 
             case 0:
                 AppearanceAdjustmentFragment appearanceFragment = (AppearanceAdjustmentFragment) this.fragment;
-                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel) obj;
+                AppearanceAdjustmentModel model = (AppearanceAdjustmentModel) value;
                 Intrinsics.checkNotNullParameter(appearanceFragment, "this$0");
                 androidx.lifecycle.a0_2 liveData = appearanceFragment.modelLiveData;
                 // A non-null model is only mirrored into the controls; nothing is written to the
@@ -253,8 +253,8 @@ public final class AppearanceObserver implements Observer {
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                // obj must be a non-null Boolean, or the cast and unboxing below fail.
-                Boolean homeConnected = (Boolean) obj;
+                // value must be a non-null Boolean, or the cast and unboxing below fail.
+                Boolean homeConnected = (Boolean) value;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(homeConnected, "connected");
                 boolean homeIsConnected = homeConnected;
@@ -264,7 +264,7 @@ public final class AppearanceObserver implements Observer {
             default:
                 // Same connection toast as kind 1, shown for SmartMenuFragment.
                 SmartMenuFragment smartMenuFragment = (SmartMenuFragment) this.fragment;
-                Boolean menuConnected = (Boolean) obj;
+                Boolean menuConnected = (Boolean) value;
                 Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuConnected, "connected");
                 boolean menuIsConnected = menuConnected;

@@ -21,10 +21,10 @@ public final class ColorPickerListener implements ColorSelectionCallback {
 
     public final int kind;
 
-    public ColorPickerListener(AppearanceAdjustmentFragment appearanceAdjustmentFragment, int i) {
+    public ColorPickerListener(AppearanceAdjustmentFragment fragment, int kind) {
 
-        this.kind = i;
-        this.fragment = appearanceAdjustmentFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // callback.ColorSelectionCallback

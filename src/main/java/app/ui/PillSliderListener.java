@@ -18,10 +18,10 @@ public final class PillSliderListener implements Slider.OnChangeListener {
 
     public final int kind;
 
-    public PillSliderListener(AppearanceAdjustmentFragment appearanceAdjustmentFragment, int i) {
+    public PillSliderListener(AppearanceAdjustmentFragment fragment, int kind) {
 
-        this.kind = i;
-        this.fragment = appearanceAdjustmentFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -41,20 +41,20 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
         this.fragment = fragment;
     }
 
-    public final g3.i_2 a(Integer num, Object obj, Boolean bool) {
+    public final g3.i_2 a(Integer position, Object row, Boolean checked) {
         // Both boxed arguments are unboxed, so a null position or a null flag throws
         // NullPointerException. The position value itself is not used.
-        num.intValue();
-        boolean isChecked = bool.booleanValue();
+        position.intValue();
+        boolean isChecked = checked.booleanValue();
 
         // The activity screens apply the same rule to their own list: the row's model is kept
         // while ticked (its state is set to isChecked before this call), then the list is saved.
         if (this.fragment instanceof RowList) {
             RowList host = (RowList) this.fragment;
             if (!isChecked) {
-                host.keptRows().remove(obj);
-            } else if (!host.keptRows().contains(obj)) {
-                host.keptRows().add(obj);
+                host.keptRows().remove(row);
+            } else if (!host.keptRows().contains(row)) {
+                host.keptRows().add(row);
             }
             host.saveRows();
             return g3.i_2.a;
@@ -62,7 +62,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
 
         switch (this.kind) {
             case 0: {
-                IslandControlCenterModel model = (IslandControlCenterModel) obj;
+                IslandControlCenterModel model = (IslandControlCenterModel) row;
                 ControlCenterFragment fragment = (ControlCenterFragment) this.fragment;
 
                 // 1: Check current feature with current list
@@ -143,12 +143,12 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
 
             // Kinds 1 and 3 share updateSelection, which picks the fragment again from kind.
             case 1: {
-                IslandSelectAppModel model3 = (IslandSelectAppModel) obj;
+                IslandSelectAppModel model3 = (IslandSelectAppModel) row;
                 updateSelection(model3, isChecked);
                 break;
             }
             case 2: {
-                IslandPillFeatureModel model2 = (IslandPillFeatureModel) obj;
+                IslandPillFeatureModel model2 = (IslandPillFeatureModel) row;
                 PillFeatureFragment fragment2 = (PillFeatureFragment) this.fragment;
 
                 // Uses the same add and remove rule as the control-center case.
@@ -215,13 +215,13 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 break;
             }
             case 3: {
-                IslandSelectAppModel model4 = (IslandSelectAppModel) obj;
+                IslandSelectAppModel model4 = (IslandSelectAppModel) row;
                 updateSelection(model4, isChecked);
                 break;
             }
             default: {
                 // Contacts use the same add and remove rule and are saved through saveContacts.
-                IslandSelectContactModel model5 = (IslandSelectContactModel) obj;
+                IslandSelectContactModel model5 = (IslandSelectContactModel) row;
                 SelectsContactsFragment fragment3 = (SelectsContactsFragment) this.fragment;
 
                 ArrayList<IslandSelectContactModel> list = fragment3.contactPreferenceList;

@@ -88,14 +88,14 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         VoidResult result = VoidResult.INSTANCE;
         SmartMenuFragment smartMenuFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                // Here obj must be a Number, not a Boolean. Values other than 1, 2 and 3 do
+                // Here value must be a Number, not a Boolean. Values other than 1, 2 and 3 do
                 // nothing.
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) value).intValue();
                 if (intValue == 1) {
                     NavigationController navController = RuntimeChecks.findNavController(smartMenuFragment);
                     int actionId = R.id.action_smartMenuFragment_to_controlCenterFragment2;
@@ -111,10 +111,10 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                 }
                 break;
             case 1:
-                handleToggle(((Boolean) obj).booleanValue());
+                handleToggle(((Boolean) value).booleanValue());
                 break;
             default:
-                handleToggle(((Boolean) obj).booleanValue());
+                handleToggle(((Boolean) value).booleanValue());
                 break;
         }
         return result;
