@@ -215,12 +215,12 @@ public final class MenuAdapter extends n0_2 {
     public final void setItems(final ArrayList list) {
         switch (this.viewType) {
             default: {
-                this.items = (ArrayList<?>) list;
+                this.items = list;
                 this.d();
                 return;
             }
             case 1: {
-                this.items = (ArrayList<?>) list;
+                this.items = list;
                 this.d();
                 return;
             }

@@ -31,19 +31,19 @@ public final class PillSliderListener implements Slider.OnChangeListener {
         switch (this.kind) {
 
             case 0:
-                apply((Slider) slider, value, fromUser);
+                apply(slider, value, fromUser);
                 return;
             case 1:
-                apply((Slider) slider, value, fromUser);
+                apply(slider, value, fromUser);
                 return;
             case 2:
-                apply((Slider) slider, value, fromUser);
+                apply(slider, value, fromUser);
                 return;
             case 3:
-                apply((Slider) slider, value, fromUser);
+                apply(slider, value, fromUser);
                 return;
             default:
-                apply((Slider) slider, value, fromUser);
+                apply(slider, value, fromUser);
         }
     }
 

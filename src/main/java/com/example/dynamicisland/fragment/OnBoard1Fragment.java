@@ -41,18 +41,18 @@ public final class OnBoard1Fragment extends Fragment {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) onBoardBinding.secondView).setOnClickListener(new ClickListener(4, this));
+        onBoardBinding.secondView.setOnClickListener(new ClickListener(4, this));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("Get notified with style\nusing ");
         // The span end 30 is the full length of the first string: 23 for "Get notified with
         // style", 1 for the newline and 6 for "using ". setSpan throws if the end passes the
         // length, so edit the text and the number together.
         spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 30, 0);
-        spannableStringBuilder.append((CharSequence) spannableString);
+        spannableStringBuilder.append(spannableString);
         SpannableString spannableString2 = new SpannableString("Dynamic Island");
         // 14 is the length of "Dynamic Island" (7 + 1 + 6).
         spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#83A6FE")), 0, 14, 0);
-        spannableStringBuilder.append((CharSequence) spannableString2);
+        spannableStringBuilder.append(spannableString2);
         OnBoardBinding onBoardBinding2 = this.binding;
         if (onBoardBinding2 != null) {
             ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);

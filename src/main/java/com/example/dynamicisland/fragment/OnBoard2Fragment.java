@@ -56,7 +56,7 @@ public final class OnBoard2Fragment extends Fragment {
                 // Unlike the first page, this layout's root is a FrameLayout. The cast throws if
                 // the root type in the layout changes.
                 this.binding = new OnBoardBinding((FrameLayout) inflate, textView, frameLayout, 11);
-                return (FrameLayout) this.binding.root;
+                return this.binding.root;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -77,18 +77,18 @@ public final class OnBoard2Fragment extends Fragment {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) onBoardBinding.secondView).setOnClickListener(new ClickListener(5, this));
+        onBoardBinding.secondView.setOnClickListener(new ClickListener(5, this));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("Allow permissions to\nget started its ");
         // The span end 37 is the full length of the first string: 20 for "Allow permissions to", 1
         // for the newline and 16 for "get started its ". setSpan throws if the end passes the
         // length, so edit the text and the number together.
         spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 37, 0);
-        spannableStringBuilder.append((CharSequence) spannableString);
+        spannableStringBuilder.append(spannableString);
         SpannableString spannableString2 = new SpannableString("Safe");
         // 4 is the length of "Safe".
         spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#83A6FE")), 0, 4, 0);
-        spannableStringBuilder.append((CharSequence) spannableString2);
+        spannableStringBuilder.append(spannableString2);
         OnBoardBinding onBoardBinding2 = this.binding;
         if (onBoardBinding2 != null) {
             ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
