@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
@@ -88,9 +89,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             // Without access, the listener settings screen is opened through the
                             // launcher. The outcome arrives in that launcher's registered
                             // callback, not here.
-                            Intent intent = new Intent(
-                                    "android.settings" +
-                                            ".ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                            Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                             androidx.activity.result.ActivityResultLauncher launcher = this.fragment.notificationPermissionLauncher;
                             if (launcher == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");

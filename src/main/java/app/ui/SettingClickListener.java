@@ -70,9 +70,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any exception while building or passing the share chooser is swallowed silently.
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", s_2.z1());
+                    intent.putExtra(Intent.EXTRA_TEXT, s_2.z1());
                     fragment.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception ignored) {
                 }
@@ -84,11 +84,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 // guarded.
                 try {
                     fragment.startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.dynamic.island.lighting.notch")));
                 } catch (ActivityNotFoundException e) {
                     fragment.startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://play.google" +
                                     ".com/store/apps/details?id=com.dynamic.island.lighting.notch")));
                 }

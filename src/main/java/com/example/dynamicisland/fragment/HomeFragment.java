@@ -402,10 +402,10 @@ public final class HomeFragment extends Fragment {
             }
             Context context = this.mContext;
             RuntimeHelpers.checkNotNull(context);
-            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0);
             Context context1 = this.mContext;
             RuntimeHelpers.checkNotNull(context1);
-            String string = Settings.Secure.getString(context1.getContentResolver(), "enabled_accessibility_services");
+            String string = Settings.Secure.getString(context1.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             StringBuilder sb = new StringBuilder("accessibilityEnabled -> ");
             sb.append(string);
             Log.d(this.logTag, sb.toString());

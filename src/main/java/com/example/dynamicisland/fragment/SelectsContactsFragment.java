@@ -90,13 +90,13 @@ public final class SelectsContactsFragment extends Fragment {
             ContentResolver cr = ctx.getContentResolver();
 
             Intrinsics.checkNotNullExpressionValue(cr, "mContext.contentResolver");
-            Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[]) null, (String) null, (String[]) null, (String) null);
+            Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
             if (cursor != null) {
                 try {
                     if (cursor.getCount() > 0) {
                         while (cursor.moveToNext()) {
-                            String name = cursor.getString(cursor.getColumnIndex("display_name"));
-                            String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                            String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                            String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             ArrayList existing = this.contactList;
                             if (existing == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContactList");

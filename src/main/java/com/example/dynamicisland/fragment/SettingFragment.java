@@ -261,10 +261,10 @@ public final class SettingFragment extends Fragment {
             }
             Context context = this.context;
             Intrinsics.checkNotNull(context);
-            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0);
             Context resolverContext = this.context;
             Intrinsics.checkNotNull(resolverContext);
-            String services = Settings.Secure.getString(resolverContext.getContentResolver(), "enabled_accessibility_services");
+            String services = Settings.Secure.getString(resolverContext.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             Log.d(this.tag, "accessibilityEnabled -> " + services);
 
             // Stays null when the setting is absent, which skips the loop and leads straight to

@@ -295,10 +295,10 @@ public final class SmartMenuFragment extends a0_2 {
             }
             Context context = this.context;
             Intrinsics.checkNotNull(context);
-            Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0);
+            Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0);
             Context context2 = this.context;
             Intrinsics.checkNotNull(context2);
-            String string = Settings.Secure.getString(context2.getContentResolver(), "enabled_accessibility_services");
+            String string = Settings.Secure.getString(context2.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             Log.d(this.tag, "accessibilityEnabled -> " + string);
             List parts = null;
             // The setting is null when no accessibility service has ever been enabled. That case
