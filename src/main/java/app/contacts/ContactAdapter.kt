@@ -174,19 +174,16 @@ class ContactAdapter : n0_2 {
     }
 
     /**
-     * Returns the first pill whose channelId equals id. Both branches compare the same way, so pn
-     * does not change the result.
+     * Returns the first pill whose channelId equals id. Both branches compare the same way, so
+     * packageName does not change the result.
      */
-    fun findMatchingView(pn: String, id: String): PillViewModel? {
+    fun findMatchingView(packageName: String, id: String): PillViewModel? {
 
         items.forEach {
             Log.d("B_PillNotch", "channelId ${(it as PillViewModel).channelId}")
             Log.d("B_PillNotch", "channelId $id")
-            if (pn == "com.whatsapp") {
-                val wIt = it.channelId
-                val wID = id
-
-                if (wIt == wID) {
+            if (packageName == "com.whatsapp") {
+                if (it.channelId == id) {
                     return it
                 }
             } else {
@@ -209,10 +206,7 @@ class ContactAdapter : n0_2 {
             // WhatsApp pills also need the same notification tag. Other packages need the same
             // notification category, and two null categories count as equal.
             if (notification.packageName == "com.whatsapp") {
-                val wID = id
-                val wIt = it.channelId
-
-                if (wIt == wID && it.sbn.tag == notification.tag) {
+                if (it.channelId == id && it.sbn.tag == notification.tag) {
                     return true
                 }
             } else {

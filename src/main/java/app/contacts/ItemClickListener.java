@@ -100,27 +100,27 @@ public final class ItemClickListener implements View.OnClickListener {
                 final Object value2 = items2.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(value2, "appsList!![position]");
                 ((PreferenceUpdater) listener2).a(position2, value2, state2);
-                final ArrayList arrayList = new ArrayList<IslandSelectAppModel>();
-                final ArrayList list = new ArrayList<IslandSelectAppModel>();
+                final ArrayList enabledApps = new ArrayList<IslandSelectAppModel>();
+                final ArrayList disabledApps = new ArrayList<IslandSelectAppModel>();
                 final ArrayList items3 = adapter2.items;
                 Intrinsics.checkNotNull(items3);
                 // enabled apps first, then the rest, each part sorted separately
                 for (final IslandSelectAppModel islandSelectAppModel : (ArrayList<IslandSelectAppModel>) items3) {
                     if (islandSelectAppModel.getState()) {
-                        arrayList.add(islandSelectAppModel);
+                        enabledApps.add(islandSelectAppModel);
                     } else {
-                        list.add(islandSelectAppModel);
+                        disabledApps.add(islandSelectAppModel);
                     }
                 }
                 // Each group is sorted on its own by app name.
-                h3.i_2.H1(arrayList, new RowComparator(3, adapter2));
-                h3.i_2.H1(list, new RowComparator(3, adapter2));
-                final Iterator<Object> iterator2 = list.iterator();
-                while (iterator2.hasNext()) {
-                    arrayList.add(iterator2.next());
+                h3.i_2.H1(enabledApps, new RowComparator(3, adapter2));
+                h3.i_2.H1(disabledApps, new RowComparator(3, adapter2));
+                final Iterator<Object> disabledIterator = disabledApps.iterator();
+                while (disabledIterator.hasNext()) {
+                    enabledApps.add(disabledIterator.next());
                 }
                 // The regrouped list replaces the adapter's list, so the clicked row may move.
-                adapter2.setItems((ArrayList<IslandSelectAppModel>)arrayList);
+                adapter2.setItems((ArrayList<IslandSelectAppModel>)enabledApps);
                 return;
             }
             default: {

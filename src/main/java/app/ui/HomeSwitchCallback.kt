@@ -20,24 +20,24 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
      * Ids 0–3 are switches and need a Boolean. Any other id is the menu and needs a Number. A
      * mismatched argument throws ClassCastException.
      */
-    override operator fun invoke(param: Any) {
+    override operator fun invoke(value: Any) {
         when (id) {
             0, 1, 2, 3 -> {
-                onSwitchChanged(param as Boolean)
+                onSwitchChanged(value as Boolean)
             }
 
             else -> {
-                optionMenuCallback(fragment, (param as Number).toInt())
+                optionMenuCallback(fragment, (value as Number).toInt())
             }
         }
     }
 
-    private fun onSwitchChanged(b: Boolean) {
+    private fun onSwitchChanged(serviceEnabled: Boolean) {
         when (id) {
             // Switch on: the unselected icon is shown and the content is hidden. Switch off: the
-            // reverse. The toggle is then synced to b.
+            // reverse. The toggle is then synced to serviceEnabled.
             0 -> {
-                if (b) {
+                if (serviceEnabled) {
 
                     HomeFragment.setSwitchState(fragment, true)
                     fragment.binding.icon.setImageDrawable(ContextCompat.getDrawable(
@@ -54,14 +54,14 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
                     HomeFragment.setSwitchState(fragment,  false)
                 }
                 Log.d(fragment.logTag, "my statement execute call $id")
-                fragment.binding.toggle.isChecked = b
+                fragment.binding.toggle.isChecked = serviceEnabled
                 // Cleared here but set by ids 1 and 2 just before they leave for the accessibility
                 // settings.
                 fragment.permissionRequestPending = false
             }
 
             1 -> {
-                if (!b) {
+                if (!serviceEnabled) {
                     // Switch off: the user is sent to the system accessibility settings instead of
                     // changing the state here.
                     val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
@@ -87,7 +87,7 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
             }
 
             2 -> {
-                if (!b) {
+                if (!serviceEnabled) {
                     val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     fragment.permissionRequestPending = true
@@ -99,13 +99,13 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
                     // Not cancelable, so the dialog closes only through Deny or Allow.
                     dialog.setCancelable(false)
                     dialog.setContentView(R.layout.user_consent_accessibilty_dialog)
-                    val dialogButton: TextView = dialog.findViewById(R.id.tvDeny)
+                    val denyButton: TextView = dialog.findViewById(R.id.tvDeny)
                     val cbConsent: MaterialCheckBox = dialog.findViewById(R.id.cbConsent)
 
-                    dialogButton.setOnClickListener(ClickListener(3, dialog))
+                    denyButton.setOnClickListener(ClickListener(3, dialog))
 
-                    val dialogButtonAgree: TextView = dialog.findViewById(R.id.tvAllow)
-                    dialogButtonAgree.setOnClickListener(
+                    val allowButton: TextView = dialog.findViewById(R.id.tvAllow)
+                    allowButton.setOnClickListener(
                         DialogClickListener(
                             cbConsent,
                             fragment,
@@ -152,7 +152,7 @@ class HomeSwitchCallback(private val fragment: HomeFragment, private val id: Int
 
             3 -> {
                 // A false argument leaves the UI unchanged.
-                if (b) {
+                if (serviceEnabled) {
                     Log.d(
                         fragment.logTag,
                         "userPermission preference after ${

@@ -195,10 +195,10 @@ class AppearanceAdjustmentFragment : Fragment() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed, even though the
         // fragment itself lives on.
         modelLiveData.observe(viewLifecycleOwner, AppearanceObserver(0, this))
-        setListners()
+        setListeners()
     }
 
-    private fun setListners() {
+    private fun setListeners() {
         binding.toolbarBinding.toolbar.title = "Appearance & adjustment"
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(
             AppearanceClickListener(
