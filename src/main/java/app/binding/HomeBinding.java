@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * View binding of fragment_home. HomeFragment reads the views under its own names, the home
  * listeners under theirs: icon = the island state image, toggle = the island switch
  * (HomeFragment's dynamicIslandEnableSwitch), content = the accessibility info block,
- * notificationSwitch = the notification-access switch (HomeFragment's enableIslandButton).
+ * notificationSwitch = the notification-access switch.
  */
 public final class HomeBinding {
     public final ConstraintLayout rootView;
@@ -24,7 +24,6 @@ public final class HomeBinding {
     public final SwitchMaterial notificationSwitch;
     public final FrameLayout viewToAnimate;
     public final SwitchMaterial dynamicIslandEnableSwitch;
-    public final SwitchMaterial enableIslandButton;
     public final ConstraintLayout enableInfoLayout;
 
     public HomeBinding(ConstraintLayout rootView, ImageView icon, ConstraintLayout content, SwitchMaterial toggle,
@@ -39,7 +38,6 @@ public final class HomeBinding {
         this.notificationSwitch = notificationSwitch;
         this.viewToAnimate = viewToAnimate;
         this.dynamicIslandEnableSwitch = toggle;
-        this.enableIslandButton = notificationSwitch;
         this.enableInfoLayout = content;
     }
 }

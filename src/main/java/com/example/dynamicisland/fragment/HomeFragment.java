@@ -268,7 +268,7 @@ public final class HomeFragment extends Fragment {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding3.enableIslandButton.setChecked(isNotificationListenerEnabled);
+        homeBinding3.notificationSwitch.setChecked(isNotificationListenerEnabled);
         DataStore dataStore = this.prefDataStore;
         if (dataStore == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
@@ -283,7 +283,7 @@ public final class HomeFragment extends Fragment {
                 RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding4.enableIslandButton.setChecked(false);
+            homeBinding4.notificationSwitch.setChecked(false);
         }
         HomeBinding homeBinding5 = this.binding;
         if (homeBinding5 == null) {
@@ -292,13 +292,13 @@ public final class HomeFragment extends Fragment {
         }
         // The listeners are attached only after the initial setChecked calls above, so setting the
         // starting state does not fire them as if the user had toggled the switch.
-        homeBinding5.enableIslandButton.setOnCheckedChangeListener(new CheckChangeListener(0, this));
+        homeBinding5.notificationSwitch.setOnCheckedChangeListener(new CheckChangeListener(0, this));
         HomeBinding homeBinding6 = this.binding;
         if (homeBinding6 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeBinding6.enableIslandButton.setOnClickListener(new HomeClickListener(this, 1));
+        homeBinding6.notificationSwitch.setOnClickListener(new HomeClickListener(this, 1));
         HomeBinding homeBinding7 = this.binding;
         if (homeBinding7 == null) {
             RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
