@@ -10,5 +10,5 @@ import java.util.List;
  *
  * Used to serialize/deserialize Gson objects containing a list of control center settings.
  */
-public final class PrefDataStore$getControlFeatures$type$1 extends TypeToken<List<? extends IslandControlCenterModel>> {
+public final class ControlFeaturesType extends TypeToken<List<? extends IslandControlCenterModel>> {
 }

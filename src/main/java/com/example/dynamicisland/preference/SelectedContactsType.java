@@ -9,5 +9,5 @@ import java.util.List;
  * A [TypeToken] for [List] of [IslandSelectContactModel].
  * Used for deserializing JSON strings into a list of contact models using Gson.
  */
-public final class PrefDataStore$getSelectedContacts$type$1 extends TypeToken<List<? extends IslandSelectContactModel>> {
+public final class SelectedContactsType extends TypeToken<List<? extends IslandSelectContactModel>> {
 }

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
  * A [TypeToken] for [PreferenceModel].
  * Used with Gson to correctly deserialize generic types or specific models from JSON.
  */
-public final class PrefDataStore$getPreferenceModel$type$1 extends TypeToken<PreferenceModel> {
+public final class PreferenceModelType extends TypeToken<PreferenceModel> {
 }

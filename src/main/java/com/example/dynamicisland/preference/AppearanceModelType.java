@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
  * A {@link TypeToken} for {@link AppearanceAdjustmentModel}.
  * Used to deserialize JSON data into an {@code AppearanceAdjustmentModel} object using Gson.
  */
-public final class PrefDataStore$getAppearanceModel$type$1 extends TypeToken<AppearanceAdjustmentModel> {
+public final class AppearanceModelType extends TypeToken<AppearanceAdjustmentModel> {
 }

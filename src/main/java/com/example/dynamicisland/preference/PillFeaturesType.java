@@ -9,5 +9,5 @@ import java.util.List;
  * A {@link TypeToken} for a {@link List} of {@link IslandPillFeatureModel} objects.
  * Used to serialize/deserialize Gson objects containing a list of pill feature settings.
  */
-public final class PrefDataStore$getPillFeatures$type$1 extends TypeToken<List<? extends IslandPillFeatureModel>> {
+public final class PillFeaturesType extends TypeToken<List<? extends IslandPillFeatureModel>> {
 }

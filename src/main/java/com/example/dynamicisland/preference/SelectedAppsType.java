@@ -9,5 +9,5 @@ import java.util.List;
  * A [TypeToken] for a [List] of [IslandSelectAppModel].
  * Used to deserialize JSON data into a list of selected application models using Gson.
  */
-public final class PrefDataStore$getSelectedApps$type$1 extends TypeToken<List<? extends IslandSelectAppModel>> {
+public final class SelectedAppsType extends TypeToken<List<? extends IslandSelectAppModel>> {
 }
