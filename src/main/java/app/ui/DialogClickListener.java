@@ -46,15 +46,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                MaterialCheckBox checkedBtn = (MaterialCheckBox) first;
+                MaterialCheckBox consentCheckBox = (MaterialCheckBox) first;
                 HomeFragment fragment = (HomeFragment) second;
                 final Dialog dialog = (Dialog) third;
                 Intent intent = (Intent) fourth;
-                Intrinsics.checkNotNullParameter(checkedBtn, "$checkedBtn");
+                Intrinsics.checkNotNullParameter(consentCheckBox, "$checkedBtn");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
-                if (checkedBtn.isChecked()) {
+                if (consentCheckBox.isChecked()) {
                     DataStore dataStore = fragment.prefDataStore;
                     if (dataStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
