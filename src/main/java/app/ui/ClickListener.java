@@ -174,12 +174,12 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuParent");
                     throw null;
                 }
-                // A visible menu (0) collapses: Y scale goes from 1 to 0 over 350 ms, with the
+                // A visible menu collapses: Y scale goes from 1 to 0 over 350 ms, with the
                 // pivot at half the view's own width and at its top edge. fillAfter keeps the
                 // collapsed frame until HideOnAnimationEnd runs.
-                if (pillNotchController.smartMenuParent.getVisibility() == 0) {
+                if (pillNotchController.smartMenuParent.getVisibility() == View.VISIBLE) {
 
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.0f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
                     scaleAnimation.setDuration(350L);
                     scaleAnimation.setFillAfter(true);
                     scaleAnimation.setAnimationListener(new HideOnAnimationEnd(pillNotchController));
@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
                     } catch (Exception unused) {
                     }
 
-                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.0f);
+                    Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
                     scaleAnimation.setDuration(350L);
                     scaleAnimation.setFillAfter(true);
                     scaleAnimation.setAnimationListener(new PillAnimationListener(2));

@@ -1,7 +1,9 @@
 package com.example.dynamicisland.fragment;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -345,23 +347,22 @@ public final class SelectsContactsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         } else {
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the list is not read
-            // at all, and a request is always launched.
-            if (e_2.a(ctx, "android.permission.READ_CONTACTS") == 0) {
+            // Without the permission the list is not read at all, and a request is always launched.
+            if (e_2.a(ctx, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 this.showContacts();
             } else {
                 FragmentActivity host = getActivity();
-                String notificationPermission = "android.permission.POST_NOTIFICATIONS";
+                String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
 
                 // The empty state is shown unless a permission rationale is expected
-                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, "android.permission.READ_CONTACTS")) ? !y.b_2.c(host, "android.permission.READ_CONTACTS") : true) ? 1 : 0;
+                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true) ? 1 : 0;
                 if (showEmptyState != 0) {
                     this.binding.selectContactRecyclerView.setVisibility(View.GONE);
                     this.binding.noContactsLt.setVisibility(View.VISIBLE);
                     this.binding.selectContactToolbar.toolbar.getMenu().clear();
                 }
 
-                this.permissionLauncher.launch("android.permission.READ_CONTACTS");
+                this.permissionLauncher.launch(Manifest.permission.READ_CONTACTS);
             }
 
             Log.d(this.tag, "Contacts -> onStart");
