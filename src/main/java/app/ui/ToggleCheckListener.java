@@ -49,7 +49,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 boolean isChecked = compoundButton.isChecked();
                 SmartMenuFragment menuFragment = (SmartMenuFragment) target;
 
-                // Checking hides content with GONE (8) and unchecking shows it with VISIBLE (0). A
+                // Checking hides the content and unchecking shows it. A
                 // null binding ends in throw null, which raises NullPointerException.
                 if (isChecked) {
                     Log.d(menuFragment.tag, "Menu toggle btn is checked");
