@@ -101,10 +101,10 @@ public final class FeatureListAdapter extends n0_2 {
                 return;
             }
             default: {
-                final SmartMenuHolder smartMenuHolder = (SmartMenuHolder) holder;
-                final IslandItemViewBinding binding2 = smartMenuHolder.binding;
+                final PillFeatureHolder pillFeatureHolder = (PillFeatureHolder) holder;
+                final IslandItemViewBinding binding2 = pillFeatureHolder.binding;
                 final ImageView imageView2 = (ImageView) binding2.iconImage;
-                final FeatureListAdapter adapter2 = smartMenuHolder.adapter;
+                final FeatureListAdapter adapter2 = pillFeatureHolder.adapter;
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
                 Intrinsics.checkNotNull(items4);
@@ -121,7 +121,7 @@ public final class FeatureListAdapter extends n0_2 {
                 final ArrayList items7 = adapter2.items;
                 Intrinsics.checkNotNull(items7);
                 ((SwitchMaterial) toggle).setChecked(((IslandPillFeatureModel) items7.get(position)).getState());
-                ((SwitchMaterial) toggle).setOnClickListener(new ItemClickListener(smartMenuHolder, adapter2, position, 1));
+                ((SwitchMaterial) toggle).setOnClickListener(new ItemClickListener(pillFeatureHolder, adapter2, position, 1));
                 return;
             }
         }
@@ -181,7 +181,7 @@ public final class FeatureListAdapter extends n0_2 {
                                 if (textView3 != null) {
                                     // Unlike the control-centre binding, the pill binding keeps
                                     // icon_lt.
-                                    return new SmartMenuHolder(this, new IslandItemViewBinding((ConstraintLayout)inflate2, textView2, imageView2, frameLayout2, switchMaterial2, textView3, 2));
+                                    return new PillFeatureHolder(this, new IslandItemViewBinding((ConstraintLayout)inflate2, textView2, imageView2, frameLayout2, switchMaterial2, textView3, 2));
                                 }
                             }
                             else {

@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final SmartMenuHolder holder1 = (SmartMenuHolder) this.holder;
+                final PillFeatureHolder holder1 = (PillFeatureHolder) this.holder;
                 final FeatureListAdapter adapter1 = (FeatureListAdapter) this.adapter;
                 Intrinsics.checkNotNullParameter(holder1, "this$0");
                 Intrinsics.checkNotNullParameter(adapter1, "this$1");

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.o1_2;
  * Row holder for FeatureListAdapter pill rows. ItemClickListener kind 1 reads binding.actionView as the
  * switch.
  */
-public final class SmartMenuHolder extends o1_2 {
+public final class PillFeatureHolder extends o1_2 {
     public final IslandItemViewBinding binding;
     public final FeatureListAdapter adapter;
 
-    public SmartMenuHolder(FeatureListAdapter adapter, IslandItemViewBinding itemBinding) {
+    public PillFeatureHolder(FeatureListAdapter adapter, IslandItemViewBinding itemBinding) {
         super(itemBinding.getRoot());
         this.adapter = adapter;
         this.binding = itemBinding;

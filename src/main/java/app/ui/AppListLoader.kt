@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import solver.RowComparator
 
-class AppListLoader(private val context: HideOnSelectedAppsFragment, completion: Continuation<*>? = null) :
+class AppListLoader(private val fragment: HideOnSelectedAppsFragment, completion: Continuation<*>? = null) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     // The coroutine body that launch runs: it hands its continuation on to invoke() below.
@@ -27,29 +27,29 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment, completion:
         // One entry is added per package, even when it has several launcher activities.
         val intent = Intent(Intent.ACTION_MAIN, null)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
-        val pm = context.packageManager
+        val pm = fragment.packageManager
         val activities = pm.queryIntentActivities(intent, 0)
         for (app in activities) {
             val info = app.activityInfo
             // A disabled activity is skipped only when it belongs to this app
-            if ((info.enabled || info.applicationInfo.packageName != context.context!!.packageName) &&
+            if ((info.enabled || info.applicationInfo.packageName != fragment.context!!.packageName) &&
                 appInfoList.none { it.packageName == info.applicationInfo.packageName })
                 appInfoList.add(app.activityInfo.applicationInfo)
 
         }
         // Throws if hiddenApps has not been set.
-        var alreadyHideApp: ArrayList<IslandSelectAppModel> = context.hiddenApps!!
-        context.appsInstalledList =
+        var storedHiddenApps: ArrayList<IslandSelectAppModel> = fragment.hiddenApps!!
+        fragment.appsInstalledList =
             ArrayList()
         appInfoList.forEach {
             try {
                 // Keeps only packages that have a launch intent and are not this app. An exception
                 // for one package is logged and skips only that package.
-                if (context.packageManager.getLaunchIntentForPackage(it.packageName) !=
+                if (fragment.packageManager.getLaunchIntentForPackage(it.packageName) !=
                     null &&
-                    it.packageName != context.context?.packageName
+                    it.packageName != fragment.context?.packageName
                 ) {
-                   context.appsInstalledList.add(IslandSelectAppModel(it, false))
+                   fragment.appsInstalledList.add(IslandSelectAppModel(it, false))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -57,42 +57,42 @@ class AppListLoader(private val context: HideOnSelectedAppsFragment, completion:
         }
         // This is the same list object as appsInstalledList, so the removals below also shrink
         // that list.
-        var appList: MutableList<IslandSelectAppModel> = context.appsInstalledList
-        Log.d(context.tag, "sortingSelectedAppsList calling")
+        var appList: MutableList<IslandSelectAppModel> = fragment.appsInstalledList
+        Log.d(fragment.tag, "sortingSelectedAppsList calling")
         // A new view rebuilds the list rather than appending to the last view's.
-        context.selectedApps.clear()
-        alreadyHideApp.forEach {
+        fragment.selectedApps.clear()
+        storedHiddenApps.forEach {
             // Hidden apps are added first, then sorted. They form the head of the list.
-            context.selectedApps.add(it)
+            fragment.selectedApps.add(it)
         }
 
-        context.selectedApps.sortWith(RowComparator(3, context))
-        var removeId = arrayListOf<IslandSelectAppModel>()
-        for (i in context.selectedApps) {
+        fragment.selectedApps.sortWith(RowComparator(3, fragment))
+        var duplicates = arrayListOf<IslandSelectAppModel>()
+        for (hiddenApp in fragment.selectedApps) {
             for (j in appList.indices) {
-                if (i.applicationInfo!!.packageName ==
+                if (hiddenApp.applicationInfo!!.packageName ==
                     appList[j].applicationInfo!!.packageName
                 ) {
-                    removeId.add(appList[j])
+                    duplicates.add(appList[j])
                 }
             }
         }
 
-        removeId.forEach {
+        duplicates.forEach {
             // Any installed app whose package is already in selectedApps is dropped, so the sorted
             // remainder appended below does not repeat a hidden app.
             appList.remove(it)
         }
-        appList.sortWith(RowComparator(3, context))
+        appList.sortWith(RowComparator(3, fragment))
 
         for (it in appList) {
-            context.selectedApps.add(it)
+            fragment.selectedApps.add(it)
         }
 
         // The UI update must run on the main thread. The list building above may run on any
         // dispatcher.
         withContext(Dispatchers.Main) {
-            HideAppsSuspend(context, null).j(Unit)
+            HideAppsSuspend(fragment, null).j(Unit)
         }
 
     }

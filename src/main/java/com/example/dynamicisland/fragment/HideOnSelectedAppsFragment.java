@@ -66,8 +66,8 @@ public final class HideOnSelectedAppsFragment extends Fragment {
         Context mContext = this.context;
         Intrinsics.checkNotNull(mContext);
         this.prefDataStore = new DataStore(mContext);
-        ArrayList controlFeatureList = this.prefDataStore.getSelectAppList("hidden_apps");
-        this.hiddenApps = controlFeatureList;
+        ArrayList storedHiddenApps = this.prefDataStore.getSelectAppList("hidden_apps");
+        this.hiddenApps = storedHiddenApps;
 
         Log.d(tag, "list from shared preference");
         ArrayList list = this.hiddenApps;
