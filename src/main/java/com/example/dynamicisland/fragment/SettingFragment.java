@@ -279,7 +279,7 @@ public final class SettingFragment extends Fragment {
                 for (Object service : data) {
                     Context packageContext = this.context;
                     Intrinsics.checkNotNull(packageContext);
-                    if (g_2.M1((String) service, packageContext.getPackageName().toString())) {
+                    if (g_2.M1((String) service, packageContext.getPackageName())) {
                         ((AccessibilityToggleHandler) listener).h(Boolean.TRUE);
                         // Stop at the first match so the listener is not called a second time with
                         // FALSE below.

@@ -312,7 +312,7 @@ public final class SmartMenuFragment extends a0_2 {
                     Context context3 = this.context;
                     Intrinsics.checkNotNull(context3);
                     // Returning on the first match keeps the FALSE call below from also firing.
-                    if (g_2.M1((String) it.next(), context3.getPackageName().toString())) {
+                    if (g_2.M1((String) it.next(), context3.getPackageName())) {
                         ((SmartMenuToggleHandler) listener).h(Boolean.TRUE);
                         return;
                     }
@@ -347,8 +347,7 @@ public final class SmartMenuFragment extends a0_2 {
         // Dereferences the argument first, so a null fragment fails here before anything is logged
         // or written.
         smartMenuFragment.getClass();
-        String str = "smartMenuUserService -> " + enabled;
-        Log.d(smartMenuFragment.tag, str);
+        Log.d(smartMenuFragment.tag, "smartMenuUserService -> " + enabled);
         DataStore dataStore = smartMenuFragment.prefDataStore;
         if (dataStore != null) {
             dataStore.putBoolean("smart_menu", enabled);
