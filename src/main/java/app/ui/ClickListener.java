@@ -54,11 +54,10 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object obj = this.target;
-        switch (kind) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                Fragment controlCenterFragment = (ControlCenterFragment) obj;
+                Fragment controlCenterFragment = (ControlCenterFragment) target;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 // The activity's onBackPressed runs only when k() returns false. A null activity
                 // makes the click do nothing.
@@ -72,28 +71,28 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Fragment hideAppsFragment = (HideOnSelectedAppsFragment) obj;
+                Fragment hideAppsFragment = (HideOnSelectedAppsFragment) target;
                 Intrinsics.checkNotNullParameter(hideAppsFragment, "this$0");
                 h3.s_2.Z(hideAppsFragment).k();
                 return;
             case 2:
-                p3.j_2 lbVisible = (p3.j_2) obj;
+                p3.j_2 lbVisible = (p3.j_2) target;
                 Intrinsics.checkNotNullParameter(lbVisible, "$lbvisible");
                 // Each click flips the flag, so two clicks restore its first value.
                 lbVisible.b = !lbVisible.b;
                 return;
             case 3:
-                Dialog dialog = (Dialog) obj;
+                Dialog dialog = (Dialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 4:
-                Fragment onBoard1Fragment = (OnBoard1Fragment) obj;
+                Fragment onBoard1Fragment = (OnBoard1Fragment) target;
                 Intrinsics.checkNotNullParameter(onBoard1Fragment, "this$0");
                 h3.s_2.Z(onBoard1Fragment).i(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
                 return;
             case 5:
-                OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) obj;
+                OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) target;
                 Intrinsics.checkNotNullParameter(onBoard2Fragment, "this$0");
                 DataStore dataStore = onBoard2Fragment.preferenceStore;
                 // A null store ends in throw null, so the flag write, the MainActivity start and
@@ -118,12 +117,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                Fragment pillFeatureFragment = (PillFeatureFragment) obj;
+                Fragment pillFeatureFragment = (PillFeatureFragment) target;
                 Intrinsics.checkNotNullParameter(pillFeatureFragment, "this$0");
                 h3.s_2.Z(pillFeatureFragment).k();
                 return;
             case 7:
-                SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) obj;
+                SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) target;
                 Intrinsics.checkNotNullParameter(selectsAppsFragment, "this$0");
                 // This runs before the back navigation. A null loadJob skips it.
                 m0_2 job = selectsAppsFragment.loadJob;
@@ -140,7 +139,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                Fragment selectsContactsFragment = (SelectsContactsFragment) obj;
+                Fragment selectsContactsFragment = (SelectsContactsFragment) target;
                 Intrinsics.checkNotNullParameter(selectsContactsFragment, "this$0");
                 if (!h3.s_2.Z(selectsContactsFragment).k()) {
                     ComponentActivity dispatcher3 = selectsContactsFragment.getActivity();
@@ -152,22 +151,22 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                ActionAdapter actionAdapter = (ActionAdapter) obj;
+                ActionAdapter actionAdapter = (ActionAdapter) target;
                 Intrinsics.checkNotNullParameter(actionAdapter, "this$0");
                 actionAdapter.onAction.c();
                 return;
             case 10:
-                SelectAppAdapter appAdapter = (SelectAppAdapter) obj;
+                SelectAppAdapter appAdapter = (SelectAppAdapter) target;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
                 ((o3.a_2) appAdapter.onItemClick).c();
                 return;
             case 11:
-                SelectAppAdapter footerAdapter = (SelectAppAdapter) obj;
+                SelectAppAdapter footerAdapter = (SelectAppAdapter) target;
                 Intrinsics.checkNotNullParameter(footerAdapter, "this$0");
                 ((o3.a_2) footerAdapter.onItemClick).c();
                 return;
             case 12:
-                PillNotchController pillNotchController = (PillNotchController) obj;
+                PillNotchController pillNotchController = (PillNotchController) target;
                 Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
                 // smartMenuParent must be set, or the click ends in throw null.
                 if (pillNotchController.smartMenuParent == null) {
@@ -239,7 +238,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((com.google.android.material.textfield.j_2) this.target).u();
                 return;
             default:
-                com.google.android.material.textfield.t_2 toggleDelegate = (com.google.android.material.textfield.t_2) obj;
+                com.google.android.material.textfield.t_2 toggleDelegate = (com.google.android.material.textfield.t_2) target;
 
                 TextView textView = toggleDelegate.f;
 

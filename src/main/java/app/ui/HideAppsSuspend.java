@@ -18,23 +18,23 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
     }
 
     @Override
-    public final i3.e_2 a(Object obj, i3.e_2 continuation) {
+    public final i3.e_2 a(Object value, i3.e_2 continuation) {
         // Each call makes a new instance with the same fragment and the given continuation.
         return new HideAppsSuspend(this.fragment, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object d(Object scope, Object continuation) {
         // The first argument is cast to x3.l_2, but a(...) ignores it.
-        HideAppsSuspend created = (HideAppsSuspend) a((x3.l_2) obj, (i3.e_2) obj2);
+        HideAppsSuspend created = (HideAppsSuspend) a((x3.l_2) scope, (i3.e_2) continuation);
         g3.i_2 unit = g3.i_2.a;
         created.j(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        x3.n_2.k1(obj);
+    public final Object j(Object result) {
+        x3.n_2.k1(result);
         HideOnSelectedAppsFragment hideAppsFragment = this.fragment;
         ProgressBinding progressBinding = hideAppsFragment.binding;
         // The progress bar is hidden before the adapter is checked. A null binding or a null
