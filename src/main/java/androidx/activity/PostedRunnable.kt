@@ -23,7 +23,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import compat.ActivityRelaunchHelper
 import compat.RelaunchLifecycleCallbacks
 import sheet.SheetSettleTask
-import util.ArrayUtils
+import util.NotificationSnapshot
 
 /**
  * Runs one of several unrelated actions chosen by kind. The payload is cast to the type that kind
@@ -191,11 +191,11 @@ class PostedRunnable(
                     // Notifications are only read once the listener is connected. Any exception is
                     // logged rather than thrown out of the runnable.
                     if (listener.connected) {
-                        // The snapshot is shared through ArrayUtils. activeNotifications is read a
+                        // The snapshot is shared through NotificationSnapshot. activeNotifications is read a
                         // second time for the log line.
-                        ArrayUtils.activeNotifications = listener.activeNotifications
+                        NotificationSnapshot.activeNotifications = listener.activeNotifications
                         Log.d(tag, "activeNotifications " + listener.activeNotifications.size)
-                        val notifications = ArrayUtils.activeNotifications
+                        val notifications = NotificationSnapshot.activeNotifications
                         if (notifications != null) {
                             for (notification in notifications) {
                                 val notif = notification?.notification

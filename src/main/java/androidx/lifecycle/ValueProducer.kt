@@ -19,7 +19,7 @@ import navcore.NavigationViewModel
 import navfragment.DialogDestinationNavigator
 import navfragment.FragmentDestinationNavigator
 import app.overlay.util.AppUtils
-import util.ArrayUtils
+import util.NotificationSnapshot
 
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +37,7 @@ class ValueProducer(
         return when (kind) {
             0 -> {
                 val owner = target as a1_2
-                ArrayUtils.savedStateHandlesViewModel(owner)
+                NotificationSnapshot.savedStateHandlesViewModel(owner)
             }
 
             1 -> {

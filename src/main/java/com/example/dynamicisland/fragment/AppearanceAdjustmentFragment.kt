@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.a0_2
+import androidx.viewbinding.ViewBindings
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
 import com.example.dynamicisland.service.MyAccessibilityService
@@ -33,7 +34,6 @@ import app.ui.PillSliderListener
 import app.ui.ToggleCheckListener
 import app.prefs.DataStore
 import colorpicker.ColorPickerLauncher
-import util.ArrayUtils
 
 class AppearanceAdjustmentFragment : Fragment() {
     val TAG = "B_AppearanceAdjustmentFragment"
@@ -63,70 +63,70 @@ class AppearanceAdjustmentFragment : Fragment() {
         // Runs once. Each break jumps to the throw below, with missingId still holding the id
         // whose lookup came back null.
         do {
-            val toolbar = ArrayUtils.findChildViewById(view, missingId) as MaterialToolbar? ?: break
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, missingId) ?: break
             val toolbarBinding = ToolbarBinding(toolbar)
             missingId = R.id.bg_color_text
             // The result is discarded, but the view must still exist. A layout without it fails
             // here like any other missing child.
-            ArrayUtils.findChildViewById(view, missingId) as TextView? ?: break
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             missingId = R.id.content_color_text
-            ArrayUtils.findChildViewById(view, missingId) as TextView? ?: break
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             missingId = R.id.corner_minus_btn
-            val cornerMinusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val cornerMinusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.corner_plus_btn
-            val cornerPlusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val cornerPlusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.custom_color_foreground_lt
-            val customColorForegroundLt = ArrayUtils.findChildViewById(view, missingId) as LinearLayout? ?: break
+            val customColorForegroundLt = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
             missingId = R.id.custom_color_switch_btn
-            val customColorSwitchBtn = ArrayUtils.findChildViewById(view, missingId) as SwitchMaterial? ?: break
+            val customColorSwitchBtn = ViewBindings.findChildViewById<SwitchMaterial>(view, missingId) ?: break
             missingId = R.id.hX_minus_btn
-            val hxMinusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val hxMinusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.hX_plus_btn
-            val hxPlusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val hxPlusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.height_minus_btn
-            val heightMinusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val heightMinusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.height_plus_btn
-            val heightPlusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val heightPlusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.icon_lt
-            ArrayUtils.findChildViewById(view, missingId) as FrameLayout? ?: break
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: break
             missingId = R.id.icon_lt2
-            ArrayUtils.findChildViewById(view, missingId) as FrameLayout? ?: break
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: break
             missingId = R.id.icon_lt3
-            ArrayUtils.findChildViewById(view, missingId) as FrameLayout? ?: break
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: break
             missingId = R.id.icon_lt4
-            ArrayUtils.findChildViewById(view, missingId) as FrameLayout? ?: break
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: break
             missingId = R.id.icon_lt5
-            ArrayUtils.findChildViewById(view, missingId) as FrameLayout? ?: break
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: break
             missingId = R.id.pillBgColor
-            val pillBgColor = ArrayUtils.findChildViewById(view, missingId) as MaterialCardView? ?: break
+            val pillBgColor = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: break
             missingId = R.id.pillContentColor
-            val pillContentColor = ArrayUtils.findChildViewById(view, missingId) as MaterialCardView? ?: break
+            val pillContentColor = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: break
             missingId = R.id.pillCorner
-            val pillCorner = ArrayUtils.findChildViewById(view, missingId) as Slider? ?: break
+            val pillCorner = ViewBindings.findChildViewById<Slider>(view, missingId) ?: break
             missingId = R.id.pillGlowColor
-            val pillGlowColor = ArrayUtils.findChildViewById(view, missingId) as MaterialCardView? ?: break
+            val pillGlowColor = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: break
             missingId = R.id.pill_glow_switch_btn
-            val pillGlowSwitchBtn = ArrayUtils.findChildViewById(view, missingId) as SwitchMaterial? ?: break
+            val pillGlowSwitchBtn = ViewBindings.findChildViewById<SwitchMaterial>(view, missingId) ?: break
             missingId = R.id.pillHeight
-            val pillHeight = ArrayUtils.findChildViewById(view, missingId) as Slider? ?: break
+            val pillHeight = ViewBindings.findChildViewById<Slider>(view, missingId) ?: break
             missingId = R.id.pillHorizontal
-            val pillHorizontal = ArrayUtils.findChildViewById(view, missingId) as Slider? ?: break
+            val pillHorizontal = ViewBindings.findChildViewById<Slider>(view, missingId) ?: break
             missingId = R.id.pillTitleColor
-            val pillTitleColor = ArrayUtils.findChildViewById(view, missingId) as MaterialCardView? ?: break
+            val pillTitleColor = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: break
             missingId = R.id.pillVertical
-            val pillVertical = ArrayUtils.findChildViewById(view, missingId) as Slider? ?: break
+            val pillVertical = ViewBindings.findChildViewById<Slider>(view, missingId) ?: break
             missingId = R.id.pillWidth
-            val pillWidth = ArrayUtils.findChildViewById(view, missingId) as Slider? ?: break
+            val pillWidth = ViewBindings.findChildViewById<Slider>(view, missingId) ?: break
             missingId = R.id.title_color_text
-            ArrayUtils.findChildViewById(view, missingId) as TextView? ?: break
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             missingId = R.id.vY_minus_btn
-            val vYMinusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val vYMinusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.vY_plus_btn
-            val vYPlusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val vYPlusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.width_minus_btn
-            val widthMinusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val widthMinusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             missingId = R.id.width_plus_btn
-            val widthPlusButton = ArrayUtils.findChildViewById(view, missingId) as ImageButton? ?: break
+            val widthPlusButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: break
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException
             // instead of reaching the null report.
             val root = view as ConstraintLayout

@@ -1,23 +1,17 @@
-// App code under a minified name: util.ArrayUtils, the shared snapshot of active notifications, with ViewBindings.findChildViewById and the savedStateHandlesVM lookup of lifecycle-viewmodel-savedstate.
+// The shared snapshot of active notifications, with the savedStateHandlesVM lookup of lifecycle-viewmodel-savedstate.
 package util;
 
 import android.service.notification.StatusBarNotification;
-import android.view.View;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.viewbinding.ViewBindings;
 
-public final class ArrayUtils {
+public final class NotificationSnapshot {
     /** The notifications the listener last reported as active. */
     public static StatusBarNotification[] activeNotifications;
 
-    private ArrayUtils() {
-    }
-
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+    private NotificationSnapshot() {
     }
 
     /** owner.savedStateHandlesVM: the ViewModel that holds the SavedStateHandles of owner's entries. */
