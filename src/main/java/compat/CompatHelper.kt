@@ -32,7 +32,6 @@ import androidx.lifecycle.n_2
 import androidx.lifecycle.u_2
 import androidx.lifecycle.w_2
 import bidi.DirectionAlgorithm
-import bidi.DirectionHeuristics
 import capability.Capability
 import card.PaddingCalculator
 import card.RoundedDrawable
@@ -154,7 +153,6 @@ open class CompatHelper() : l_2, MenuCallback, Capability, DirectionAlgorithm,
 			afterLength: Int,
 			inCodePoints: Boolean
 		): Boolean {
-			val sharedState = androidx.emoji2.text.l_2.i
 			// Early check for invalid parameters.
 			if (editable == null || inputConnection == null) {
 				return false
@@ -355,22 +353,23 @@ open class CompatHelper() : l_2, MenuCallback, Capability, DirectionAlgorithm,
 	open fun wrapTransformation(instance: TransformationMethod) = instance
 
 	// Returns 0 for right-to-left, 1 for left-to-right and 2 when no strong character was found.
-	override fun getTextDirection(charSequence: CharSequence, i: Int): Int {
-		// 2 means undecided. The loop stops at the first strong character, and i = 0 returns 2.
-		var b = 2
-		for (index in 0 until i + 0) {
-			if (b != 2) break
+	override fun getTextDirection(charSequence: CharSequence, count: Int): Int {
+		// 2 means undecided. The loop stops at the first strong character, and count = 0 returns 2.
+		var direction = 2
+		for (index in 0 until count) {
+			if (direction != 2) break
 			val directionality = Character.getDirectionality(charSequence[index])
-			val heuristic = DirectionHeuristics.DEFAULT
-			b = when (directionality.toInt()) {
-				// Character directionality LEFT_TO_RIGHT, LRE and LRO give 1. RIGHT_TO_LEFT,
-				// RIGHT_TO_LEFT_ARABIC, RLE and RLO give 0.
-				0, 14, 15 -> 1
-				1, 2, 16, 17 -> 0
+			direction = when (directionality) {
+				Character.DIRECTIONALITY_LEFT_TO_RIGHT,
+				Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING,
+				Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE -> 1
+				Character.DIRECTIONALITY_RIGHT_TO_LEFT, Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC,
+				Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING,
+				Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE -> 0
 				else -> 2
 			}
 		}
-		return b
+		return direction
 	}
 	open fun wrapInputConnection(inputConnection: InputConnection, outAttrs: EditorInfo?) = inputConnection
 

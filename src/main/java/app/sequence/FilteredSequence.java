@@ -16,10 +16,9 @@ public final class FilteredSequence implements ItemSequence {
      * here.
      */
     public FilteredSequence(TransformingSequence transformingSequence) {
-        n0_2 defaultPredicate = n0_2.r;
         this.sequence = transformingSequence;
         this.sendWhen = false;
-        this.predicate = defaultPredicate;
+        this.predicate = n0_2.r;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LineHeightTextView extends i1_2 {
             array.recycle();
             // A line height set on the view itself wins. The appearance is only consulted when
             // none was found (-1).
-            if ((lineHeight == -1 ? 0 : 1) == 0) {
+            if (lineHeight == -1) {
                 TypedArray appearanceArray = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
                 int resourceId = appearanceArray.getResourceId(0, -1);
                 // The id is read before recycling, because a recycled TypedArray must not be read
@@ -60,8 +60,8 @@ public final class LineHeightTextView extends i1_2 {
 
             int attr = indices[index];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is a theme attribute reference, so it is resolved against the theme.
-            if (typedArray.getValue(attr, typedValue) && typedValue.type == 2) {
+            // A theme attribute reference is resolved against the theme.
+            if (typedArray.getValue(attr, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 Resources.Theme theme = context.getTheme();
                 // Looks the referenced attribute up in the context theme. A missing entry yields
                 // -1 and the loop moves on to the next index.
@@ -77,9 +77,9 @@ public final class LineHeightTextView extends i1_2 {
         return result;
     }
 
-    public final void applyLineHeight(int i, Resources.Theme theme) {
+    public final void applyLineHeight(int textAppearance, Resources.Theme theme) {
 
-        TypedArray array = theme.obtainStyledAttributes(i, c2.a_2.r);
+        TypedArray array = theme.obtainStyledAttributes(textAppearance, c2.a_2.r);
         int lineHeight = resolveDimension(getContext(), array, 1, 2);
         array.recycle();
         // A negative value means the appearance gives no line height, so the current one is left
@@ -90,12 +90,12 @@ public final class LineHeightTextView extends i1_2 {
     }
 
     @Override // androidx.appcompat.widget.i1_2, android.widget.TextView
-    public final void setTextAppearance(Context context, int i) {
+    public final void setTextAppearance(Context context, int resId) {
 
         // Super applies the appearance first, so the line height set here takes effect after it.
-        super.setTextAppearance(context, i);
+        super.setTextAppearance(context, resId);
         if (n_2.W0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            applyLineHeight(i, context.getTheme());
+            applyLineHeight(resId, context.getTheme());
         }
     }
 }

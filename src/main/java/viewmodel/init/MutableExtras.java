@@ -24,7 +24,7 @@ public final class MutableExtras extends c_2 {
         this(a_2.b);
     }
     
-    public final Object a(b_2 key) {
+    public final Object get(b_2 key) {
         return this.a.get(key);
     }
     
