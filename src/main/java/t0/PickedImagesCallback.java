@@ -31,6 +31,6 @@ public final class PickedImagesCallback implements ActivityResultCallback<List<U
             }
         }
         activity.imagesAdapter.images = activity.selectedImages;
-        activity.imagesAdapter.d();
+        activity.imagesAdapter.notifyDataSetChanged();
     }
 }

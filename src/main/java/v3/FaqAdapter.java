@@ -27,11 +27,6 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.Holder> {
         }
     }
 
-    /** notifyDataSetChanged */
-    public final void d() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.act8_item_faq, parent, false));

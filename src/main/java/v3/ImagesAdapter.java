@@ -34,11 +34,6 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Hold
         }
     }
 
-    /** notifyDataSetChanged */
-    public final void d() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.act8_item_image, parent, false));

@@ -20,7 +20,7 @@ public final class RemoveImageCallback implements Function1<Integer, Unit> {
         if (position >= 0 && position < activity.selectedImages.size()) {
             activity.selectedImages.remove((int) position);
             activity.imagesAdapter.images = activity.selectedImages;
-            activity.imagesAdapter.d();
+            activity.imagesAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class FaqActivity extends BaseActivity {
         // The adapter is given this field's own list, not a copy, so later changes to faqItems are
         // what it holds.
         faqAdapter2.items = faqItems;
-        faqAdapter2.d();
+        faqAdapter2.notifyDataSetChanged();
         
         ((ActivityFaqBinding) this.binding.getValue()).backButton.setOnClickListener(new ClickHandler(6, this));
     }

@@ -110,7 +110,7 @@ public final class FeedBackActivity extends BaseActivity {
                 if (imagesAdapter3 != null) {
                     // The adapter receives the same list instance that collects the attachments.
                     imagesAdapter3.images = arrayList;
-                    imagesAdapter3.d();
+                    imagesAdapter3.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
@@ -118,7 +118,7 @@ public final class FeedBackActivity extends BaseActivity {
                 }
             }
             imagesAdapter.images = arrayList;
-            imagesAdapter.d();
+            imagesAdapter.notifyDataSetChanged();
         }
     }
 
