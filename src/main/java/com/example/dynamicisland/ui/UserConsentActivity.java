@@ -19,13 +19,9 @@ import java.util.List;
 
 import la.Strings;
 
-import na.MainDispatchers;
-
 import r9.Texts;
 
 import sa.IoDispatchers;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import u9.ViewBindingLazy;
 
@@ -44,11 +40,11 @@ public final class UserConsentActivity extends BaseActivity {
 
     /** @noinspection ALL */
     public static final int defaultState = 0;
-    public final u9.ViewBindingLazy binding$delegate = Coroutines.lazy(new BindingInitializer(20, this));
+    public final u9.ViewBindingLazy binding = Coroutines.lazy(new BindingInitializer(20, this));
     public boolean pendingAccessibilityCheck;
 
     public final ActivityUserConsentBinding getBinding() {
-        return (ActivityUserConsentBinding) this.binding$delegate.getValue();
+        return (ActivityUserConsentBinding) this.binding.getValue();
     }
 
     @Override
@@ -56,12 +52,11 @@ public final class UserConsentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         // The two consent paragraphs are shown separated by one blank line.
-        String str = Texts.join(getString(R.string.user_consent_1_a), "\n\n", getString(R.string.user_consent_1_b));
-        String str2 = Texts.join(getString(R.string.user_consent_2_a), "\n\n", getString(R.string.user_consent_2_b));
+        String consentText = Texts.join(getString(R.string.user_consent_1_a), "\n\n", getString(R.string.user_consent_1_b));
+        String summaryText = Texts.join(getString(R.string.user_consent_2_a), "\n\n", getString(R.string.user_consent_2_b));
         String serviceDetails = CallHelpers.concat(getString(R.string.accessibility_service_details), "}");
-        getBinding().consentText.setText(str);
-        CoroutineDispatcher dispatcher = MainDispatchers.main;
-        k_2.s(Coroutines.createScope(IoDispatchers.dispatcher), null, new ConsentSummaryJob(this, str2, serviceDetails, null), 3);
+        getBinding().consentText.setText(consentText);
+        k_2.s(Coroutines.createScope(IoDispatchers.dispatcher), null, new ConsentSummaryJob(this, summaryText, serviceDetails, null), 3);
         getBinding().acceptButton.setOnClickListener(new ConsentClickListener(this, 0));
         getBinding().declineButton.setOnClickListener(new ConsentClickListener(this, 1));
     }
@@ -72,7 +67,7 @@ public final class UserConsentActivity extends BaseActivity {
         // The settings check runs only while this flag is set. Otherwise resuming does nothing
         // beyond the base class.
         if (this.pendingAccessibilityCheck) {
-            AccessibilityResultCallback result2 = new AccessibilityResultCallback(8, this);
+            AccessibilityResultCallback callback = new AccessibilityResultCallback(8, this);
             try {
                 // Keeps the checked catch below legal in Java.
                 if (false) {
@@ -80,38 +75,36 @@ public final class UserConsentActivity extends BaseActivity {
                 }
                 // This setting is a colon-separated list of enabled accessibility services, and it
                 // can be null when none are enabled, so null is treated as not enabled.
-                String string = Settings.Secure.getString(getContentResolver(), "enabled_accessibility_services");
-                List list = null;
-                if (string != null) {
-                    CharSequence charSequence = string;
-                    String[] strArr = {":"};
-                    list = Strings.split(charSequence, strArr);
+                String enabledServices = Settings.Secure.getString(getContentResolver(), "enabled_accessibility_services");
+                List<String> services = null;
+                if (enabledServices != null) {
+                    services = Strings.split(enabledServices, new String[]{":"});
                 }
-                if (list != null) {
-                    Iterator it = list.iterator();
+                if (services != null) {
+                    Iterator<String> it = services.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            String str = (String) it.next();
+                            String service = it.next();
                             String packageName = getPackageName().toString();
                             // Any entry that contains this app's package name counts as enabled.
                             // The first match reports true and stops the loop.
-                            if (Strings.contains(str, packageName, false)) {
-                                result2.invoke(Boolean.TRUE);
+                            if (Strings.contains(service, packageName, false)) {
+                                callback.invoke(Boolean.TRUE);
                                 break;
                             }
                         } else {
                             // Reaching the end of the list without a match reports false exactly
                             // once.
-                            result2.invoke(Boolean.FALSE);
+                            callback.invoke(Boolean.FALSE);
                             break;
                         }
                     }
                 } else {
-                    result2.invoke(Boolean.FALSE);
+                    callback.invoke(Boolean.FALSE);
                 }
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
-                result2.invoke(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
             // The activity closes after the result is reported, whether it is true or false. This
             // happens only when a check was pending.
