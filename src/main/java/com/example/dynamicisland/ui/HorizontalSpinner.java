@@ -75,20 +75,19 @@ public final class HorizontalSpinner extends HorizontalScrollView {
             return;
         }
         int previousIndex = this.selectedIndex;
-        LinearLayout linearLayout = this.container;
         // item views sit at every second child of the container
         if (previousIndex != -1) {
-            View childAt = linearLayout.getChildAt(previousIndex * 2);
-            TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
-            if (textView != null) {
-                textView.setBackgroundColor(Color.TRANSPARENT);
+            View previousChild = this.container.getChildAt(previousIndex * 2);
+            TextView previousItem = previousChild instanceof TextView ? (TextView) previousChild : null;
+            if (previousItem != null) {
+                previousItem.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         this.selectedIndex = index;
-        View childAt2 = linearLayout.getChildAt(index * 2);
-        TextView textView2 = childAt2 instanceof TextView ? (TextView) childAt2 : null;
-        if (textView2 != null) {
-            textView2.setBackgroundColor(Color.LTGRAY);
+        View selectedChild = this.container.getChildAt(index * 2);
+        TextView selectedItem = selectedChild instanceof TextView ? (TextView) selectedChild : null;
+        if (selectedItem != null) {
+            selectedItem.setBackgroundColor(Color.LTGRAY);
         }
     }
 }
