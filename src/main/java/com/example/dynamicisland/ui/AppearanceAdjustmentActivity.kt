@@ -234,8 +234,4 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         Handler(Looper.myLooper()!!).postDelayed(DelayedAction(this, 4), 1500)
     }
 
-    companion object {
-        const val DEFAULT_INDEX: Int = 0
-    }
-
 }

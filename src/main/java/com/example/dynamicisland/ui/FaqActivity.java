@@ -31,8 +31,6 @@ import w3.ActivityFaqBinding;
  */
 public final class FaqActivity extends BaseActivity {
 
-    public static final int DEFAULT_ID;
-
     /**
      * Lazy initialization of the view binding for [FaqActivity].
      */
@@ -102,9 +100,5 @@ public final class FaqActivity extends BaseActivity {
         faqAdapter2.notifyDataSetChanged();
         
         ((ActivityFaqBinding) this.binding.getValue()).backButton.setOnClickListener(new ClickHandler(6, this));
-    }
-
-    static {
-        DEFAULT_ID = 0;
     }
 }

@@ -46,8 +46,6 @@ import w3.ActivityFeedbackBinding;
  */
 public final class FeedBackActivity extends BaseActivity {
 
-    public static final int DEFAULT_ID;
-
     public final Lazy binding = new Lazy(new ViewBindingFactory(9, this));
 
     public ImagesAdapter imagesAdapter;
@@ -171,9 +169,5 @@ public final class FeedBackActivity extends BaseActivity {
         Intent createChooser = Intent.createChooser(intent, "Select images");
         Intrinsics.checkNotNullExpressionValue("createChooser(intent, \"Select images\")", createChooser);
         startActivityForResult(createChooser, 1000);
-    }
-
-    static {
-        DEFAULT_ID = 0;
     }
 }

@@ -188,9 +188,4 @@ class LanguageActivity : BaseActivity() {
 
         return true
     }
-
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -184,8 +184,4 @@ class OnBoardingActivity : BaseActivity() {
         finish()
 
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

@@ -89,9 +89,4 @@ class PreferenceActivity : BaseActivity() {
     private fun loadPreference(preferenceModel: PreferenceModel?) {
         preferenceLiveData.value = preferenceModel
     }
-
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

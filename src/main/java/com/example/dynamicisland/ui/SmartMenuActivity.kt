@@ -43,10 +43,6 @@ class SmartMenuActivity : BaseActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     var interstitialAd: InterstitialAdManager? = null
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -34,8 +34,6 @@ import w3.ActivitySubscriptionBinding;
  */
 public final class SubscriptionActivity extends BaseActivity {
 
-    public static final int DEFAULT_ID;
-
     public final Lazy binding = Intrinsics.lazy(new ViewBindingFactory(19, this));
 
     /**
@@ -151,9 +149,5 @@ public final class SubscriptionActivity extends BaseActivity {
             getBinding().monthlyLabel.setTextColor(Color.parseColor("#B3B3B3"));
             getBinding().yearlyLabel.setTextColor(Color.parseColor("#E0E0E0"));
         }
-    }
-
-    static {
-        DEFAULT_ID = 0;
     }
 }

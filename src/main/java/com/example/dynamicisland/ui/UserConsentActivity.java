@@ -38,8 +38,6 @@ import w3.ActivityUserConsentBinding;
  */
 public final class UserConsentActivity extends BaseActivity {
 
-    /** @noinspection ALL */
-    public static final int defaultState = 0;
     public final u9.ViewBindingLazy binding = Coroutines.lazy(new BindingInitializer(20, this));
     public boolean pendingAccessibilityCheck;
 
