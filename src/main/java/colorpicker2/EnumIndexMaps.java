@@ -1,7 +1,5 @@
 package colorpicker2;
 
-import solver.ColorModeHelper;
-
 // Branch tables that map enum ordinals to the cases of "when" expressions
 public abstract class EnumIndexMaps {
     public static final int[] pointIndexMap;

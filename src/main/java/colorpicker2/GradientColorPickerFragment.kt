@@ -36,9 +36,8 @@ import com.google.android.material.textfield.TextInputLayout
 import colorpicker.ColorSelectionListener
 import app.color.picker.SelectedColorAdapter
 import app.color.picker.SpinnerItemAdapter
-import k1.SelectedColorsTouchCallback
+import app.color.picker.SelectedColorsTouchCallback
 import databinding.ColorPickerDialogBinding
-import solver.ColorModeHelper
 import colorpicker3.ColorPickerFragment
 import model.ColorPickerArgs
 

@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ColorPickerListener;
 
-import solver.ColorModeHelper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 

@@ -1,6 +1,6 @@
 package colorpicker3;
 
-import colorpicker1.ColorChangeCallback;
+import com.custom.colorpicker.temp.ColorChangeCallback;
 
 import runtime.Intrinsics;
 

@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import colorpicker1.ColorChangeCallback;
-
 import java.util.ArrayList;
 
 /**

@@ -1,4 +1,4 @@
-package colorpicker1;
+package com.custom.colorpicker.temp;
 
 /**
  * Told of every colour change of the picker view.

@@ -1,9 +1,7 @@
-package k1;
+package app.color.picker;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.color.picker.SelectedColorAdapter;
 
 /**
  * Drag of the chosen colours sideways to reorder them; the "add" row (view type 2) stays put.

@@ -1,4 +1,4 @@
-package solver;
+package colorpicker2;
 
 /**
  * The picker's colour modes (1 solid, 2 gradient) and gradient types (1 linear, 2 radial, 3 sweep)
