@@ -31,9 +31,9 @@ class ColorPickerLauncher(val context: Context?) {
     )
 
     @JvmField var pickerMode = 1
-    val style = 1
+    val selectionMode = 1
     @JvmField var colorListener: ColorPickerListener? = null
-    @JvmField var gradientType = 1
+    @JvmField var colorMode = 1
     @JvmField var selectedColor = -1
     val resultListener = ColorSelectionListener(this)
 
@@ -51,9 +51,9 @@ class ColorPickerLauncher(val context: Context?) {
                 "picker_details", ActivityResultContracts.StartActivityForResult(), ToolbarListener(2, this)
             )
 
-            if (gradientType == 1) {
+            if (colorMode == 1) {
                 //send solid color to
-                val pickerDetails = ColorPickerArgs(gradientType, selectedColor, style)
+                val pickerDetails = ColorPickerArgs(colorMode, selectedColor, selectionMode)
 
                 val intent = Intent(context, ColorPickerActivity::class.java)
 
@@ -71,16 +71,16 @@ class ColorPickerLauncher(val context: Context?) {
             }
 
         } else {
-            if (gradientType == 1) {
+            if (colorMode == 1) {
 
-                val pickerDetails = ColorPickerArgs(gradientType, selectedColor, style)
+                val pickerDetails = ColorPickerArgs(colorMode, selectedColor, selectionMode)
 
-                val f = GradientColorPickerFragment(context!!, pickerDetails, resultListener)
-                f.setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog)
+                val dialog = GradientColorPickerFragment(context!!, pickerDetails, resultListener)
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog)
                 // Back press and outside touches do not dismiss the dialog, so only code in the
                 // dialog can close it.
-                f.isCancelable = false
-                f.show((context as AppCompatActivity).supportFragmentManager, "tag")
+                dialog.isCancelable = false
+                dialog.show((context as AppCompatActivity).supportFragmentManager, "tag")
 
 
             } else {

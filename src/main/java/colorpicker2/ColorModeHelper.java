@@ -16,11 +16,11 @@ public final class ColorModeHelper {
     }
 
     /** The ordinal of a value. */
-    public static int b(int value) {
+    public static int ordinal(int value) {
         return value - 1;
     }
 
     public static int modeIndex(int value) {
-        return b(value);
+        return ordinal(value);
     }
 }

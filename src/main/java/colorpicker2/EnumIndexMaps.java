@@ -2,7 +2,7 @@ package colorpicker2;
 
 // Branch tables that map enum ordinals to the cases of "when" expressions
 public abstract class EnumIndexMaps {
-    public static final int[] pointIndexMap;
+    public static final int[] modeIndexMap;
     public static final int[] typeIndexMap;
 
     static {
@@ -23,15 +23,15 @@ public abstract class EnumIndexMaps {
         }
         typeIndexMap = types;
         // PickerActionListener reads this table to pick its apply branch.
-        int[] points = new int[ColorModeHelper.createValues(2).length];
+        int[] modes = new int[ColorModeHelper.createValues(2).length];
         try {
-            points[0] = 1;
+            modes[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            points[1] = 2;
+            modes[1] = 2;
         } catch (NoSuchFieldError e) {
         }
-        pointIndexMap = points;
+        modeIndexMap = modes;
     }
 }

@@ -45,7 +45,7 @@ import java.util.Locale
 
 class GradientColorPickerFragment(
     @JvmField val context: Context,
-    @JvmField val arguments: ColorPickerArgs,
+    @JvmField val pickerArgs: ColorPickerArgs,
     @JvmField val colorSelectionListener: ColorSelectionListener
 
 ) : q_2() {
@@ -159,31 +159,31 @@ class GradientColorPickerFragment(
         gradientAngleSlider.addOnChangeListener(GradientAngleListener(this))
 
         // These fields are copied before the colorMode check because the branches below read them.
-        this.showOptions = arguments.showOptions
-        this.selectionMode = arguments.selectionMode
-        this.colorMode = arguments.colorMode
-        this.lastColor = arguments.lastColor
-        this.solidColorHint = arguments.solidColorHint
+        this.showOptions = pickerArgs.showOptions
+        this.selectionMode = pickerArgs.selectionMode
+        this.colorMode = pickerArgs.colorMode
+        this.lastColor = pickerArgs.lastColor
+        this.solidColorHint = pickerArgs.solidColorHint
 
-        val savedColorType = arguments.colorType
+        val savedColorType = pickerArgs.colorType
 
-        this.colorList = arguments.colorList
+        this.colorList = pickerArgs.colorList
 
         if (this.colorMode == 2) {
 
             // A saved color type of 0 maps to -1, which matches no branch below, so the slider and
             // spinner keep their defaults.
-            val localClassValue =
+            val gradientTypeCase =
                 if (savedColorType == 0) -1 else EnumIndexMaps.typeIndexMap[
-                    ColorModeHelper.b(
+                    ColorModeHelper.ordinal(
                         savedColorType
                     )
                 ]
 
-            val savedPointValue = arguments.pointValue
+            val savedPointValue = pickerArgs.pointValue
 
             // 1 = linear, 2 = radial, 3 = sweep
-            when (localClassValue) {
+            when (gradientTypeCase) {
                 1 -> {
 
                     gradientType = 0
@@ -227,13 +227,13 @@ class GradientColorPickerFragment(
 
         // A color mode of 0 maps to -1, which matches neither SOLID_COLOR nor GRADIENT_COLOR, so
         // neither branch below runs.
-        val colorTypeValue = if (this.colorMode == 0) -1 else EnumIndexMaps.pointIndexMap[
-            ColorModeHelper.b(
+        val colorModeCase = if (this.colorMode == 0) -1 else EnumIndexMaps.modeIndexMap[
+            ColorModeHelper.ordinal(
                 this.colorMode
             )
         ]
 
-        when (colorTypeValue) {
+        when (colorModeCase) {
             SOLID_COLOR -> {
 
                 // Solid mode forces single selection and seeds the list with lastColor, which must
@@ -248,7 +248,7 @@ class GradientColorPickerFragment(
             GRADIENT_COLOR -> {
                 // A gradient list with a single color is drawn as a solid preview, but the
                 // gradient options still show. The list is the same instance as
-                // arguments.colorList, not a copy.
+                // pickerArgs.colorList, not a copy.
                 if (this.colorList!!.size != 1) {
                     selectedColorsList = this.colorList!!
                     // solidColorHint must be non-null whenever the mode resolves to gradient.

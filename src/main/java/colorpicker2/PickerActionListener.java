@@ -63,9 +63,9 @@ public final class PickerActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 int colorMode = gradientColorPickerFragment.colorMode;
                 // Color mode 0 gives -1, which matches neither branch, so the click does nothing.
-                // Other modes go through pointIndexMap, which maps ordinal 0 to 1 and ordinal 1 to
+                // Other modes go through modeIndexMap, which maps ordinal 0 to 1 and ordinal 1 to
                 // 2.
-                int branch = colorMode == 0 ? -1 : EnumIndexMaps.pointIndexMap[ColorModeHelper.modeIndex(colorMode)];
+                int branch = colorMode == 0 ? -1 : EnumIndexMaps.modeIndexMap[ColorModeHelper.modeIndex(colorMode)];
                 ColorSelectionListener colorSelectionListener = gradientColorPickerFragment.colorSelectionListener;
                 // Branch 1 delivers one solid color. Branch 2 is the gradient path.
                 if (branch != 1) {

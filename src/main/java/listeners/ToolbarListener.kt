@@ -86,8 +86,8 @@ class ToolbarListener(val kind:Int, val target:Any):
              // Non-OK results such as a cancel are ignored, and colorListener is not called.
              if (result.resultCode == RESULT_OK) {
 
-             // gradientType is read when the result arrives, not when the picker was launched.
-             if (launcher.gradientType == 1) {
+             // colorMode is read when the result arrives, not when the picker was launched.
+             if (launcher.colorMode == 1) {
                  // A missing "color" extra gives -1. result.data must be non-null, and
                  // colorListener must be set.
                  val data = result.data!!.getIntExtra("color", -1)

@@ -642,7 +642,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
             Checks.throwUninitialized("colorPicker");
             throw null;
          } else {
-            colorPicker.gradientType = 1;
+            colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
@@ -693,7 +693,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            colorPicker.gradientType = 1;
+            colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
@@ -739,7 +739,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            colorPicker.gradientType = 1;
+            colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");
@@ -784,7 +784,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                throw null;
             }
 
-            colorPicker.gradientType = 1;
+            colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
                Checks.throwUninitialized("colorPicker");

@@ -3,7 +3,7 @@ package app.color.picker;
 import androidx.appcompat.widget.AddColorViewBinding;
 
 /**
- * Trailing "add color" row. Its click runs the owner's actionHandler through ToggleClickListener
+ * Trailing "add color" row. Its click runs the owner's addColorAction through ToggleClickListener
  * kind 0.
  */
 public final class AddColorViewHolder extends androidx.recyclerview.widget.o1_2 {

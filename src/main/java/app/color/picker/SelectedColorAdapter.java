@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n0_2;
 import androidx.recyclerview.widget.o1_2;
 
-import callbacks.ColorSelectionCallback;
+import callbacks.ColorDragCallback;
 
 import checks.Intrinsics;
 
@@ -34,20 +34,20 @@ import utils.ArrayUtils;
  * color" row. selectedIndex starts at 0, not -1, so row 0 counts as selected until
  * setSelectedColors runs.
  */
-public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCallback {
-    public final Action actionHandler;
+public final class SelectedColorAdapter extends n0_2 implements ColorDragCallback {
+    public final Action addColorAction;
     public final Operation colorListener;
     public final int colorType;
     public ArrayList selectedColors;
     public int selectedIndex;
-    public final Operation secondaryListener;
+    public final Operation reorderListener;
 
-    public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, ValueProducer actionHandler, ColorListActionCallback secondaryListener) {
+    public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, ValueProducer addColorAction, ColorListActionCallback reorderListener) {
         androidx.appcompat.app.CallHelpers.checkEnumNotNull("colorType", colorType);
         this.colorType = colorType;
         this.colorListener = colorListener;
-        this.actionHandler = actionHandler;
-        this.secondaryListener = secondaryListener;
+        this.addColorAction = addColorAction;
+        this.reorderListener = reorderListener;
     }
 
     @Override
@@ -154,9 +154,9 @@ public final class SelectedColorAdapter extends n0_2 implements ColorSelectionCa
         notifyItemMoved(from, to);
     }
 
-    /** Drag end: the reordered list goes to secondaryListener with the selected position. */
+    /** Drag end: the reordered list goes to reorderListener with the selected position. */
     @Override
     public final void onRowReleased() {
-        this.secondaryListener.perform(this.selectedColors, Integer.valueOf(this.selectedIndex));
+        this.reorderListener.perform(this.selectedColors, Integer.valueOf(this.selectedIndex));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import checks.Intrinsics;
 
 /**
- * kind 0 runs the owner's actionHandler. Any other kind reports the current selectedIndex to
+ * kind 0 runs the owner's addColorAction. Any other kind reports the current selectedIndex to
  * colorListener with TRUE. A plain row click reports FALSE.
  */
 public final class ToggleClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", adapter);
-                adapter.actionHandler.run();
+                adapter.addColorAction.run();
                 return;
             default:
                 int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;

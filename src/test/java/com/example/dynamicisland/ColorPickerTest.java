@@ -320,7 +320,7 @@ public class ColorPickerTest {
     public void theLauncherStartsTheActivityAndHandsItsResultToTheListener() {
         openFromCard();
         ColorPickerLauncher launcher = new ColorPickerLauncher(activity);
-        launcher.gradientType = 1;
+        launcher.colorMode = 1;
         launcher.selectedColor = Color.RED;
         launcher.colorListener = new ColorPickerListener(screen, 0);
         launcher.showPicker();
