@@ -13,9 +13,9 @@ public final class AdapterRefreshRunnable implements Runnable {
     public final int actionId;
     public final GradientColorPickerFragment fragment;
 
-    public AdapterRefreshRunnable(GradientColorPickerFragment gradientColorPickerFragment, int i) {
-        this.actionId = i;
-        this.fragment = gradientColorPickerFragment;
+    public AdapterRefreshRunnable(GradientColorPickerFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable

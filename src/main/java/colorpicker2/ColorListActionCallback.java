@@ -33,10 +33,10 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
 
     public final GradientColorPickerFragment fragment;
 
-    public ColorListActionCallback(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+    public ColorListActionCallback(GradientColorPickerFragment fragment, int callbackId) {
         super(2);
-        this.callbackId = i;
-        this.fragment = gradientColorPickerFragment;
+        this.callbackId = callbackId;
+        this.fragment = fragment;
     }
 
     @Override // o3.p_2
@@ -46,16 +46,16 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         switch (callback) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj1;
-                int intValue = ((Number) obj2).intValue();
-                Intrinsics.checkNotNullParameter(arrayList, "updatedColorsList");
+                ArrayList updatedColors = (ArrayList) obj1;
+                int newPosition = ((Number) obj2).intValue();
+                Intrinsics.checkNotNullParameter(updatedColors, "updatedColorsList");
                 // The position is stored before the list is swapped. It must be a valid index into
                 // the new list, or the get below throws.
-                gradientColorPickerFragment.selectedColorPosition = intValue;
+                gradientColorPickerFragment.selectedColorPosition = newPosition;
                 // The fragment keeps the caller's list object itself, so later edits through
                 // either reference are shared.
-                gradientColorPickerFragment.selectedColorsList = arrayList;
-                gradientColorPickerFragment.applyGradientColors(arrayList);
+                gradientColorPickerFragment.selectedColorsList = updatedColors;
+                gradientColorPickerFragment.applyGradientColors(updatedColors);
                 ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                 Object selectedColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                 Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
@@ -79,12 +79,12 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
             default:
                 // obj1 is the item position. obj2 set to true means delete, and false means
                 // select.
-                int intValue2 = ((Number) obj1).intValue();
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                int itemPosition = ((Number) obj1).intValue();
+                boolean delete = ((Boolean) obj2).booleanValue();
                 // The position is written before any check, so -1 is stored as well.
-                gradientColorPickerFragment.selectedColorPosition = intValue2;
-                if (booleanValue) {
-                    if (intValue2 != -1) {
+                gradientColorPickerFragment.selectedColorPosition = itemPosition;
+                if (delete) {
+                    if (itemPosition != -1) {
                         // Deletion is allowed only while size exceeds selectionMode. With
                         // selectionMode 2, three colors allow one removal, and two colors show the
                         // toast instead.
@@ -156,14 +156,14 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                     // unchanged.
                     Toast.makeText(gradientColorPickerFragment.context, "Some thing went wrong!", 0).show();
                     return unit;
-                } else if (intValue2 != -1) {
+                } else if (itemPosition != -1) {
                     ColorPickerViewHorizontal colorPickerViewHorizontal3 = ColorPickerFragment.colorPicker;
-                    Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(intValue2);
+                    Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(itemPosition);
                     Intrinsics.checkNotNullExpressionValue(clickedColor, "selectedColorsList[position]");
                     AppUtils.setInitialColor(((Number) clickedColor).intValue());
                     RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
-                    String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(intValue2)).intValue() & 0xffffff)}, 1));
+                    String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(itemPosition)).intValue() & 0xffffff)}, 1));
                     Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                     AppUtils.setColorHex(hex);
                     if (gradientColorPickerFragment.selectedColorsList.size() == 1) {

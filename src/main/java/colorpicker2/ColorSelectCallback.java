@@ -27,33 +27,33 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
 
     public final GradientColorPickerFragment fragment;
 
-    public ColorSelectCallback(GradientColorPickerFragment gradientColorPickerFragment, int i) {
+    public ColorSelectCallback(GradientColorPickerFragment fragment, int callbackId) {
         super(1);
-        this.callbackId = i;
-        this.fragment = gradientColorPickerFragment;
+        this.callbackId = callbackId;
+        this.fragment = fragment;
     }
 
     /**
      * Replaces the color at selectedColorPosition, then refreshes the hex field, the preview and
      * the adapter. Needs binding and the adapter set, and the position must be a valid index.
      */
-    public final void onColorSelected(int intValue) {
+    public final void onColorSelected(int color) {
         int callback = this.callbackId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         switch (callback) {
             case 0:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
-                Log.d("M_Color_Adapter", "Color " + intValue);
+                Log.d("M_Color_Adapter", "Color " + color);
                 ColorPickerDialogBinding colorPickerBinding = gradientColorPickerFragment.binding;
                 if (colorPickerBinding != null) {
-                    colorPickerBinding.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
+                    colorPickerBinding.colorHex.setText(gradientColorPickerFragment.colorToHex(color));
                     ColorPickerDialogBinding colorPickerBinding2 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding2 != null) {
                         // Only ids 0 and 1 color the card. The default path pushes the color back
                         // to the picker instead.
-                        colorPickerBinding2.colorHexPreview.setCardBackgroundColor(intValue);
+                        colorPickerBinding2.colorHexPreview.setCardBackgroundColor(color);
                         // set replaces the entry in place, so the list size never changes here.
-                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(color));
                         // More than one color redraws the gradient. Exactly one color switches the
                         // title to "Color" and applies it as solid.
                         if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
@@ -91,14 +91,14 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 throw null;
             case 1:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
-                Log.d("M_Color_Adapter", "Color " + intValue);
+                Log.d("M_Color_Adapter", "Color " + color);
                 ColorPickerDialogBinding colorPickerBinding5 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding5 != null) {
-                    colorPickerBinding5.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
+                    colorPickerBinding5.colorHex.setText(gradientColorPickerFragment.colorToHex(color));
                     ColorPickerDialogBinding colorPickerBinding6 = gradientColorPickerFragment.binding;
                     if (colorPickerBinding6 != null) {
-                        colorPickerBinding6.colorHexPreview.setCardBackgroundColor(intValue);
-                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                        colorPickerBinding6.colorHexPreview.setCardBackgroundColor(color);
+                        gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(color));
                         if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                             gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                         } else {
@@ -132,14 +132,14 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 throw null;
             default:
                 Log.d("M_Color_Adapter", "ColorsFragment in Activity");
-                Log.d("M_Color_Adapter", "Color " + intValue);
+                Log.d("M_Color_Adapter", "Color " + color);
                 ColorPickerDialogBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding9 != null) {
-                    colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(intValue));
+                    colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(color));
                     ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                     // The picker is synced to the chosen swatch, so it shows the new color.
-                    AppUtils.setInitialColor(intValue);
-                    gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(intValue));
+                    AppUtils.setInitialColor(color);
+                    gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(color));
                     if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                         gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                     } else {

@@ -17,13 +17,12 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
     }
 
     @Override // com.google.android.material.slider.Slider.OnChangeListener
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Only the eight 45-degree steps map to a linear gradient direction
-        if (f == 0.0f) {
+        if (value == 0.0f) {
             CustomPreview customPreview = gradientColorPickerFragment.customPreview;
             if (customPreview != null) {
                 customPreview.setLinearPoint(1);
@@ -31,7 +30,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 45.0f) {
+        } else if (value == 45.0f) {
             CustomPreview customPreview2 = gradientColorPickerFragment.customPreview;
             if (customPreview2 != null) {
                 customPreview2.setLinearPoint(2);
@@ -39,7 +38,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 90.0f) {
+        } else if (value == 90.0f) {
             CustomPreview customPreview3 = gradientColorPickerFragment.customPreview;
             if (customPreview3 != null) {
                 customPreview3.setLinearPoint(3);
@@ -47,7 +46,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 135.0f) {
+        } else if (value == 135.0f) {
             CustomPreview customPreview4 = gradientColorPickerFragment.customPreview;
             if (customPreview4 != null) {
                 customPreview4.setLinearPoint(4);
@@ -55,7 +54,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 180.0f) {
+        } else if (value == 180.0f) {
             CustomPreview customPreview5 = gradientColorPickerFragment.customPreview;
             if (customPreview5 != null) {
                 customPreview5.setLinearPoint(5);
@@ -63,7 +62,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 225.0f) {
+        } else if (value == 225.0f) {
             CustomPreview customPreview6 = gradientColorPickerFragment.customPreview;
             if (customPreview6 != null) {
                 customPreview6.setLinearPoint(6);
@@ -71,7 +70,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 270.0f) {
+        } else if (value == 270.0f) {
             CustomPreview customPreview7 = gradientColorPickerFragment.customPreview;
             if (customPreview7 != null) {
                 customPreview7.setLinearPoint(7);
@@ -79,7 +78,7 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("customPreview");
                 throw null;
             }
-        } else if (f == 315.0f) {
+        } else if (value == 315.0f) {
             CustomPreview customPreview8 = gradientColorPickerFragment.customPreview;
             if (customPreview8 != null) {
                 customPreview8.setLinearPoint(8);
@@ -95,14 +94,14 @@ public final class GradientAngleListener implements Slider.OnChangeListener {
         }
         // The radial point is the angle divided by 10 and truncated, so 135 gives 13 and 315 gives
         // 31.
-        customPreview9.setRadialPoint((int) (f / 10));
+        customPreview9.setRadialPoint((int) (value / 10));
         CustomPreview customPreview10 = gradientColorPickerFragment.customPreview;
         if (customPreview10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         // The sweep point takes the whole angle with the fraction dropped, so 45.7 gives 45.
-        customPreview10.setSweepPoint((int) f);
+        customPreview10.setSweepPoint((int) value);
         // The redraw runs for every value, including values that changed only the radial and sweep
         // points.
         gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);

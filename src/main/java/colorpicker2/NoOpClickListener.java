@@ -9,8 +9,8 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     public final int actionId;
 
-    public NoOpClickListener(int i) {
-        this.actionId = i;
+    public NoOpClickListener(int actionId) {
+        this.actionId = actionId;
     }
 
     // Both actions intentionally ignore the click

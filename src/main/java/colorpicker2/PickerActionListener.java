@@ -39,9 +39,9 @@ public final class PickerActionListener implements View.OnClickListener {
     public final int actionId;
     public final GradientColorPickerFragment fragment;
 
-    public PickerActionListener(GradientColorPickerFragment gradientColorPickerFragment, int i) {
-        this.actionId = i;
-        this.fragment = gradientColorPickerFragment;
+    public PickerActionListener(GradientColorPickerFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -109,10 +109,10 @@ public final class PickerActionListener implements View.OnClickListener {
                 // get(0) throws.
                 Object firstColor = gradientColorPickerFragment.selectedColorsList.get(0);
                 Intrinsics.checkNotNullExpressionValue(firstColor, "selectedColorsList[0]");
-                int intValue = ((Number) firstColor).intValue();
+                int firstColorValue = ((Number) firstColor).intValue();
                 ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.colorListener;
                 Intrinsics.checkNotNull(colorSelectionCallback);
-                ((ColorPickerListener) colorSelectionCallback).onColorChanged(intValue);
+                ((ColorPickerListener) colorSelectionCallback).onColorChanged(firstColorValue);
                 // The same first color is stored under "color_code" with a synchronous commit().
                 // The write is skipped when context is null, but the callback has already been
                 // notified by then.

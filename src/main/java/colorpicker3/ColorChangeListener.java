@@ -15,9 +15,9 @@ public final class ColorChangeListener implements ColorChangeCallback {
      * Forwards only the color to the fragment's owner. Both boolean flags are ignored.
      */
     @Override
-    public final void onColorChanged(int i, boolean z, boolean z2) {
+    public final void onColorChanged(int color, boolean fromUser, boolean shouldPropagate) {
         ColorPickerFragment colorPickerFragment = this.fragment;
         Intrinsics.checkNotNullParameter("this$0", colorPickerFragment);
-        colorPickerFragment.owner.onSelected(Integer.valueOf(i));
+        colorPickerFragment.owner.onSelected(Integer.valueOf(color));
     }
 }

@@ -30,9 +30,9 @@ public final class ColorPickerFragment extends Fragment {
     public final int initialColor;
     public final SelectionListener owner;
 
-    public ColorPickerFragment(int i, SelectionListener colorSelectCallback) {
-        this.initialColor = i;
-        this.owner = colorSelectCallback;
+    public ColorPickerFragment(int initialColor, SelectionListener owner) {
+        this.initialColor = initialColor;
+        this.owner = owner;
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class ColorPickerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(R.layout.fragment_color_picker, viewGroup, false);
-        ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ArrayUtils.findChildViewById(inflate, R.id.colorPicker);
+        View rootView = layoutInflater.inflate(R.layout.fragment_color_picker, viewGroup, false);
+        ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ArrayUtils.findChildViewById(rootView, R.id.colorPicker);
         if (colorPickerViewHorizontal != null) {
-            this.binding = new FragmentBinding((ConstraintLayout) inflate, 9, colorPickerViewHorizontal);
+            this.binding = new FragmentBinding((ConstraintLayout) rootView, 9, colorPickerViewHorizontal);
             return this.binding.getRoot();
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.colorPicker)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.colorPicker)));
     }
 }

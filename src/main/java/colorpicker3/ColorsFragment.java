@@ -43,25 +43,25 @@ public final class ColorsFragment extends Fragment {
     public final int initialColor;
     public final SelectionListener owner;
 
-    public ColorsFragment(int i, SelectionListener colorSelectCallback) {
-        this.initialColor = i;
-        this.owner = colorSelectCallback;
+    public ColorsFragment(int initialColor, SelectionListener owner) {
+        this.initialColor = initialColor;
+        this.owner = owner;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Object valueOf;
+        Object savedColor;
         SharedPreferences sharedPreferences;
-        boolean z;
-        int lastIndex = 0;
+        boolean isPreset;
+        int selectedIndex = 0;
         Intrinsics.checkNotNullParameter("view", view);
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
-            RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.content;
-            Intrinsics.checkNotNullExpressionValue("binding.colorsRecyclerView", recyclerView2);
+            RecyclerView colorsList = (RecyclerView) fragmentBinding.content;
+            Intrinsics.checkNotNullExpressionValue("binding.colorsRecyclerView", colorsList);
             // The field is static, so it is shared by every instance and holds the most recently
             // created list view until that view is destroyed.
-            recyclerView = recyclerView2;
+            recyclerView = colorsList;
             Context context = this.context;
             if (context != null) {
                 sharedPreferences = context.getSharedPreferences("custom_color_picker", 0);
@@ -69,13 +69,13 @@ public final class ColorsFragment extends Fragment {
                 sharedPreferences = null;
             }
             this.colorsAdapter = new ColorAdapter(new ColorClickListener(3, this));
-            RecyclerView recyclerView3 = recyclerView;
-            if (recyclerView3 != null) {
+            RecyclerView colorsRecyclerView = recyclerView;
+            if (colorsRecyclerView != null) {
                 // Five columns, so the forty presets fill eight rows.
-                recyclerView3.setLayoutManager(new GridLayoutManager(this.context, 5));
+                colorsRecyclerView.setLayoutManager(new GridLayoutManager(this.context, 5));
                 ColorAdapter colorAdapter = this.colorsAdapter;
                 if (colorAdapter != null) {
-                    recyclerView3.setAdapter(colorAdapter);
+                    colorsRecyclerView.setAdapter(colorAdapter);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
                     throw null;
@@ -127,64 +127,58 @@ public final class ColorsFragment extends Fragment {
             ColorListHelper.addColorHex(this.colors, "#3699C8");
             ColorListHelper.addColorHex(this.colors, "#025004");
             ColorListHelper.addColorHex(this.colors, "#205849");
-            int i = this.initialColor;
             // This fragment only reads color_code. initialColor is used when the key is absent.
             if (sharedPreferences != null) {
-                valueOf = Integer.valueOf(sharedPreferences.getInt("color_code", i));
+                savedColor = Integer.valueOf(sharedPreferences.getInt("color_code", this.initialColor));
             } else {
-                valueOf = Integer.valueOf(i);
+                savedColor = Integer.valueOf(this.initialColor);
             }
-            int intValue = ((Number) valueOf).intValue();
-            ArrayList arrayList2 = this.colors;
-            if (arrayList2 != null) {
+            int savedColorValue = ((Number) savedColor).intValue();
+            if (this.colors != null) {
                 // The boxed Integer is matched against the preset list.
-                z = CollectionUtils.contains(arrayList2, valueOf);
+                isPreset = CollectionUtils.contains(this.colors, savedColor);
             } else {
-                z = false;
+                isPreset = false;
             }
-            ColorAdapter colorAdapter3;
-            if (z) {
-                ArrayList arrayList3 = this.colors;
-                if (arrayList3 != null) {
+            ColorAdapter selectingAdapter;
+            if (isPreset) {
+                if (this.colors != null) {
                     // The first matching index becomes the selected position.
-                    lastIndex = arrayList3.indexOf(valueOf);
+                    selectedIndex = this.colors.indexOf(savedColor);
                 }
-                colorAdapter3 = this.colorsAdapter;
-                if (colorAdapter3 == null) {
+                selectingAdapter = this.colorsAdapter;
+                if (selectingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
                     throw null;
                 }
             } else {
                 // Unknown saved color: replace the last entry by putting it first
-                ArrayList arrayList4 = this.colors;
-                if (arrayList4 != null) {
-                    if (arrayList4.isEmpty()) {
+                if (this.colors != null) {
+                    if (this.colors.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
                     // The size stays forty: the last preset is dropped and the saved color is
-                    // inserted at index 0. Selection is 0 because lastIndex is not changed on this
+                    // inserted at index 0. Selection is 0 because selectedIndex is not changed on this
                     // path.
-                    arrayList4.remove(ArrayUtils.getLastIndex(arrayList4));
+                    this.colors.remove(ArrayUtils.getLastIndex(this.colors));
                 }
-                ArrayList arrayList5 = this.colors;
-                if (arrayList5 != null) {
-                    arrayList5.add(0, Integer.valueOf(intValue));
+                if (this.colors != null) {
+                    this.colors.add(0, Integer.valueOf(savedColorValue));
                 }
-                colorAdapter3 = this.colorsAdapter;
-                if (colorAdapter3 == null) {
+                selectingAdapter = this.colorsAdapter;
+                if (selectingAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
                     throw null;
                 }
             }
             // Selection is set before the list is handed over, so the single notifyDataSetChanged
             // redraws both together.
-            colorAdapter3.selectedPosition = lastIndex;
-            ColorAdapter colorAdapter4 = this.colorsAdapter;
-            if (colorAdapter4 != null) {
-                ArrayList arrayList6 = this.colors;
-                Intrinsics.checkNotNull(arrayList6);
-                colorAdapter4.colors = arrayList6;
-                colorAdapter4.notifyDataSetChanged();
+            selectingAdapter.selectedPosition = selectedIndex;
+            ColorAdapter shownAdapter = this.colorsAdapter;
+            if (shownAdapter != null) {
+                Intrinsics.checkNotNull(this.colors);
+                shownAdapter.colors = this.colors;
+                shownAdapter.notifyDataSetChanged();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
@@ -213,12 +207,12 @@ public final class ColorsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
-        View inflate = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
-        RecyclerView recyclerView2 = (RecyclerView) ArrayUtils.findChildViewById(inflate, R.id.colors_recycler_view);
-        if (recyclerView2 != null) {
-            this.binding = new FragmentBinding((ConstraintLayout) inflate, 10, recyclerView2);
+        View rootView = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
+        RecyclerView colorsList = (RecyclerView) ArrayUtils.findChildViewById(rootView, R.id.colors_recycler_view);
+        if (colorsList != null) {
+            this.binding = new FragmentBinding((ConstraintLayout) rootView, 10, colorsList);
             return this.binding.getRoot();
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.colors_recycler_view)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.colors_recycler_view)));
     }
 }

@@ -83,9 +83,9 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
             Intrinsics.checkNotNull(colorList);
             Object color = colorList.get(position);
             Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
-            int intValue = ((Number) color).intValue();
+            int colorValue = ((Number) color).intValue();
             SingleSelectedColorViewBinding binding = selectedColorViewHolder.binding;
-            binding.cardItem.setBackgroundColor(intValue);
+            binding.cardItem.setBackgroundColor(colorValue);
             binding.root.setOnClickListener(new ColorItemClickListener(selectedColorViewHolder.owner, position, 1));
             ImageView imageView = binding.buttonSelectedItem;
             SelectedColorAdapter selectedColorAdapter = selectedColorViewHolder.owner;

@@ -184,12 +184,12 @@ public final class ColorPickerActivity extends AppCompatActivity {
      * sweep a ratio from 1 to 9 in steps of 1. A string that matches none of the three labels
      * leaves the slider untouched.
      */
-    public static final void configureAngleSlider(ColorPickerActivity colorPickerActivity, String str) {
+    public static final void configureAngleSlider(ColorPickerActivity activity, String label) {
         // Matching uses the current label fields, while gradientTypes holds copies taken in the
         // constructor. If a label is reassigned later, the list entry and the label no longer
         // match, and this method ignores that entry.
-        if (RuntimeSupport.areEqual(str, colorPickerActivity.linearLabel)) {
-            Slider slider = colorPickerActivity.gradientAngleSlider;
+        if (RuntimeSupport.areEqual(label, activity.linearLabel)) {
+            Slider slider = activity.gradientAngleSlider;
             if (slider == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
@@ -197,20 +197,20 @@ public final class ColorPickerActivity extends AppCompatActivity {
             // The value is set before the range and step. The Material slider rejects a value
             // outside its range or off its step grid, so linearAngle must end up a multiple of 45
             // between 0 and 315; 90 works, 100 does not.
-            slider.setValue(colorPickerActivity.linearAngle);
-            Slider slider2 = colorPickerActivity.gradientAngleSlider;
+            slider.setValue(activity.linearAngle);
+            Slider slider2 = activity.gradientAngleSlider;
             if (slider2 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider2.setValueFrom(0.0f);
-            Slider slider3 = colorPickerActivity.gradientAngleSlider;
+            Slider slider3 = activity.gradientAngleSlider;
             if (slider3 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider3.setValueTo(315.0f);
-            Slider slider4 = colorPickerActivity.gradientAngleSlider;
+            Slider slider4 = activity.gradientAngleSlider;
             if (slider4 != null) {
                 slider4.setStepSize(45.0f);
                 return;
@@ -219,28 +219,28 @@ public final class ColorPickerActivity extends AppCompatActivity {
                 throw null;
             }
         }
-        if (RuntimeSupport.areEqual(str, colorPickerActivity.radialLabel)) {
-            Slider slider5 = colorPickerActivity.gradientAngleSlider;
+        if (RuntimeSupport.areEqual(label, activity.radialLabel)) {
+            Slider slider5 = activity.gradientAngleSlider;
             if (slider5 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             // radialRadius must land on the grid that starts at 10 with step 10, so 10, 20, ... up
             // to 100. Its default of 100 is the top of that range.
-            slider5.setValue(colorPickerActivity.radialRadius);
-            Slider slider6 = colorPickerActivity.gradientAngleSlider;
+            slider5.setValue(activity.radialRadius);
+            Slider slider6 = activity.gradientAngleSlider;
             if (slider6 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider6.setValueFrom(10.0f);
-            Slider slider7 = colorPickerActivity.gradientAngleSlider;
+            Slider slider7 = activity.gradientAngleSlider;
             if (slider7 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider7.setValueTo(100.0f);
-            Slider slider8 = colorPickerActivity.gradientAngleSlider;
+            Slider slider8 = activity.gradientAngleSlider;
             if (slider8 != null) {
                 slider8.setStepSize(10.0f);
                 return;
@@ -249,28 +249,28 @@ public final class ColorPickerActivity extends AppCompatActivity {
                 throw null;
             }
         }
-        if (RuntimeSupport.areEqual(str, colorPickerActivity.sweepLabel)) {
-            Slider slider9 = colorPickerActivity.gradientAngleSlider;
+        if (RuntimeSupport.areEqual(label, activity.sweepLabel)) {
+            Slider slider9 = activity.gradientAngleSlider;
             if (slider9 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             // sweepRatio must be a whole number from 1 to 9. Its default of 1.0 is the bottom of
             // that range.
-            slider9.setValue(colorPickerActivity.sweepRatio);
-            Slider slider10 = colorPickerActivity.gradientAngleSlider;
+            slider9.setValue(activity.sweepRatio);
+            Slider slider10 = activity.gradientAngleSlider;
             if (slider10 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider10.setValueFrom(1.0f);
-            Slider slider11 = colorPickerActivity.gradientAngleSlider;
+            Slider slider11 = activity.gradientAngleSlider;
             if (slider11 == null) {
                 RuntimeSupport.throwUninitialized("gradientAngleSlider");
                 throw null;
             }
             slider11.setValueTo(9.0f);
-            Slider slider12 = colorPickerActivity.gradientAngleSlider;
+            Slider slider12 = activity.gradientAngleSlider;
             if (slider12 != null) {
                 slider12.setStepSize(1.0f);
             } else {
@@ -284,8 +284,8 @@ public final class ColorPickerActivity extends AppCompatActivity {
      * Switches the preview to gradient mode. The same list feeds both the gradient colours and the
      * sweep colours, and the type comes from the activity's current gradientType.
      */
-    public static final void applyGradientPreview(ColorPickerActivity colorPickerActivity, ArrayList arrayList) {
-        CustomPreview customPreview = colorPickerActivity.customPreview;
+    public static final void applyGradientPreview(ColorPickerActivity activity, ArrayList colors) {
+        CustomPreview customPreview = activity.customPreview;
         if (customPreview == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
@@ -293,27 +293,27 @@ public final class ColorPickerActivity extends AppCompatActivity {
         customPreview.setIsGradient(true);
         // Each step re-reads customPreview, and each missing value is reported by the name
         // "customPreview".
-        CustomPreview customPreview2 = colorPickerActivity.customPreview;
+        CustomPreview customPreview2 = activity.customPreview;
         if (customPreview2 == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
         }
-        customPreview2.setGradientColors(arrayList);
-        CustomPreview customPreview3 = colorPickerActivity.customPreview;
+        customPreview2.setGradientColors(colors);
+        CustomPreview customPreview3 = activity.customPreview;
         if (customPreview3 == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
         }
-        customPreview3.setSweepColorArray(arrayList);
-        CustomPreview customPreview4 = colorPickerActivity.customPreview;
+        customPreview3.setSweepColorArray(colors);
+        CustomPreview customPreview4 = activity.customPreview;
         if (customPreview4 == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
         }
         // The type is applied before invalidate so that the redraw uses this call's type and
         // colours together.
-        customPreview4.setGradientType(colorPickerActivity.gradientType);
-        CustomPreview customPreview5 = colorPickerActivity.customPreview;
+        customPreview4.setGradientType(activity.gradientType);
+        CustomPreview customPreview5 = activity.customPreview;
         if (customPreview5 != null) {
             // invalidate is called last, after every setter, so that only one redraw is requested
             // for the whole change.
@@ -329,23 +329,23 @@ public final class ColorPickerActivity extends AppCompatActivity {
      * ignored. An empty list throws IndexOutOfBoundsException, a null first entry fails the
      * not-null check, and the entry must be a Number.
      */
-    public static final void applySolidPreview(ColorPickerActivity colorPickerActivity, ArrayList arrayList) {
-        CustomPreview customPreview = colorPickerActivity.customPreview;
+    public static final void applySolidPreview(ColorPickerActivity activity, ArrayList colors) {
+        CustomPreview customPreview = activity.customPreview;
         if (customPreview == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
         }
         customPreview.setIsGradient(false);
-        CustomPreview customPreview2 = colorPickerActivity.customPreview;
+        CustomPreview customPreview2 = activity.customPreview;
         if (customPreview2 == null) {
             RuntimeSupport.throwUninitialized("customPreview");
             throw null;
         }
         // The list is raw, so the entry is read as Object and converted through Number.
-        Object obj = arrayList.get(0);
-        RuntimeSupport.checkNotNullValue("selectedColorsList[0]", obj);
-        customPreview2.setColor(((Number) obj).intValue());
-        CustomPreview customPreview3 = colorPickerActivity.customPreview;
+        Object firstColor = colors.get(0);
+        RuntimeSupport.checkNotNullValue("selectedColorsList[0]", firstColor);
+        customPreview2.setColor(((Number) firstColor).intValue());
+        CustomPreview customPreview3 = activity.customPreview;
         if (customPreview3 != null) {
             customPreview3.invalidate();
         } else {
@@ -363,103 +363,103 @@ public final class ColorPickerActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        View inflate = this.getLayoutInflater().inflate(com.dynamic.island.lighting.notch.R.layout.activity_color_picker, null, false);
-        // i always holds the ID of the view being looked up. When a lookup returns null, the
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = this.getLayoutInflater().inflate(com.dynamic.island.lighting.notch.R.layout.activity_color_picker, null, false);
+        // missingId always holds the ID of the view being looked up. When a lookup returns null, the
         // nested ifs fall through to the end of the method and report that ID.
-        int i = com.dynamic.island.lighting.notch.R.id.ad_lt_1;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.ad_lt_1);
-        if (frameLayout != null) {
-            i = com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top);
-            if (frameLayout2 != null) {
-                i = com.dynamic.island.lighting.notch.R.id.apply_btn_bg;
-                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.apply_btn_bg);
-                if (frameLayout3 != null) {
-                    i = com.dynamic.island.lighting.notch.R.id.btn_apply;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.btn_apply);
-                    if (imageView != null) {
-                        i = com.dynamic.island.lighting.notch.R.id.button_cancel;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.button_cancel);
-                        if (imageView2 != null) {
-                            i = com.dynamic.island.lighting.notch.R.id.button_delete_color;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.button_delete_color);
-                            if (imageView3 != null) {
-                                i = com.dynamic.island.lighting.notch.R.id.button_done;
-                                FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.button_done);
-                                if (frameLayout4 != null) {
-                                    i = com.dynamic.island.lighting.notch.R.id.color_apply_btn;
-                                    Button button = (Button) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.color_apply_btn);
-                                    if (button != null) {
-                                        i = com.dynamic.island.lighting.notch.R.id.color_code_hex_lt;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.color_code_hex_lt);
-                                        if (linearLayout != null) {
-                                            i = com.dynamic.island.lighting.notch.R.id.colorHex;
-                                            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.colorHex);
-                                            if (editText != null) {
-                                                i = com.dynamic.island.lighting.notch.R.id.color_hex_alpha;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.color_hex_alpha);
-                                                if (textView != null) {
-                                                    i = com.dynamic.island.lighting.notch.R.id.color_hex_preview;
-                                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.color_hex_preview);
-                                                    if (materialCardView != null) {
-                                                        i = com.dynamic.island.lighting.notch.R.id.color_type;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.color_type);
-                                                        if (textView2 != null) {
-                                                            i = com.dynamic.island.lighting.notch.R.id.custom_preview;
-                                                            CustomPreview customPreview = (CustomPreview) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.custom_preview);
+        int missingId = com.dynamic.island.lighting.notch.R.id.ad_lt_1;
+        FrameLayout adLt1 = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1);
+        if (adLt1 != null) {
+            missingId = com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top;
+            FrameLayout adLt1Top = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top);
+            if (adLt1Top != null) {
+                missingId = com.dynamic.island.lighting.notch.R.id.apply_btn_bg;
+                FrameLayout applyBtnBg = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.apply_btn_bg);
+                if (applyBtnBg != null) {
+                    missingId = com.dynamic.island.lighting.notch.R.id.btn_apply;
+                    ImageView btnApply = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.btn_apply);
+                    if (btnApply != null) {
+                        missingId = com.dynamic.island.lighting.notch.R.id.button_cancel;
+                        ImageView buttonCancel = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_cancel);
+                        if (buttonCancel != null) {
+                            missingId = com.dynamic.island.lighting.notch.R.id.button_delete_color;
+                            ImageView buttonDeleteColor = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_delete_color);
+                            if (buttonDeleteColor != null) {
+                                missingId = com.dynamic.island.lighting.notch.R.id.button_done;
+                                FrameLayout buttonDone = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_done);
+                                if (buttonDone != null) {
+                                    missingId = com.dynamic.island.lighting.notch.R.id.color_apply_btn;
+                                    Button colorApplyBtn = (Button) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_apply_btn);
+                                    if (colorApplyBtn != null) {
+                                        missingId = com.dynamic.island.lighting.notch.R.id.color_code_hex_lt;
+                                        LinearLayout colorCodeHexLt = (LinearLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_code_hex_lt);
+                                        if (colorCodeHexLt != null) {
+                                            missingId = com.dynamic.island.lighting.notch.R.id.colorHex;
+                                            EditText colorHex = (EditText) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.colorHex);
+                                            if (colorHex != null) {
+                                                missingId = com.dynamic.island.lighting.notch.R.id.color_hex_alpha;
+                                                TextView colorHexAlpha = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_alpha);
+                                                if (colorHexAlpha != null) {
+                                                    missingId = com.dynamic.island.lighting.notch.R.id.color_hex_preview;
+                                                    MaterialCardView colorHexPreview = (MaterialCardView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_preview);
+                                                    if (colorHexPreview != null) {
+                                                        missingId = com.dynamic.island.lighting.notch.R.id.color_type;
+                                                        TextView colorType = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_type);
+                                                        if (colorType != null) {
+                                                            missingId = com.dynamic.island.lighting.notch.R.id.custom_preview;
+                                                            CustomPreview customPreview = (CustomPreview) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.custom_preview);
                                                             if (customPreview != null) {
-                                                                i = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown;
-                                                                AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown);
-                                                                if (autoCompleteTextView != null) {
-                                                                    i = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient;
-                                                                    AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient);
-                                                                    if (autoCompleteTextView2 != null) {
-                                                                        i = com.dynamic.island.lighting.notch.R.id.fragment_container_view;
-                                                                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.fragment_container_view);
+                                                                missingId = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown;
+                                                                AutoCompleteTextView filledExposedDropdown = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown);
+                                                                if (filledExposedDropdown != null) {
+                                                                    missingId = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient;
+                                                                    AutoCompleteTextView filledExposedDropdownGradient = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient);
+                                                                    if (filledExposedDropdownGradient != null) {
+                                                                        missingId = com.dynamic.island.lighting.notch.R.id.fragment_container_view;
+                                                                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.fragment_container_view);
                                                                         if (fragmentContainerView != null) {
-                                                                            i = com.dynamic.island.lighting.notch.R.id.gradient_option_tl;
-                                                                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.gradient_option_tl);
-                                                                            if (textInputLayout != null) {
-                                                                                i = com.dynamic.island.lighting.notch.R.id.gradient_setting_layout;
-                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.gradient_setting_layout);
-                                                                                if (constraintLayout != null) {
-                                                                                    i = com.dynamic.island.lighting.notch.R.id.gradient_slider;
-                                                                                    Slider slider = (Slider) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.gradient_slider);
+                                                                            missingId = com.dynamic.island.lighting.notch.R.id.gradient_option_tl;
+                                                                            TextInputLayout gradientOptionTl = (TextInputLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_option_tl);
+                                                                            if (gradientOptionTl != null) {
+                                                                                missingId = com.dynamic.island.lighting.notch.R.id.gradient_setting_layout;
+                                                                                ConstraintLayout gradientSettingLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_setting_layout);
+                                                                                if (gradientSettingLayout != null) {
+                                                                                    missingId = com.dynamic.island.lighting.notch.R.id.gradient_slider;
+                                                                                    Slider slider = (Slider) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_slider);
                                                                                     if (slider != null) {
-                                                                                        i = com.dynamic.island.lighting.notch.R.id.gradient_spinner;
-                                                                                        Spinner spinner = (Spinner) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.gradient_spinner);
-                                                                                        if (spinner != null) {
-                                                                                            i = com.dynamic.island.lighting.notch.R.id.gradient_spinner_text;
-                                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.gradient_spinner_text);
-                                                                                            if (textView3 != null) {
+                                                                                        missingId = com.dynamic.island.lighting.notch.R.id.gradient_spinner;
+                                                                                        Spinner gradientSpinner = (Spinner) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner);
+                                                                                        if (gradientSpinner != null) {
+                                                                                            missingId = com.dynamic.island.lighting.notch.R.id.gradient_spinner_text;
+                                                                                            TextView gradientSpinnerText = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner_text);
+                                                                                            if (gradientSpinnerText != null) {
                                                                                                 // The inflated root must be a ConstraintLayout,
                                                                                                 // because the cast fails otherwise. It is passed to
                                                                                                 // the binding twice, once as the root and once as a
                                                                                                 // named layout.
-                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                                                                i = com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors;
-                                                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors);
-                                                                                                if (recyclerView != null) {
-                                                                                                    i = com.dynamic.island.lighting.notch.R.id.spinner;
-                                                                                                    Spinner spinner2 = (Spinner) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.spinner);
-                                                                                                    if (spinner2 != null) {
-                                                                                                        i = com.dynamic.island.lighting.notch.R.id.tw_done;
-                                                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.tw_done);
-                                                                                                        if (textView4 != null) {
-                                                                                                            i = com.dynamic.island.lighting.notch.R.id.upper_drop_down;
-                                                                                                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(inflate, com.dynamic.island.lighting.notch.R.id.upper_drop_down);
-                                                                                                            if (textInputLayout2 != null) {
+                                                                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                                                                missingId = com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors;
+                                                                                                RecyclerView recyclerViewSelectedColors = (RecyclerView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors);
+                                                                                                if (recyclerViewSelectedColors != null) {
+                                                                                                    missingId = com.dynamic.island.lighting.notch.R.id.spinner;
+                                                                                                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.spinner);
+                                                                                                    if (spinner != null) {
+                                                                                                        missingId = com.dynamic.island.lighting.notch.R.id.tw_done;
+                                                                                                        TextView twDone = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.tw_done);
+                                                                                                        if (twDone != null) {
+                                                                                                            missingId = com.dynamic.island.lighting.notch.R.id.upper_drop_down;
+                                                                                                            TextInputLayout upperDropDown = (TextInputLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.upper_drop_down);
+                                                                                                            if (upperDropDown != null) {
                                                                                                                 // The binding constructor is positional, so the
                                                                                                                 // argument order must match its parameters exactly.
                                                                                                                 // Swapping two views of the same type would compile
                                                                                                                 // but bind the wrong views.
-                                                                                                                this.binding = new ActivityColorPickerBinding(constraintLayout2, frameLayout, frameLayout2, frameLayout3, imageView, imageView2, imageView3, frameLayout4, button, linearLayout, editText, textView, materialCardView, textView2, customPreview, autoCompleteTextView, autoCompleteTextView2, fragmentContainerView, textInputLayout, constraintLayout, slider, spinner, textView3, constraintLayout2, recyclerView, spinner2, textView4, textInputLayout2);
+                                                                                                                this.binding = new ActivityColorPickerBinding(root, adLt1, adLt1Top, applyBtnBg, btnApply, buttonCancel, buttonDeleteColor, buttonDone, colorApplyBtn, colorCodeHexLt, colorHex, colorHexAlpha, colorHexPreview, colorType, customPreview, filledExposedDropdown, filledExposedDropdownGradient, fragmentContainerView, gradientOptionTl, gradientSettingLayout, slider, gradientSpinner, gradientSpinnerText, root, recyclerViewSelectedColors, spinner, twDone, upperDropDown);
                                                                                                                 // binding is assigned before this point. Every later
                                                                                                                 // read of this.binding in this method depends on
                                                                                                                 // that, as does the launched setup task.
-                                                                                                                this.setContentView(constraintLayout2);
+                                                                                                                this.setContentView(root);
                                                                                                                 // The result may be null, so it is only used inside
                                                                                                                 // the check.
                                                                                                                 t0_2 actionBar = this.getSupportActionBar() != null ? new t0_2(this.getSupportActionBar()) : null;
@@ -607,7 +607,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
         }
         // This is reached only when some lookup returned null. It names the first missing view by
         // its resource name and stops creation.
-        String s = inflate.getResources().getResourceName(i);
+        String s = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(s));
     }
 
