@@ -812,8 +812,8 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
    private static final void toggleGlow(AppearanceAdjustmentFragment fragment, View view) {
       Checks.checkParameterNotNull("this$0", fragment);
-      // XOR with true negates the stored flag, so each press flips the glow between on and off.
-      boolean glowOn = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlow() ^ true;
+      // Each press flips the stored glow flag between on and off.
+      boolean glowOn = !((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlow();
       DataStore dataStore = fragment.modelRepository;
       if (dataStore != null) {
          AppearanceAdjustmentModel model = (AppearanceAdjustmentModel)fragment.modelLiveData.d();

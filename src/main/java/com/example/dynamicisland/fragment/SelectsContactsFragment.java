@@ -355,8 +355,8 @@ public final class SelectsContactsFragment extends Fragment {
                 String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
 
                 // The empty state is shown unless a permission rationale is expected
-                int showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true) ? 1 : 0;
-                if (showEmptyState != 0) {
+                boolean showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true);
+                if (showEmptyState) {
                     this.binding.selectContactRecyclerView.setVisibility(View.GONE);
                     this.binding.noContactsLt.setVisibility(View.VISIBLE);
                     this.binding.selectContactToolbar.toolbar.getMenu().clear();
