@@ -6,8 +6,8 @@ import app.binding.ItemBinding;
 import app.adapter.SelectAppAdapter;
 
 /**
- * Row holder for SelectAppAdapter. ItemClickListener kind 2 reads binding.toggle as a
- * SwitchMaterial and indexes adapter.items.
+ * Row holder for SelectAppAdapter. ItemClickListener kind 2 reads binding.toggle (the
+ * row's switch) and indexes adapter.items.
  */
 public final class AppListHolder extends o1_2 {
     public final ItemBinding binding;

@@ -6,7 +6,7 @@ import app.binding.ItemBinding;
 
 /**
  * Row holder for ContactAdapter's contact rows. ItemClickListener's contact kind reads
- * binding.toggle as a MaterialCheckBox and indexes adapter.items.
+ * binding.toggle (the row's checkbox) and indexes adapter.items.
  */
 public final class ContactHolder extends o1_2 {
     public final ItemBinding binding;

@@ -1,7 +1,6 @@
 package app.contacts;
 
 import androidx.appcompat.widget.IslandHomeItemViewBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.o1_2;
 
 /**
@@ -13,7 +12,7 @@ public final class HomeViewHolder extends o1_2 {
     public final MenuAdapter adapter;
 
     public HomeViewHolder(MenuAdapter adapter, IslandHomeItemViewBinding itemBinding) {
-        super((ConstraintLayout) itemBinding.root);
+        super(itemBinding.root);
         this.adapter = adapter;
         this.binding = itemBinding;
     }

@@ -9,7 +9,6 @@ import com.example.dynamicisland.model.IslandControlCenterModel;
 import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.example.dynamicisland.model.IslandSelectContactModel;
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.adapter.SelectAppAdapter;
@@ -53,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A compound button toggles itself before its click listener runs, so isChecked
                 // already returns the new state.
-                final boolean state = ((SwitchMaterial) holder.binding.toggle).isChecked();
+                final boolean state = holder.binding.toggle.isChecked();
                 Intrinsics.checkNotNull(adapter.items);
                 final IslandControlCenterModel islandControlCenterModel = (IslandControlCenterModel) adapter.items.get(this.position);
                 // The model is updated before the listener is told, so both see the same state.
@@ -90,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SelectAppAdapter adapter2 = (SelectAppAdapter) this.adapter;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                final boolean state2 = ((SwitchMaterial) holder2.binding.toggle).isChecked();
+                final boolean state2 = holder2.binding.toggle.isChecked();
                 Intrinsics.checkNotNull(adapter2.items);
                 ((IslandSelectAppModel) adapter2.items.get(this.position)).setState(state2);
                 final q_2 listener2 = (q_2) adapter2.listener;
@@ -130,7 +129,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ContactAdapter adapter3 = (ContactAdapter) this.adapter;
                 Intrinsics.checkNotNullParameter(holder3, "this$0");
                 Intrinsics.checkNotNullParameter(adapter3, "this$1");
-                final boolean state3 = ((MaterialCheckBox) holder3.binding.toggle).isChecked();
+                final boolean state3 = holder3.binding.toggle.isChecked();
                 Intrinsics.checkNotNull(adapter3.items);
                 ((IslandSelectContactModel) adapter3.items.get(this.position)).setState(state3);
                 final q_2 listener3 = (q_2) adapter3.getHost();

@@ -93,7 +93,7 @@ public final class MenuAdapter extends n0_2 {
                 final ArrayList items3 = adapter.items;
                 Intrinsics.checkNotNull(items3);
                 binding.description.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
-                ((ConstraintLayout) binding.root).setOnClickListener(new ColorItemClickListener(adapter, position, 2));
+                binding.root.setOnClickListener(new ColorItemClickListener(adapter, position, 2));
                 return;
             }
             default: {
