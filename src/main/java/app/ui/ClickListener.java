@@ -15,8 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import adapter.ActionAdapter;
 import app.adapter.SelectAppAdapter;
@@ -36,8 +39,6 @@ import com.example.dynamicisland.fragment.SelectsAppsFragment;
 import com.example.dynamicisland.fragment.SelectsContactsFragment;
 import com.example.dynamicisland.model.AppearanceAdjustmentModel;
 
-import x3.g0_2;
-import x3.m0_2;
 
 /**
  * One click handler for many screens. kind picks the branch, and target must be the type that
@@ -61,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 // The activity's onBackPressed runs only when k() returns false. A null activity
                 // makes the click do nothing.
-                if (!h3.s_2.Z(controlCenterFragment).k()) {
+                if (!NavHostFragment.findNavController(controlCenterFragment).popBackStack()) {
                     ComponentActivity dispatcher = controlCenterFragment.getActivity();
                     if (dispatcher != null) {
                         dispatcher.onBackPressed();
@@ -73,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 Fragment hideAppsFragment = (HideOnSelectedAppsFragment) target;
                 Intrinsics.checkNotNullParameter(hideAppsFragment, "this$0");
-                h3.s_2.Z(hideAppsFragment).k();
+                NavHostFragment.findNavController(hideAppsFragment).popBackStack();
                 return;
             case 2:
                 p3.j_2 lbVisible = (p3.j_2) target;
@@ -89,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 Fragment onBoard1Fragment = (OnBoard1Fragment) target;
                 Intrinsics.checkNotNullParameter(onBoard1Fragment, "this$0");
-                h3.s_2.Z(onBoard1Fragment).i(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
+                NavHostFragment.findNavController(onBoard1Fragment).navigate(R.id.action_onBoard1Fragment_to_onBoard2Fragment, null);
                 return;
             case 5:
                 OnBoard2Fragment onBoard2Fragment = (OnBoard2Fragment) target;
@@ -119,17 +120,17 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 Fragment pillFeatureFragment = (PillFeatureFragment) target;
                 Intrinsics.checkNotNullParameter(pillFeatureFragment, "this$0");
-                h3.s_2.Z(pillFeatureFragment).k();
+                NavHostFragment.findNavController(pillFeatureFragment).popBackStack();
                 return;
             case 7:
                 SelectsAppsFragment selectsAppsFragment = (SelectsAppsFragment) target;
                 Intrinsics.checkNotNullParameter(selectsAppsFragment, "this$0");
                 // This runs before the back navigation. A null loadJob skips it.
-                m0_2 job = selectsAppsFragment.loadJob;
+                Job job = selectsAppsFragment.loadJob;
                 if (job != null) {
-                    job.m(new g0_2(job.o(), null, job));
+                    job.cancel(null);
                 }
-                if (!h3.s_2.Z(selectsAppsFragment).k()) {
+                if (!NavHostFragment.findNavController(selectsAppsFragment).popBackStack()) {
                     ComponentActivity dispatcher2 = selectsAppsFragment.getActivity();
                     if (dispatcher2 != null) {
                         dispatcher2.onBackPressed();
@@ -141,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 Fragment selectsContactsFragment = (SelectsContactsFragment) target;
                 Intrinsics.checkNotNullParameter(selectsContactsFragment, "this$0");
-                if (!h3.s_2.Z(selectsContactsFragment).k()) {
+                if (!NavHostFragment.findNavController(selectsContactsFragment).popBackStack()) {
                     ComponentActivity dispatcher3 = selectsContactsFragment.getActivity();
                     if (dispatcher3 != null) {
                         dispatcher3.onBackPressed();
@@ -203,13 +204,13 @@ public final class ClickListener implements View.OnClickListener {
 
                         // All three children get the same Drawable instance, so they share one
                         // tint.
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 0).setBackgroundResource(0);
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 1).setBackgroundResource(0);
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 2).setBackgroundResource(0);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 0).setBackgroundResource(0);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 1).setBackgroundResource(0);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 2).setBackgroundResource(0);
 
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 0).setBackground(drawable);
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 1).setBackground(drawable);
-                        h3.s_2.b0(pillNotchController.smartMenuParent, 2).setBackground(drawable);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 0).setBackground(drawable);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 1).setBackground(drawable);
+                        ViewGroupKt.get(pillNotchController.smartMenuParent, 2).setBackground(drawable);
                     } catch (Exception unused) {
                     }
 

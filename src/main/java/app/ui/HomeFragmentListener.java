@@ -6,13 +6,13 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.g4;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.HomeBinding;
 import app.prefs.DataStore;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.HomeFragment;
 import compat.CompatHelper;
-import h3.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ public final class HomeFragmentListener implements androidx.activity.result.a_2,
         if (menuItem.getItemId() == R.id.menu_item_setting) {
             final String logTag = fragment.logTag;
             Log.d(logTag, "homeToolbar -> menu setting item click trigger");
-            s_2.Z(fragment).i(R.id.action_homeFragment_to_settingFragment, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_settingFragment, null);
         }
         // Returns true for every item, not only the settings item, so every click counts as
         // handled.

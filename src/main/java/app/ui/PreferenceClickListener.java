@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 
 import androidx.lifecycle.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.PreferenceBinding;
 import app.prefs.DataStore;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.PreferenceFragment;
 import com.example.dynamicisland.model.PreferenceModel;
-import h3.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,13 +37,13 @@ PreferenceClickListener implements View.OnClickListener {
 
             case 0:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
-                  s_2.Z(fragment).i(
+                  NavHostFragment.findNavController(fragment).navigate(
                           R.id.action_preferenceFragment_to_hideOnSelectedAppsFragment, null);
                 break;
 
             case 1:
                   Intrinsics.checkNotNullParameter(fragment, "this$0");
-                  s_2.Z(fragment).k();
+                  NavHostFragment.findNavController(fragment).popBackStack();
                 break;
 
             case 2:

@@ -6,10 +6,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Spinner;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SettingFragment;
-import h3.s_2;
+import h3.AppSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,12 +32,12 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                s_2.Z(fragment).i(
+                NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_settingFragment_to_hideOnSelectedAppsFragment, null);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                s_2.Z(fragment).i(R.id.action_settingFragment_to_preferenceFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_settingFragment_to_preferenceFragment, null);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -51,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                s_2.Z(fragment).k();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
 
             case 4:
@@ -72,7 +73,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT, s_2.z1());
+                    intent.putExtra(Intent.EXTRA_TEXT, AppSupport.shareText());
                     fragment.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception ignored) {
                 }

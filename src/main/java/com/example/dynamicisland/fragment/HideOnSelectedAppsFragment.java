@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +26,14 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h3.s_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import x3.n_2;
-import x3.u_2;
 
 import app.adapter.SelectAppAdapter;
 
@@ -98,7 +100,7 @@ public final class HideOnSelectedAppsFragment extends Fragment {
             SelectAppAdapter adapter = this.adapter;
             if (adapter != null) {
                 recyclerView.setAdapter(adapter);
-                s_2.F0(s_2.j0(this), u_2.b, new AppListLoader(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppListLoader(this, null));
                 ProgressBinding binding = this.binding;
                 if (binding != null) {
                     binding.toolbar.toolbar.setTitle("Hidden apps");

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,18 +28,17 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h3.s_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
 import x2.m_2;
 
-import x3.g0_2;
-import x3.m0_2;
 import x3.n_2;
-import x3.r0_2;
-import x3.u_2;
 
 /**
  * App selection screen. The selection is stored under "selected_apps" through DataStore, with a
@@ -57,7 +57,7 @@ public final class SelectsAppsFragment extends Fragment {
     public final String tag = "B_SelectsAppsFragment";
     public ProgressBinding binding;
     public final ArrayList selectAppList = new ArrayList();
-    public r0_2 loadJob;
+    public Job loadJob;
 
     @Override
     public final void onPause() {
@@ -65,9 +65,9 @@ public final class SelectsAppsFragment extends Fragment {
         Log.d("B_AllLog", "App onPause");
         // loadJob is set in onViewCreated, or in onResume for a load cancelled here. Clearing it here
         // means onPause acts on a given job at most once.
-        m0_2 job = loadJob;
+        Job job = loadJob;
         if (job != null) {
-            job.m(new g0_2(job.o(), null, job));
+            job.cancel(null);
         }
         loadJob = null;
     }
@@ -77,7 +77,7 @@ public final class SelectsAppsFragment extends Fragment {
         super.onResume();
         // A load that onPause cancelled before the list was shown starts again.
         if (loadJob == null && binding.progressBar.getVisibility() == View.VISIBLE) {
-            loadJob = s_2.F0(s_2.j0(this), u_2.b, new AppLoadTask(this, null));
+            loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppLoadTask(this, null));
         }
     }
 
@@ -136,8 +136,8 @@ public final class SelectsAppsFragment extends Fragment {
         SelectAppAdapter adapter = this.selectAppAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            loadJob = s_2.F0(s_2.j0(this),
-                    u_2.b, new AppLoadTask(this, null));
+            loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppLoadTask(this, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");

@@ -33,7 +33,7 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 import comparators.ContactComparator;
 
 import h3.i_2;
-import h3.s_2;
+import h3.AppSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -355,7 +355,7 @@ public final class SelectsContactsFragment extends Fragment {
                 String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
 
                 // The empty state is shown unless a permission rationale is expected
-                boolean showEmptyState = (host != null && (s_2.C0() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true);
+                boolean showEmptyState = (host != null && (AppSupport.isAtLeastTiramisu() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true);
                 if (showEmptyState) {
                     this.binding.selectContactRecyclerView.setVisibility(View.GONE);
                     this.binding.noContactsLt.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import androidx.appcompat.app.CallHelpers;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.g1_2;
 import androidx.lifecycle.ValueProducer;
-import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import g3.b_2;
 
-import h3.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -69,12 +70,12 @@ public final class SmartMenuFragment extends a0_2 {
     public DataStore prefDataStore;
     public boolean accessibilityServiceEnabled = true;
     public boolean smartMenuEnabled = true;
-    public final u0_2 viewModel;
+    public final Lazy viewModel;
 
     public SmartMenuFragment() {
         g1_2 fragmentProducer = new g1_2(5, this);
         b_2 ownerLazy = n_2.t0(new ValueProducer(4, fragmentProducer));
-        this.viewModel = s_2.V(this, m_2.a(SmartMenuViewModel.class), new ValueProducer(5, ownerLazy), new y0.h_2(null, 1, ownerLazy), new y0.h_2(this, 2, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, m_2.a(SmartMenuViewModel.class), (Function0) new ValueProducer(5, ownerLazy), (Function0) new y0.h_2(null, 1, ownerLazy), (Function0) new y0.h_2(this, 2, ownerLazy));
     }
 
     @Override
