@@ -2,7 +2,7 @@ package colorpicker3;
 
 import com.custom.colorpicker.temp.ColorChangeCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorChangeListener implements ColorChangeCallback {
     public final ColorPickerFragment fragment;
@@ -17,7 +17,7 @@ public final class ColorChangeListener implements ColorChangeCallback {
     @Override
     public final void onColorChanged(int color, boolean fromUser, boolean shouldPropagate) {
         ColorPickerFragment colorPickerFragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", colorPickerFragment);
+        Intrinsics.checkNotNullParameter(colorPickerFragment, "this$0");
         colorPickerFragment.owner.onSelected(Integer.valueOf(color));
     }
 }

@@ -19,7 +19,7 @@ import functions.SelectionListener;
 
 import helpers.ArrayUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page holding the horizontal color picker. Every color change goes to owner.
@@ -37,11 +37,11 @@ public final class ColorPickerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) fragmentBinding.content;
-            Intrinsics.checkNotNullExpressionValue("binding.colorPicker", colorPickerViewHorizontal);
+            Intrinsics.checkNotNullExpressionValue(colorPickerViewHorizontal, "binding.colorPicker");
             // The field is static, so it is shared by every instance and holds the most recently
             // created picker.
             colorPicker = colorPickerViewHorizontal;
@@ -57,13 +57,13 @@ public final class ColorPickerFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_color_picker, viewGroup, false);
         ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ArrayUtils.findChildViewById(rootView, R.id.colorPicker);
         if (colorPickerViewHorizontal != null) {

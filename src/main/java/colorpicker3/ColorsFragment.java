@@ -25,7 +25,7 @@ import functions.SelectionListener;
 import helpers.ArrayUtils;
 
 import runtime.CollectionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -54,11 +54,11 @@ public final class ColorsFragment extends Fragment {
         SharedPreferences sharedPreferences;
         boolean isPreset;
         int selectedIndex = 0;
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             RecyclerView colorsList = (RecyclerView) fragmentBinding.content;
-            Intrinsics.checkNotNullExpressionValue("binding.colorsRecyclerView", colorsList);
+            Intrinsics.checkNotNullExpressionValue(colorsList, "binding.colorsRecyclerView");
             // The field is static, so it is shared by every instance and holds the most recently
             // created list view until that view is destroyed.
             recyclerView = colorsList;
@@ -190,7 +190,7 @@ public final class ColorsFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -206,7 +206,7 @@ public final class ColorsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
         RecyclerView colorsList = (RecyclerView) ArrayUtils.findChildViewById(rootView, R.id.colors_recycler_view);
         if (colorsList != null) {

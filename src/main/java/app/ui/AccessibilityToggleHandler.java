@@ -11,7 +11,7 @@ import callbacks.SelectionListener;
 
 import com.example.dynamicisland.fragment.SettingFragment;
 
-import helpers.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.BaseLambda;
 import results.VoidResult;
 
@@ -43,7 +43,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 if (enabled) {
                     DataStore dataStore = settingFragment.prefDataStore;
                     if (dataStore == null) {
-                        RuntimeChecks.throwUninitializedProperty("prefDataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                         // throw null stops here even if the helper returns, so the field below is
                         // never read as null.
                         throw null;
@@ -53,13 +53,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     if (dataStore.getBoolean("accessibility_service", true)) {
                         SwitchCompat accessibilitySwitch = settingFragment.accessibilityToggle;
                         if (accessibilitySwitch == null) {
-                            RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("accessibilityToggle");
                             throw null;
                         }
                         accessibilitySwitch.setChecked(true);
                         SwitchCompat menuSwitch = settingFragment.menuEnableToggle;
                         if (menuSwitch == null) {
-                            RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                             throw null;
                         }
                         // The menu toggle mirrors the in-memory permission flag, not a stored
@@ -73,13 +73,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 if (!handled) {
                     SwitchCompat accessibilitySwitch2 = settingFragment.accessibilityToggle;
                     if (accessibilitySwitch2 == null) {
-                        RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("accessibilityToggle");
                         throw null;
                     }
                     accessibilitySwitch2.setChecked(false);
                     SwitchCompat menuSwitch2 = settingFragment.menuEnableToggle;
                     if (menuSwitch2 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     menuSwitch2.setChecked(false);
@@ -93,13 +93,13 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     Log.d(settingFragment.tag, "permission false");
                     SwitchCompat accessibilitySwitch3 = settingFragment.accessibilityToggle;
                     if (accessibilitySwitch3 == null) {
-                        RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("accessibilityToggle");
                         throw null;
                     }
                     accessibilitySwitch3.setChecked(false);
                     SwitchCompat menuSwitch3 = settingFragment.menuEnableToggle;
                     if (menuSwitch3 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     menuSwitch3.setChecked(false);
@@ -110,7 +110,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 Log.d(settingFragment.tag, "permission true");
                 SwitchCompat accessibilityToggle = settingFragment.accessibilityToggle;
                 if (accessibilityToggle == null) {
-                    RuntimeChecks.throwUninitializedProperty("accessibilityToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessibilityToggle");
                     throw null;
                 }
                 // The toggle's current checked state, not enabled, decides what is saved here.
@@ -123,7 +123,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 SettingFragment.saveAccessibilityService(settingFragment, false);
                 SwitchCompat menuSwitch4 = settingFragment.menuEnableToggle;
                 if (menuSwitch4 == null) {
-                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                     throw null;
                 }
                 menuSwitch4.setChecked(false);
@@ -139,7 +139,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     Log.d(settingFragment.tag, "permission false");
                     SwitchCompat menuSwitch5 = settingFragment.menuEnableToggle;
                     if (menuSwitch5 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     menuSwitch5.setChecked(false);
@@ -151,14 +151,14 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 Log.d(settingFragment.tag, "permission true");
                 DataStore dataStore2 = settingFragment.prefDataStore;
                 if (dataStore2 == null) {
-                    RuntimeChecks.throwUninitializedProperty("prefDataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                     throw null;
                 }
                 if (dataStore2.getBoolean("accessibility_service", true)) {
                     Log.d(settingFragment.tag, "user permission true");
                     SwitchCompat menuSwitch6 = settingFragment.menuEnableToggle;
                     if (menuSwitch6 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     // The menu keeps its current checked state, and the field and stored value are
@@ -167,7 +167,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                         Log.d(settingFragment.tag, "menuEnableToggle old false");
                         SwitchCompat menuSwitch7 = settingFragment.menuEnableToggle;
                         if (menuSwitch7 == null) {
-                            RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                             throw null;
                         }
                         menuSwitch7.setChecked(true);
@@ -178,7 +178,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                     Log.d(settingFragment.tag, "menuEnableToggle old true");
                     SwitchCompat menuSwitch8 = settingFragment.menuEnableToggle;
                     if (menuSwitch8 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     menuSwitch8.setChecked(false);
@@ -192,7 +192,7 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 Toast.makeText(settingFragment.context, "Please enable accessibility service first!", Toast.LENGTH_SHORT).show();
                 SwitchCompat menuSwitch9 = settingFragment.menuEnableToggle;
                 if (menuSwitch9 == null) {
-                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                     throw null;
                 }
                 menuSwitch9.setChecked(false);

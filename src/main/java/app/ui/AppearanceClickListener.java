@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 import android.widget.CompoundButton;
 
 import app.binding.AppearanceBinding;
 import app.island.PillBackground;
 import app.island.PillPreviewWindow;
 import app.prefs.DataStore;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import colorpicker.ColorPickerLauncher;
 
 import com.example.dynamicisland.fragment.AppearanceAdjustmentFragment;
@@ -37,17 +38,17 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * and preview window.
     */
    private static final void decreaseHorizontalPos(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float pos = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHorizontalPos();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.horizontalPosSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             // The step is one tenth of the slider's span, whatever the current value. For a slider
@@ -57,12 +58,12 @@ public final class AppearanceClickListener implements View.OnClickListener {
             float newPos = pos - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newPos < binding3.horizontalPosSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -95,10 +96,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -110,29 +111,29 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * result at valueTo.
     */
    private static final void increaseHorizontalPos(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float pos = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHorizontalPos();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.horizontalPosSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             float step = (valueTo - binding2.horizontalPosSlider.getValueFrom()) / 10.0f;
             float newPos = step + pos;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newPos > binding3.horizontalPosSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -155,10 +156,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -169,7 +170,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * The narrowing step is clamped to the width slider's valueFrom before anything is saved.
     */
    private static final void decreaseWidth(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float width = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillWidth();
       // The width step is one percent of the fragment's screen width, not a share of the slider
       // range. With a screenWidth of 1080 each press removes 10.8, so the width slider's bounds
@@ -177,14 +178,14 @@ public final class AppearanceClickListener implements View.OnClickListener {
       float unclamped = width - fragment.screenWidth * 0.01f;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float newWidth;
          if (unclamped < binding.widthSlider.getValueFrom()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -212,31 +213,31 @@ public final class AppearanceClickListener implements View.OnClickListener {
                fragment.updatePillRange(newWidth);
                return;
             } else {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            Checks.throwUninitialized("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
          }
       }
    }
 
    private static final void increaseWidth(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // With a screenWidth of 1080, a width of 500 becomes 510.8. The result is then clamped to
       // the width slider's valueTo.
       float grownWidth = fragment.screenWidth * 0.01f + ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillWidth();
       float newWidth = grownWidth;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          if (newWidth > binding.widthSlider.getValueTo()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -259,11 +260,11 @@ public final class AppearanceClickListener implements View.OnClickListener {
                fragment.updatePillRange(newWidth);
                return;
             } else {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            Checks.throwUninitialized("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
          }
       }
@@ -274,21 +275,21 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * the preview.
     */
    private static final void increaseHeight(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float height = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHeight();
       // The height step is 0.2 percent of screenHeight. With 2400 each press adds 4.8, which is a
       // much finer step than the width's one percent.
       float unclamped = fragment.screenHeight * 0.002f + height;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float newHeight;
          if (unclamped > binding.heightSlider.getValueTo()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -312,32 +313,32 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
                return;
             } else {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            Checks.throwUninitialized("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
          }
       }
    }
 
    private static final void decreaseHeight(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float height = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillHeight();
       // With a screenHeight of 2400, a height of 100 becomes 95.2. Anything below the height
       // slider's valueFrom is raised to valueFrom.
       float unclamped = height - fragment.screenHeight * 0.002f;
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float newHeight;
          if (unclamped < binding.heightSlider.getValueFrom()) {
             AppearanceBinding binding2 = fragment.binding;
             if (binding2 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -361,28 +362,28 @@ public final class AppearanceClickListener implements View.OnClickListener {
 
                return;
             } else {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            Checks.throwUninitialized("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
          }
       }
    }
 
    private static final void decreaseCorner(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float corner = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillCorner();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.cornerSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             // The corner uses the same step as the position buttons, one tenth of the corner
@@ -391,12 +392,12 @@ public final class AppearanceClickListener implements View.OnClickListener {
             float newCorner = corner - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newCorner < binding3.cornerSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -420,7 +421,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                      if (background != null) {
                         background.setCorner(newCorner);
                      } else {
-                        Checks.throwUninitialized("pillBackground");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                         throw null;
                      }
                   }
@@ -428,10 +429,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -443,29 +444,29 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * through the preview's pillBackground.
     */
    private static final void increaseCorner(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float corner = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillCorner();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.cornerSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             float step = (valueTo - binding2.cornerSlider.getValueFrom()) / 10.0f;
             float newCorner = step + corner;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newCorner > binding3.cornerSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -486,7 +487,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                      if (background != null) {
                         background.setCorner(newCorner);
                      } else {
-                        Checks.throwUninitialized("pillBackground");
+                        Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                         throw null;
                      }
                   }
@@ -494,10 +495,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -508,29 +509,29 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * The pill moves one tenth of the vertical slider's span per press and is capped at valueTo.
     */
    private static final void increaseVerticalPos(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float pos = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillVerticalPos();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.verticalPosSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             float step = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
             float newPos = step + pos;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newPos > binding3.verticalPosSlider.getValueTo()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -556,10 +557,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -570,29 +571,29 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * The pill moves one tenth of the vertical slider's span per press and is floored at valueFrom.
     */
    private static final void decreaseVerticalPos(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       float pos = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillVerticalPos();
       AppearanceBinding binding = fragment.binding;
       if (binding == null) {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          float valueTo = binding.verticalPosSlider.getValueTo();
          AppearanceBinding binding2 = fragment.binding;
          if (binding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             float step = (valueTo - binding2.verticalPosSlider.getValueFrom()) / 10.0f;
             float newPos = pos - step;
             AppearanceBinding binding3 = fragment.binding;
             if (binding3 == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (newPos < binding3.verticalPosSlider.getValueFrom()) {
                AppearanceBinding binding4 = fragment.binding;
                if (binding4 == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -615,10 +616,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
                   return;
                }
 
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               Checks.throwUninitialized("prefDataStore");
+               Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
                throw null;
             }
          }
@@ -626,10 +627,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
    }
 
    private static final void pickGlowColor(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ColorPickerLauncher colorPicker = fragment.colorPicker;
       if (colorPicker == null) {
-         Checks.throwUninitialized("colorPicker");
+         Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
          throw null;
       } else {
          // Every picker field is written before showPicker is called. The selected colour and the
@@ -639,20 +640,20 @@ public final class AppearanceClickListener implements View.OnClickListener {
          // null field raises the uninitialized error under the name colorPicker.
          colorPicker = fragment.colorPicker;
          if (colorPicker == null) {
-            Checks.throwUninitialized("colorPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
             throw null;
          } else {
             colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             } else {
                // The picker opens on the glow colour currently stored in the model.
                colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlowColor();
                colorPicker = fragment.colorPicker;
                if (colorPicker == null) {
-                  Checks.throwUninitialized("colorPicker");
+                  Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                   throw null;
                } else {
                   // The integer passed to ColorPickerListener chooses which colour the result is
@@ -671,10 +672,10 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * the press does nothing. A null switch raises an uninitialized error even then.
     */
    private static final void pickBackgroundColor(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       CompoundButton customColorSwitch = fragment.customColorSwitch;
       if (customColorSwitch == null) {
-         Checks.throwUninitialized("customColorSwitch");
+         Intrinsics.throwUninitializedPropertyAccessException("customColorSwitch");
          throw null;
       } else {
          // The glow picker has no such gate. Only the background, title and content colours depend
@@ -682,28 +683,28 @@ public final class AppearanceClickListener implements View.OnClickListener {
          if (customColorSwitch.isChecked()) {
             ColorPickerLauncher colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.pickerMode = 2;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillBgColor();
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
@@ -719,37 +720,37 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * custom-colour switch is on and reports back with listener index 2.
     */
    private static final void pickTitleColor(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       CompoundButton customColorSwitch = fragment.customColorSwitch;
       if (customColorSwitch == null) {
-         Checks.throwUninitialized("customColorSwitch");
+         Intrinsics.throwUninitializedPropertyAccessException("customColorSwitch");
          throw null;
       } else {
          if (customColorSwitch.isChecked()) {
             ColorPickerLauncher colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.pickerMode = 2;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillTitleColor();
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
@@ -764,37 +765,37 @@ public final class AppearanceClickListener implements View.OnClickListener {
     * The content picker is gated on the same switch and reports back with listener index 3.
     */
    private static final void pickContentColor(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       CompoundButton customColorSwitch = fragment.customColorSwitch;
       if (customColorSwitch == null) {
-         Checks.throwUninitialized("customColorSwitch");
+         Intrinsics.throwUninitializedPropertyAccessException("customColorSwitch");
          throw null;
       } else {
          if (customColorSwitch.isChecked()) {
             ColorPickerLauncher colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.pickerMode = 2;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.colorMode = 1;
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
             colorPicker.selectedColor = ((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPillContentColor();
             colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-               Checks.throwUninitialized("colorPicker");
+               Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                throw null;
             }
 
@@ -806,12 +807,12 @@ public final class AppearanceClickListener implements View.OnClickListener {
    }
 
    private static final void navigateBack(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
-      Checks.findNavController(fragment).k();
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      NavHostFragment.findNavController(fragment).popBackStack();
    }
 
    private static final void toggleGlow(AppearanceAdjustmentFragment fragment, View view) {
-      Checks.checkParameterNotNull("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Each press flips the stored glow flag between on and off.
       boolean glowOn = !((AppearanceAdjustmentModel)fragment.modelLiveData.d()).getPilGlow();
       DataStore dataStore = fragment.modelRepository;
@@ -832,7 +833,7 @@ public final class AppearanceClickListener implements View.OnClickListener {
                if (background != null) {
                   background.setGlowOn(glowOn);
                } else {
-                  Checks.throwUninitialized("pillBackground");
+                  Intrinsics.throwUninitializedPropertyAccessException("pillBackground");
                   throw null;
                }
             }
@@ -849,11 +850,11 @@ public final class AppearanceClickListener implements View.OnClickListener {
                pill.applyGlowColors(colors);
             }
          } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         Checks.throwUninitialized("prefDataStore");
+         Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
          throw null;
       }
    }

@@ -1,10 +1,11 @@
 package app.ui;
 
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.dynamicisland.fragment.SmartMenuFragment;
 
-import helpers.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 navigates back. Any other mode asks the fragment to check the accessibility service, then
@@ -24,11 +25,11 @@ public final class SmartMenuClickListener implements View.OnClickListener {
         SmartMenuFragment smartMenuFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                RuntimeChecks.checkParameter("this$0", smartMenuFragment);
-                RuntimeChecks.findNavController(smartMenuFragment).navigateBack();
+                Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
+                NavHostFragment.findNavController(smartMenuFragment).popBackStack();
                 return;
             default:
-                RuntimeChecks.checkParameter("this$0", smartMenuFragment);
+                Intrinsics.checkNotNullParameter(smartMenuFragment, "this$0");
                 smartMenuFragment.checkAccessibilityService(new SmartMenuToggleHandler(smartMenuFragment, 1));
                 return;
         }

@@ -3,15 +3,16 @@ package app.ui;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.SelectionListener;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SmartMenuFragment;
 
-import helpers.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.BaseLambda;
-import navigation.NavigationController;
 import results.VoidResult;
 
 /**
@@ -37,7 +38,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     if (smartMenuFragment.accessibilityServiceEnabled) {
                         SwitchCompat menuSwitch = smartMenuFragment.menuEnableToggle;
                         if (menuSwitch == null) {
-                            RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                             throw null;
                         }
                         // The switch gets the negated value before the field flips, so both end
@@ -51,7 +52,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                     Toast.makeText(smartMenuFragment.context, "Your accessibility service is disabled!", Toast.LENGTH_SHORT).show();
                     SwitchCompat menuSwitch2 = smartMenuFragment.menuEnableToggle;
                     if (menuSwitch2 == null) {
-                        RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                         throw null;
                     }
                     menuSwitch2.setChecked(false);
@@ -60,7 +61,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                 // A false result always leaves the menu unchecked.
                 SwitchCompat menuSwitch3 = smartMenuFragment.menuEnableToggle;
                 if (menuSwitch3 == null) {
-                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                     throw null;
                 }
                 menuSwitch3.setChecked(false);
@@ -69,7 +70,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
             default:
                 SwitchCompat menuSwitch4 = smartMenuFragment.menuEnableToggle;
                 if (menuSwitch4 == null) {
-                    RuntimeChecks.throwUninitializedProperty("menuEnableToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuEnableToggle");
                     throw null;
                 }
                 // The switch is on only when the result and both fragment flags are true. Every
@@ -97,15 +98,15 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
                 // nothing.
                 int intValue = ((Number) value).intValue();
                 if (intValue == 1) {
-                    NavigationController navController = RuntimeChecks.findNavController(smartMenuFragment);
+                    NavController navController = NavHostFragment.findNavController(smartMenuFragment);
                     int actionId = R.id.action_smartMenuFragment_to_controlCenterFragment2;
                     navController.navigate(actionId, null);
                 } else if (intValue == 2) {
-                    NavigationController navController2 = RuntimeChecks.findNavController(smartMenuFragment);
+                    NavController navController2 = NavHostFragment.findNavController(smartMenuFragment);
                     int actionId = R.id.action_smartMenuFragment_to_selectsAppsFragment2;
                     navController2.navigate(actionId, null);
                 } else if (intValue == 3) {
-                    NavigationController navController3 = RuntimeChecks.findNavController(smartMenuFragment);
+                    NavController navController3 = NavHostFragment.findNavController(smartMenuFragment);
                     int actionId = R.id.action_smartMenuFragment_to_selectsContactsFragment2;
                     navController3.navigate(actionId, null);
                 }

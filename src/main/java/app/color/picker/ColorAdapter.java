@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.ValueListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.custom.colorpicker.custom.CircleView;
 import com.dynamic.island.lighting.notch.R;
@@ -52,7 +52,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
         ArrayList colorList = colorAdapter.colors;
         Intrinsics.checkNotNull(colorList);
         Object color = colorList.get(position);
-        Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
+        Intrinsics.checkNotNullExpressionValue(color, "mColorsList!![position]");
         circleView.setBackgroundColor(((Number) color).intValue());
         // A new listener is attached on every bind, so the position it carries stays in step with
         // the row.
@@ -70,7 +70,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
 
     @Override
     public final androidx.recyclerview.widget.o1_2 f(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_color_view, recyclerView, false);
         // Tracks which lookup failed, so the exception names the missing view id.
         int missingId = R.id.colorView;
@@ -92,7 +92,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
      * match is still passed to a.d.
      */
     public final void selectColorHex(String colorHex) {
-        Intrinsics.checkNotNullParameter("colorHex", colorHex);
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         this.a.d(this.selectedPosition);
         this.selectedPosition = -1;
         boolean isEmpty = false;
@@ -113,7 +113,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
                 }
                 // Compare the color as "#RRGGBB", ignoring alpha
                 String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) color).intValue() & 16777215)}, 1));
-                Intrinsics.checkNotNullExpressionValue("format(format, *args)", hex);
+                Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                 if (Intrinsics.areEqual(hex, colorHex)) {
                     this.selectedPosition = index;
                     this.a.d(index);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.n0_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SelectionListener;
 
@@ -42,7 +42,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ColorAdapter colorAdapter = (ColorAdapter) adapter;
-                Intrinsics.checkNotNullParameter("this$0", colorAdapter);
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 // Reads the old selectedPosition before overwriting it, so both the previous and
                 // the new row are passed to a.d. The old value may be -1 when nothing was
                 // selected.
@@ -54,50 +54,50 @@ public final class ColorItemClickListener implements View.OnClickListener {
             case 1:
                 SelectedColorAdapter selectedColorAdapter = (SelectedColorAdapter) adapter;
                 int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", selectedColorAdapter);
+                Intrinsics.checkNotNullParameter(selectedColorAdapter, "this$0");
                 selectedColorAdapter.selectedIndex = clickedPosition;
                 selectedColorAdapter.colorListener.perform(Integer.valueOf(clickedPosition), Boolean.FALSE);
                 return;
             case 2:
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;
-                Intrinsics.checkNotNullParameter("this$0", menuAdapter);
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                 // The menu listener receives a 1-based value, e.g. row 0 is reported as 1.
                 menuAdapter.listener.onSelected(Integer.valueOf(clickedPosition + 1));
                 return;
             case 3:
                 MenuAdapter menuAdapter2 = (MenuAdapter) adapter;
-                Intrinsics.checkNotNullParameter("this$0", menuAdapter2);
+                Intrinsics.checkNotNullParameter(menuAdapter2, "this$0");
                 // Same 1-based offset as kind 2.
                 menuAdapter2.listener.onSelected(Integer.valueOf(clickedPosition + 1));
                 return;
             case 4:
                 SmartAppsAdapter smartAppsAdapter = (SmartAppsAdapter) adapter;
                 int appViewType = SmartAppViewHolder.viewType;
-                Intrinsics.checkNotNullParameter("this$0", smartAppsAdapter);
+                Intrinsics.checkNotNullParameter(smartAppsAdapter, "this$0");
                 // position must still be inside apps, or ArrayList.get throws
                 // IndexOutOfBoundsException.
                 Object app = smartAppsAdapter.apps.get(clickedPosition);
-                Intrinsics.checkNotNullExpressionValue("smartSelectedAppsList[position]", app);
+                Intrinsics.checkNotNullExpressionValue(app, "smartSelectedAppsList[position]");
                 smartAppsAdapter.listener.onSelected(app);
                 return;
             case 5:
                 SmartListAdapter contactsAdapter = (SmartListAdapter) adapter;
                 int contactViewType = SmartContactViewHolder.viewType;
-                Intrinsics.checkNotNullParameter("this$0", contactsAdapter);
+                Intrinsics.checkNotNullParameter(contactsAdapter, "this$0");
                 SelectionListener contactListener = (SelectionListener) contactsAdapter.listener;
                 // Kinds 5 and default both read items and listener from a SmartListAdapter. Only
                 // the expected list name in the null check differs.
                 Object contact = contactsAdapter.items.get(clickedPosition);
-                Intrinsics.checkNotNullExpressionValue("smartContactsList[position]", contact);
+                Intrinsics.checkNotNullExpressionValue(contact, "smartContactsList[position]");
                 contactListener.onSelected(contact);
                 return;
             default:
                 SmartListAdapter featuresAdapter = (SmartListAdapter) adapter;
                 int featureViewType = SmartFeatureViewHolder.viewType;
-                Intrinsics.checkNotNullParameter("this$0", featuresAdapter);
+                Intrinsics.checkNotNullParameter(featuresAdapter, "this$0");
                 SelectionListener featureListener = (SelectionListener) featuresAdapter.listener;
                 Object feature = featuresAdapter.items.get(clickedPosition);
-                Intrinsics.checkNotNullExpressionValue("smartControlCenterFeatureList[position]", feature);
+                Intrinsics.checkNotNullExpressionValue(feature, "smartControlCenterFeatureList[position]");
                 featureListener.onSelected(feature);
                 return;
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.o1_2;
 
 import callbacks.ColorDragCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -82,7 +82,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
             ArrayList colorList = this.selectedColors;
             Intrinsics.checkNotNull(colorList);
             Object color = colorList.get(position);
-            Intrinsics.checkNotNullExpressionValue("mColorsList!![position]", color);
+            Intrinsics.checkNotNullExpressionValue(color, "mColorsList!![position]");
             int colorValue = ((Number) color).intValue();
             SingleSelectedColorViewBinding binding = selectedColorViewHolder.binding;
             binding.cardItem.setBackgroundColor(colorValue);
@@ -104,7 +104,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
 
     @Override
     public final androidx.recyclerview.widget.o1_2 f(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Both layouts are inflated and checked on every call, whichever view type is asked for. A
         // missing view in either layout throws even if that holder is not needed.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_selected_color_view, recyclerView, false);
@@ -136,7 +136,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
      * row count. selectedIndex is not range-checked.
      */
     public final void setSelectedColors(ArrayList colors, int selectedIndex) {
-        Intrinsics.checkNotNullParameter("selectedColorsList", colors);
+        Intrinsics.checkNotNullParameter(colors, "selectedColorsList");
         this.selectedIndex = selectedIndex;
         new ArrayList();
         this.selectedColors = colors;

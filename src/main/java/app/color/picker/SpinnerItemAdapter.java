@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -25,8 +25,8 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
     public SpinnerItemAdapter(Context context, ArrayList list, int spinnerType) {
         super(context, android.R.layout.simple_spinner_item, list);
         this.spinnerType = spinnerType;
-        Intrinsics.checkNotNullParameter("mContext", context);
-        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
         this.items = list;
     }
@@ -54,10 +54,10 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
     public final View getDropDownView(int position, View view, ViewGroup parent) {
         switch (this.spinnerType) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return inflateItemView(position, parent);
             case 1:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return inflateItemView(position, parent);
             default:
                 return super.getDropDownView(position, view, parent);
@@ -68,10 +68,10 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
     public final View getView(int position, View view, ViewGroup parent) {
         switch (this.spinnerType) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return inflateItemView(position, parent);
             case 1:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return inflateItemView(position, parent);
             default:
                 View itemView = super.getView(position, view, parent);

@@ -2,7 +2,7 @@ package app.color.picker;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 runs the owner's addColorAction. Any other kind reports the current selectedIndex to
@@ -22,12 +22,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         SelectedColorAdapter adapter = this.owner;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.addColorAction.run();
                 return;
             default:
                 int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.colorListener.perform(Integer.valueOf(adapter.selectedIndex), Boolean.TRUE);
                 return;
         }

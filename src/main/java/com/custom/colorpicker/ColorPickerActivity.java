@@ -1,6 +1,7 @@
 package com.custom.colorpicker;
 
 import android.content.res.ColorStateList;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ import model.ColorPickerArgs;
 
 import maindispatch.MainDispatcherProvider;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerDispatcher;
 
@@ -165,7 +166,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
             if (binding != null) {
                 ((TextView) binding.alphaText).setText(percent + "%");
             } else {
-                RuntimeSupport.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -174,7 +175,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
         // %02X pads each channel to two uppercase digits, so red 10 becomes "0A" and the result is
         // always six characters long.
         String format = String.format(locale, "%02X%02X%02X", Arrays.copyOf(obj, 3));
-        RuntimeSupport.checkNotNullValue("format(locale, format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return StringTools.trim(format).toString();
     }
 
@@ -188,10 +189,10 @@ public final class ColorPickerActivity extends AppCompatActivity {
         // Matching uses the current label fields, while gradientTypes holds copies taken in the
         // constructor. If a label is reassigned later, the list entry and the label no longer
         // match, and this method ignores that entry.
-        if (RuntimeSupport.areEqual(label, activity.linearLabel)) {
+        if (Intrinsics.areEqual(label, activity.linearLabel)) {
             Slider slider = activity.gradientAngleSlider;
             if (slider == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             // The value is set before the range and step. The Material slider rejects a value
@@ -200,13 +201,13 @@ public final class ColorPickerActivity extends AppCompatActivity {
             slider.setValue(activity.linearAngle);
             Slider slider2 = activity.gradientAngleSlider;
             if (slider2 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider2.setValueFrom(0.0f);
             Slider slider3 = activity.gradientAngleSlider;
             if (slider3 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider3.setValueTo(315.0f);
@@ -215,14 +216,14 @@ public final class ColorPickerActivity extends AppCompatActivity {
                 slider4.setStepSize(45.0f);
                 return;
             } else {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
         }
-        if (RuntimeSupport.areEqual(label, activity.radialLabel)) {
+        if (Intrinsics.areEqual(label, activity.radialLabel)) {
             Slider slider5 = activity.gradientAngleSlider;
             if (slider5 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             // radialRadius must land on the grid that starts at 10 with step 10, so 10, 20, ... up
@@ -230,13 +231,13 @@ public final class ColorPickerActivity extends AppCompatActivity {
             slider5.setValue(activity.radialRadius);
             Slider slider6 = activity.gradientAngleSlider;
             if (slider6 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider6.setValueFrom(10.0f);
             Slider slider7 = activity.gradientAngleSlider;
             if (slider7 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider7.setValueTo(100.0f);
@@ -245,14 +246,14 @@ public final class ColorPickerActivity extends AppCompatActivity {
                 slider8.setStepSize(10.0f);
                 return;
             } else {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
         }
-        if (RuntimeSupport.areEqual(label, activity.sweepLabel)) {
+        if (Intrinsics.areEqual(label, activity.sweepLabel)) {
             Slider slider9 = activity.gradientAngleSlider;
             if (slider9 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             // sweepRatio must be a whole number from 1 to 9. Its default of 1.0 is the bottom of
@@ -260,13 +261,13 @@ public final class ColorPickerActivity extends AppCompatActivity {
             slider9.setValue(activity.sweepRatio);
             Slider slider10 = activity.gradientAngleSlider;
             if (slider10 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider10.setValueFrom(1.0f);
             Slider slider11 = activity.gradientAngleSlider;
             if (slider11 == null) {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
             slider11.setValueTo(9.0f);
@@ -274,7 +275,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
             if (slider12 != null) {
                 slider12.setStepSize(1.0f);
             } else {
-                RuntimeSupport.throwUninitialized("gradientAngleSlider");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientAngleSlider");
                 throw null;
             }
         }
@@ -287,7 +288,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
     public static final void applyGradientPreview(ColorPickerActivity activity, ArrayList colors) {
         CustomPreview customPreview = activity.customPreview;
         if (customPreview == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         customPreview.setIsGradient(true);
@@ -295,19 +296,19 @@ public final class ColorPickerActivity extends AppCompatActivity {
         // "customPreview".
         CustomPreview customPreview2 = activity.customPreview;
         if (customPreview2 == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         customPreview2.setGradientColors(colors);
         CustomPreview customPreview3 = activity.customPreview;
         if (customPreview3 == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         customPreview3.setSweepColorArray(colors);
         CustomPreview customPreview4 = activity.customPreview;
         if (customPreview4 == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         // The type is applied before invalidate so that the redraw uses this call's type and
@@ -319,7 +320,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
             // for the whole change.
             customPreview5.invalidate();
         } else {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
     }
@@ -332,24 +333,24 @@ public final class ColorPickerActivity extends AppCompatActivity {
     public static final void applySolidPreview(ColorPickerActivity activity, ArrayList colors) {
         CustomPreview customPreview = activity.customPreview;
         if (customPreview == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         customPreview.setIsGradient(false);
         CustomPreview customPreview2 = activity.customPreview;
         if (customPreview2 == null) {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
         // The list is raw, so the entry is read as Object and converted through Number.
         Object firstColor = colors.get(0);
-        RuntimeSupport.checkNotNullValue("selectedColorsList[0]", firstColor);
+        Intrinsics.checkNotNullExpressionValue(firstColor, "selectedColorsList[0]");
         customPreview2.setColor(((Number) firstColor).intValue());
         CustomPreview customPreview3 = activity.customPreview;
         if (customPreview3 != null) {
             customPreview3.invalidate();
         } else {
-            RuntimeSupport.throwUninitialized("customPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("customPreview");
             throw null;
         }
     }
@@ -468,7 +469,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 }
                                                                                                                 ActivityColorPickerBinding sliderBinding = this.binding;
                                                                                                                 if (sliderBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 // The slider is tinted in code rather than taken
@@ -476,7 +477,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // and the halo all use the fixed colours declared
                                                                                                                 // above.
                                                                                                                 Slider gradientSlider = (Slider) sliderBinding.gradientSlider;
-                                                                                                                RuntimeSupport.checkNotNullValue("binding.gradientSlider", gradientSlider);
+                                                                                                                Intrinsics.checkNotNullExpressionValue(gradientSlider, "binding.gradientSlider");
                                                                                                                 gradientSlider.setThumbTintList(ColorStateList.valueOf(thumbColor));
                                                                                                                 gradientSlider.setTrackInactiveTintList(ColorStateList.valueOf(trackInactiveColor));
                                                                                                                 gradientSlider.setTrackActiveTintList(ColorStateList.valueOf(trackActiveColor));
@@ -487,7 +488,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 gradientSlider.setHaloTintList(ColorStateList.valueOf(haloColor));
                                                                                                                 ActivityColorPickerBinding backgroundBinding = this.binding;
                                                                                                                 if (backgroundBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 // The apply button container must have a background
@@ -498,7 +499,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 background.setTint(applyTint);
                                                                                                                 ActivityColorPickerBinding rootBinding = this.binding;
                                                                                                                 if (rootBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootBinding.rootLayout;
@@ -509,7 +510,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 rootLayout.setBackgroundColor(white);
                                                                                                                 ActivityColorPickerBinding upperDropDownBinding = this.binding;
                                                                                                                 if (upperDropDownBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextInputLayout) upperDropDownBinding.upperDropDownLayout).setBackgroundTintList(ColorStateList.valueOf(white));
@@ -518,56 +519,56 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // the theme supplies.
                                                                                                                 ActivityColorPickerBinding dropdownBinding = this.binding;
                                                                                                                 if (dropdownBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 int black = blackColor;
                                                                                                                 ((AutoCompleteTextView) dropdownBinding.dropdownText).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding gradientDropdownBinding = this.binding;
                                                                                                                 if (gradientDropdownBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((AutoCompleteTextView) gradientDropdownBinding.gradientDropdownText).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding alphaBinding = this.binding;
                                                                                                                 if (alphaBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextView) alphaBinding.alphaText).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding spinnerTextBinding = this.binding;
                                                                                                                 if (spinnerTextBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextView) spinnerTextBinding.gradientSpinnerText).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding colorTypeBinding = this.binding;
                                                                                                                 if (colorTypeBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextView) colorTypeBinding.colorTypeText).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding hexInputBinding = this.binding;
                                                                                                                 if (hexInputBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((EditText) hexInputBinding.colorHexInput).setTextColor(black);
                                                                                                                 ActivityColorPickerBinding iconBinding = this.binding;
                                                                                                                 if (iconBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((ImageView) iconBinding.actionIcon).getDrawable().setTint(black);
                                                                                                                 ActivityColorPickerBinding upperIconBinding = this.binding;
                                                                                                                 if (upperIconBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextInputLayout) upperIconBinding.upperDropDownLayout).setEndIconTintList(ColorStateList.valueOf(black));
                                                                                                                 ActivityColorPickerBinding gradientOptionBinding = this.binding;
                                                                                                                 if (gradientOptionBinding == null) {
-                                                                                                                    RuntimeSupport.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 ((TextInputLayout) gradientOptionBinding.gradientOptionLayout).setEndIconTintList(ColorStateList.valueOf(black));
@@ -577,7 +578,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // colours and tints.
                                                                                                                 SchedulerDispatcher scheduler = DispatcherProvider.scheduler;
                                                                                                                 // Starts the picker's setup work on the main dispatcher
-                                                                                                                k_2.s(RuntimeSupport.createScope(MainDispatcherProvider.dispatcher), null, new ColorPickerInitTask(this, null), 3);
+                                                                                                                k_2.s(CoroutineScopeKt.CoroutineScope(MainDispatcherProvider.dispatcher), null, new ColorPickerInitTask(this, null), 3);
                                                                                                                 return;
                                                                                                             }
                                                                                                         }

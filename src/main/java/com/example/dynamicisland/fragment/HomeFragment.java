@@ -21,9 +21,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.LifecycleHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.ViewModelSourceProducer;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,9 @@ import compat.CompatHelper;
 
 import contract.ResultContract;
 
-import runtime.RuntimeHelpers;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,12 +81,12 @@ public final class HomeFragment extends Fragment {
     public boolean permissionRequestPending;
     public DataStore prefDataStore;
     public RecyclerView mRecyclerView;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     public HomeFragment() {
         this.logTag = "B_HomeFragment";
-        this.viewModel = RuntimeHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(IslandViewModel.class), new ViewModelSourceProducer(1, this), new ViewModelExtrasProvider(this, 0), new ViewModelSourceProducer(2, this));
-        RuntimeHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(PillBackground.class), new ViewModelSourceProducer(3, this), new ViewModelExtrasProvider(this, 1), new ViewModelSourceProducer(4, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(IslandViewModel.class), (Function0) new ViewModelSourceProducer(1, this), (Function0) new ViewModelExtrasProvider(this, 0), (Function0) new ViewModelSourceProducer(2, this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(PillBackground.class), (Function0) new ViewModelSourceProducer(3, this), (Function0) new ViewModelExtrasProvider(this, 1), (Function0) new ViewModelSourceProducer(4, this));
     }
 
     /**
@@ -100,7 +102,7 @@ public final class HomeFragment extends Fragment {
         if (dataStore != null) {
             dataStore.putBoolean("accessibility_service", enabled);
         } else {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
     }
@@ -111,7 +113,7 @@ public final class HomeFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        RuntimeHelpers.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.mContext = context;
     }
@@ -123,7 +125,7 @@ public final class HomeFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int i = R.id.description;
         if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.description)) != null) {
@@ -192,7 +194,7 @@ public final class HomeFragment extends Fragment {
     public final void onPause() {
         super.onPause();
         IslandViewModel islandViewModel = (IslandViewModel) this.viewModel.getValue();
-        RuntimeHelpers.checkNotNull(this.mContext);
+        Intrinsics.checkNotNull(this.mContext);
         LifecycleHelpers.release(islandViewModel.repository.state);
     }
 
@@ -218,16 +220,16 @@ public final class HomeFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.mContext;
-        RuntimeHelpers.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.prefDataStore = new DataStore(context);
         new MyAccessibilityService.MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.pill.gone");
         intentFilter.addAction("action.pill.visible");
         Context context2 = this.mContext;
-        RuntimeHelpers.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         PillStateReceiver receiver;
         // Shared instance, created once from the application context
         synchronized (PillStateReceiver.LOCK) {
@@ -240,17 +242,17 @@ public final class HomeFragment extends Fragment {
             receiver = PillStateReceiver.instance;
         }
         // Fails fast if no shared instance was obtained.
-        RuntimeHelpers.checkNotNullExpressionValue("getInstance(mContext!!)", receiver);
+        Intrinsics.checkNotNullExpressionValue(receiver, "getInstance(mContext!!)");
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding.dynamicIslandEnableSwitch.setOnCheckedChangeListener(new HomeCheckListener());
         registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 0));
         HomeBinding homeBinding2 = this.binding;
         if (homeBinding2 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding2.dynamicIslandEnableSwitch.setOnClickListener(new HomeClickListener(this, 0));
@@ -259,19 +261,19 @@ public final class HomeFragment extends Fragment {
         // handler.
         this.notificationPermissionLauncher = registerForActivityResult(new ResultContract(), new HomeFragmentListener(this, 1));
         Context context3 = this.mContext;
-        RuntimeHelpers.checkNotNull(context3);
+        Intrinsics.checkNotNull(context3);
         // Read only at view creation; onResume does not read it again.
         boolean isNotificationListenerEnabled = CompatHelper.isNotificationListenerEnabled(context3);
         this.permissionGranted = isNotificationListenerEnabled;
         HomeBinding homeBinding3 = this.binding;
         if (homeBinding3 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding3.notificationSwitch.setChecked(isNotificationListenerEnabled);
         DataStore dataStore = this.prefDataStore;
         if (dataStore == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("prefDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("prefDataStore");
             throw null;
         }
         // The switch ends up on only when both the system grant and the stored
@@ -280,14 +282,14 @@ public final class HomeFragment extends Fragment {
         if (!dataStore.getBoolean("notification_service", false)) {
             HomeBinding homeBinding4 = this.binding;
             if (homeBinding4 == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding4.notificationSwitch.setChecked(false);
         }
         HomeBinding homeBinding5 = this.binding;
         if (homeBinding5 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached only after the initial setChecked calls above, so setting the
@@ -295,35 +297,35 @@ public final class HomeFragment extends Fragment {
         homeBinding5.notificationSwitch.setOnCheckedChangeListener(new CheckChangeListener(0, this));
         HomeBinding homeBinding6 = this.binding;
         if (homeBinding6 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding6.notificationSwitch.setOnClickListener(new HomeClickListener(this, 1));
         HomeBinding homeBinding7 = this.binding;
         if (homeBinding7 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding7.enableInfoLayout.setOnClickListener(new HomeClickListener(this, 2));
         checkAccessibilityService(new HomeSwitchCallback(this, 3));
         Context context4 = this.mContext;
-        RuntimeHelpers.checkNotNull(context4);
+        Intrinsics.checkNotNull(context4);
         this.homeViewAdapter = new MenuAdapter(context4, new HomeSwitchCallback(this, 4), 0);
         RecyclerView recyclerView = this.mRecyclerView;
         if (recyclerView == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         MenuAdapter menuAdapter = this.homeViewAdapter;
         if (menuAdapter == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("homeViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewAdapter");
             throw null;
         }
         recyclerView.setAdapter(menuAdapter);
         MenuAdapter menuAdapter2 = this.homeViewAdapter;
         if (menuAdapter2 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("homeViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewAdapter");
             throw null;
         }
         // A new list is built on each view creation, so coming back to this screen does not
@@ -336,25 +338,25 @@ public final class HomeFragment extends Fragment {
         arrayList.add(new IslandHomeViewModel(4, "Preferences", "Customize your preferences to suit your needs", R.drawable.di_preference));
         ArrayList arrayList2 = this.dynamicIslandFeatureViewsList;
         if (arrayList2 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("dynamicIslandFeatureViewsList");
+            Intrinsics.throwUninitializedPropertyAccessException("dynamicIslandFeatureViewsList");
             throw null;
         }
         menuAdapter2.setItems(arrayList2);
         HomeBinding homeBinding8 = this.binding;
         if (homeBinding8 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding8.toolbarBinding.toolbar.setTitle("Dynamic Island");
         HomeBinding homeBinding9 = this.binding;
         if (homeBinding9 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding9.toolbarBinding.toolbar.inflateMenu(R.menu.toolbar_setting_menu);
         HomeBinding homeBinding10 = this.binding;
         if (homeBinding10 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding10.toolbarBinding.toolbar.setOnMenuItemClickListener(new HomeFragmentListener(this, 2));
@@ -368,15 +370,15 @@ public final class HomeFragment extends Fragment {
         FlagHolder flagHolder = new FlagHolder();
         flagHolder.b = true;
         Context context5 = this.mContext;
-        RuntimeHelpers.checkNotNull(context5);
+        Intrinsics.checkNotNull(context5);
         AnimationUtils.loadAnimation(context5, R.anim.sample_animation);
         HomeBinding homeBinding11 = this.binding;
         if (homeBinding11 == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = homeBinding11.viewToAnimate;
-        RuntimeHelpers.checkNotNullExpressionValue("binding.viewToAnimate", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.viewToAnimate");
         view2.setOnClickListener(new ClickListener(2, flagHolder));
     }
 
@@ -401,10 +403,10 @@ public final class HomeFragment extends Fragment {
                 throw (Settings.SettingNotFoundException) null;
             }
             Context context = this.mContext;
-            RuntimeHelpers.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0);
             Context context1 = this.mContext;
-            RuntimeHelpers.checkNotNull(context1);
+            Intrinsics.checkNotNull(context1);
             String string = Settings.Secure.getString(context1.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
             StringBuilder sb = new StringBuilder("accessibilityEnabled -> ");
             sb.append(string);
@@ -419,7 +421,7 @@ public final class HomeFragment extends Fragment {
                 // the callback fires only once.
                 for (String service : (List<String>) services) {
                     Context context2 = this.mContext;
-                    RuntimeHelpers.checkNotNull(context2);
+                    Intrinsics.checkNotNull(context2);
                     if (StringUtils.contains(service, context2.getPackageName()) && !StringUtils.contains(service, "new")) {
                         ((HomeSwitchCallback) callback).invoke(Boolean.TRUE);
                         return;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dynamic.island.lighting.notch.R;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClickListener;
 
@@ -35,10 +35,10 @@ public final class OnBoard1Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         OnBoardBinding onBoardBinding = this.binding;
         if (onBoardBinding == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onBoardBinding.secondView.setOnClickListener(new ClickListener(4, this));
@@ -57,14 +57,14 @@ public final class OnBoard1Fragment extends Fragment {
         if (onBoardBinding2 != null) {
             ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        RuntimeHelpers.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -74,7 +74,7 @@ public final class OnBoard1Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_on_board1, viewGroup, false);
         int i = R.id.intro_text;
         TextView textView = (TextView) ArrayUtils.findChildViewById(inflate, R.id.intro_text);

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dynamic.island.lighting.notch.R;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClickListener;
 
@@ -35,7 +35,7 @@ public final class OnBoard2Fragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        RuntimeHelpers.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.mContext = context;
     }
@@ -45,7 +45,7 @@ public final class OnBoard2Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_on_board2, viewGroup, false);
         int i = R.id.intro_text;
         TextView textView = (TextView) ArrayUtils.findChildViewById(inflate, R.id.intro_text);
@@ -68,13 +68,13 @@ public final class OnBoard2Fragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.mContext;
-        RuntimeHelpers.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.preferenceStore = new DataStore(context);
         OnBoardBinding onBoardBinding = this.binding;
         if (onBoardBinding == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         onBoardBinding.secondView.setOnClickListener(new ClickListener(5, this));
@@ -93,7 +93,7 @@ public final class OnBoard2Fragment extends Fragment {
         if (onBoardBinding2 != null) {
             ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import a4.NotificationTask;
 import a4.TokenSyncTask;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o7.Registry;
 
@@ -56,7 +56,7 @@ public final class FCM_Notification extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String token) {
-        Intrinsics.checkNotNullParameter("token", token);
+        Intrinsics.checkNotNullParameter(token, "token");
         Log.e("NotificationData", "onNewToken");
         // Any exception from the registry lookup or the enqueue is printed and swallowed, so
         // onNewToken never throws. The token itself is only null-checked here.
@@ -107,7 +107,7 @@ public final class FCM_Notification extends FirebaseMessagingService {
             message.v = arrayMap;
         }
         SimpleArrayMap<String, String> data = message.v;
-        Intrinsics.checkNotNullExpressionValue("remoteMessage.data", data);
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // A message whose data map is empty produces no notification, only the log line below.
         if (!data.isEmpty()) {
             String iconUrl = data.getOrDefault(this.iconUrlKey, null);

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c4.BaseActivity;
 
-import ca.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.FaqModel;
@@ -18,7 +20,6 @@ import java.util.ArrayList;
 
 import u3.ClickHandler;
 
-import u9.Lazy;
 
 import v3.FaqAdapter;
 
@@ -34,7 +35,7 @@ public final class FaqActivity extends BaseActivity {
     /**
      * Lazy initialization of the view binding for [FaqActivity].
      */
-    public final Lazy binding = Intrinsics.lazy(new ViewBindingFactory(8, this));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(8, this));
 
     /**
      * RecyclerView adapter for rendering FAQ items.

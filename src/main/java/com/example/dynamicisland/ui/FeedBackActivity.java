@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c4.BaseActivity;
 import c4.AttachClickListener;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -79,7 +79,7 @@ public final class FeedBackActivity extends BaseActivity {
                     ClipData clipData2 = intent.getClipData();
                     Intrinsics.checkNotNull(clipData2);
                     Uri uri = clipData2.getItemAt(i).getUri();
-                    Intrinsics.checkNotNullExpressionValue("data.clipData!!.getItemAt(i).uri", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(i).uri");
                     // At most five images are kept. With 3 already attached and 4 picked, 2 are
                     // added and 2 toasts are shown. The same URI picked twice is stored twice.
                     if (arrayList.size() < 5) {
@@ -167,7 +167,7 @@ public final class FeedBackActivity extends BaseActivity {
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
         intent.setAction("android.intent.action.PICK");
         Intent createChooser = Intent.createChooser(intent, "Select images");
-        Intrinsics.checkNotNullExpressionValue("createChooser(intent, \"Select images\")", createChooser);
+        Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(intent, \"Select images\")");
         startActivityForResult(createChooser, 1000);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import c4.OnItemSelectedListener;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class HorizontalSpinner extends HorizontalScrollView {
      */
     public HorizontalSpinner(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items = new ArrayList<>();
         this.selectedIndex = -1;
         LinearLayout linearLayout = new LinearLayout(context);
@@ -61,7 +61,7 @@ public final class HorizontalSpinner extends HorizontalScrollView {
      * Accepts a selection listener; it is checked for null but not stored.
      */
     public final void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
-        Intrinsics.checkNotNullParameter("listener", onItemSelectedListener);
+        Intrinsics.checkNotNullParameter(onItemSelectedListener, "listener");
     }
 
     /**

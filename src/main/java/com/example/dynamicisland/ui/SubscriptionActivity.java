@@ -14,13 +14,14 @@ import c4.BaseActivity;
 import c4.PlanLinkSpan;
 import c4.PlanClickListener;
 
-import ca.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
 import f0.Prices;
 
-import u9.Lazy;
 
 import v3.ActionClickListener;
 
@@ -34,7 +35,7 @@ import w3.ActivitySubscriptionBinding;
  */
 public final class SubscriptionActivity extends BaseActivity {
 
-    public final Lazy binding = Intrinsics.lazy(new ViewBindingFactory(19, this));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(19, this));
 
     /**
      * The default is monthly. updatePlanSelection compares ids by exact string, so any value must
@@ -47,13 +48,13 @@ public final class SubscriptionActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         String description = getString(R.string.pr_description);
-        Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_description)", description);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.pr_description)");
         String appName = getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue("getString(R.string.app_name)", appName);
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
         String titleStart = getString(R.string.pr_title_start);
-        Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_title_start)", titleStart);
+        Intrinsics.checkNotNullExpressionValue(titleStart, "getString(R.string.pr_title_start)");
         String titleSpecial = getString(R.string.pr_title_special);
-        Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_title_special)", titleSpecial);
+        Intrinsics.checkNotNullExpressionValue(titleSpecial, "getString(R.string.pr_title_special)");
         // The color span covers only the text after the joining space. With a 10-character
         // description and a 6-character app name the line is 17 characters long and the span runs
         // from 11 to 17.
@@ -68,9 +69,9 @@ public final class SubscriptionActivity extends BaseActivity {
         // rest of the screen still loads.
         try {
             String subscriptionText = getString(R.string.subscription_text_2);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.subscription_text_2)", subscriptionText);
+            Intrinsics.checkNotNullExpressionValue(subscriptionText, "getString(R.string.subscription_text_2)");
             String termsText = getString(R.string.term_services);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.term_services)", termsText);
+            Intrinsics.checkNotNullExpressionValue(termsText, "getString(R.string.term_services)");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(subscriptionText + " " + termsText);
             int spanStart = subscriptionText.length() + 1;
             int spanEnd = spannableStringBuilder.length();
@@ -110,7 +111,7 @@ public final class SubscriptionActivity extends BaseActivity {
     public final void updatePlanSelection(String plan) {
         if (Intrinsics.areEqual(plan, "dynamicisland_weekly_subscription")) {
             String planName = getString(R.string.pr_1_week);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_1_week)", planName);
+            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_week)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round);
@@ -124,7 +125,7 @@ public final class SubscriptionActivity extends BaseActivity {
         }
         if (Intrinsics.areEqual(plan, "dynamicisland_monthly_subscription")) {
             String planName = getString(R.string.pr_1_month);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_1_month)", planName);
+            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_month)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round);
@@ -138,7 +139,7 @@ public final class SubscriptionActivity extends BaseActivity {
         }
         if (Intrinsics.areEqual(plan, "dynamicisland_yeaarly_subscription")) {
             String planName = getString(R.string.pr_1_year);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.pr_1_year)", planName);
+            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_year)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
