@@ -161,7 +161,7 @@ public final class PreferenceFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(mContext);
         // Built from mContext, which is set in onAttach, so this relies on attach happening before
-        // G.
+        // onViewCreated.
         prefDataStore = new DataStore(mContext);
         PreferenceBinding binding = this.binding;
         if (binding != null) {

@@ -54,22 +54,22 @@ public final class SettingFragment extends Fragment {
     public SpinnerItemAdapter batterySpinnerAdapter;
     public int batteryPercent = 30;
     /**
-     * Order matters: the preselection switch in G maps 10, 20, 30 and 40 to positions 0 to 3 of
-     * this list, so reordering or inserting values means updating those indices.
+     * Order matters: the preselection switch in onViewCreated maps 10, 20, 30 and 40 to positions 0
+     * to 3 of this list, so reordering or inserting values means updating those indices.
      */
     public final ArrayList batteryOptions = new ArrayList(Arrays.asList(new Integer[]{10, 20, 30, 40}));
     public SwitchMaterial menuEnableToggle;
     public DataStore prefDataStore;
 
     /**
-     * Loaded in G from "smart_menu", with false when the key was never written.
+     * Loaded in onViewCreated from "smart_menu", with false when the key was never written.
      */
     public boolean smartMenuPermission;
 
     /**
      * Static entry point that persists the toggle state under "accessibility_service", the same
-     * key G reads. If called before G has created prefDataStore, it ends in an exception instead
-     * of writing.
+     * key onViewCreated reads. If called before onViewCreated has created prefDataStore, it ends in
+     * an exception instead of writing.
      */
     public static final void saveAccessibilityService(SettingFragment fragment, boolean enabled) {
         String tag = fragment.tag;
@@ -85,8 +85,8 @@ public final class SettingFragment extends Fragment {
     }
 
     /**
-     * Persists under "smart_menu", the key G loads into smartMenuPermission. Like the
-     * accessibility helper, this needs G to have run first.
+     * Persists under "smart_menu", the key onViewCreated loads into smartMenuPermission. Like the
+     * accessibility helper, this needs onViewCreated to have run first.
      */
     public static final void saveSmartMenuService(SettingFragment fragment, boolean enabled) {
         String tag = fragment.tag;
@@ -301,8 +301,8 @@ public final class SettingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
-        // Kept so G and checkAccessibilityService can reach the context. It is unset until the
-        // fragment is attached.
+        // Kept so onViewCreated and checkAccessibilityService can reach the context. It is unset until
+        // the fragment is attached.
         this.context = context;
     }
 
@@ -352,7 +352,7 @@ public final class SettingFragment extends Fragment {
                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                         // layout's top-level element has to be one. The
                                                                                         // spinner and smart menu switch are also cached in
-                                                                                        // fields that G requires to be non-null.
+                                                                                        // fields that onViewCreated requires to be non-null.
                                                                                         this.binding = new FragmentSettingBinding((ConstraintLayout) root, accessibilitySwitchBtn, batteryBelowTitle, btnRateUs, btnShareUs, dropDown, hiddenAppsKey, preferencesKey, toolbarBinding, smartMenuSwitchBtn, spinner);
                                                                                         this.batterySpinner = spinner;
                                                                                         this.menuEnableToggle = smartMenuSwitchBtn;
