@@ -19,11 +19,11 @@ import config.AdConfig
 import databinding.ActivityAppearanceAdjustmentBinding
 import app.island.PillPreviewWindow as OverlayView
 import app.prefs.DataStore as PreferenceLoader
-import screens.ActivityAction
+import screens.ShowPreviewAction
 import screens.ActivityClickListener
 import c4.BaseActivity
-import screens.BindingClickListener
-import screens.CheckedChangeListener
+import screens.AppearanceButtonListener
+import screens.CustomColorSwitchListener
 import screens.DelayedAction
 import screens.ModelObserver
 import screens.SliderChangeListener
@@ -67,7 +67,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
         windowManager = mContext!!.getSystemService(WINDOW_SERVICE) as WindowManager
 
-        AppHelpers.postDelayed(200, ActivityAction(this, 1))
+        AppHelpers.postDelayed(200, ShowPreviewAction(this, 1))
 
         val displayMetrics = DisplayMetrics()
         windowManager!!.defaultDisplay.getMetrics(displayMetrics)
@@ -133,7 +133,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 0))
 
         // ALLOW CUSTOM COLOR
-        customColorSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        customColorSwitch.setOnCheckedChangeListener(CustomColorSwitchListener(this, 0))
 
         // PREVIEW STATE
         binding.previewButton.setOnClickListener(ActivityClickListener(this, 2))
@@ -142,31 +142,31 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         binding.widthSlider.addOnChangeListener(SliderChangeListener(this, 2))
 
         // TOP PILL BUTTON STATE
-        binding.topPillButton.setOnClickListener(BindingClickListener(this, binding, 9))
+        binding.topPillButton.setOnClickListener(AppearanceButtonListener(this, binding, 9))
 
         // BOTTOM PILL BUTTON STATE
-        binding.bottomPillButton.setOnClickListener(BindingClickListener(this, binding, 10))
+        binding.bottomPillButton.setOnClickListener(AppearanceButtonListener(this, binding, 10))
 
         // HEIGHT INCREASE
         binding.heightSlider.addOnChangeListener(SliderChangeListener(this, 3))
 
-        binding.plusButton.setOnClickListener(BindingClickListener(this, binding, 11))
+        binding.plusButton.setOnClickListener(AppearanceButtonListener(this, binding, 11))
 
-        binding.minusButton.setOnClickListener(BindingClickListener(this, binding, 12))
+        binding.minusButton.setOnClickListener(AppearanceButtonListener(this, binding, 12))
 
         // RADIUS STATE
         binding.radiusSlider.addOnChangeListener(SliderChangeListener(this, 4))
 
         // LEFT PILL BUTTON STATE
-        binding.leftPillButton.setOnClickListener(BindingClickListener(this, binding, 0))
+        binding.leftPillButton.setOnClickListener(AppearanceButtonListener(this, binding, 0))
 
         // RIGHT PILL BUTTON STATE
-        binding.rightPillButton.setOnClickListener(BindingClickListener(this, binding, 1))
+        binding.rightPillButton.setOnClickListener(AppearanceButtonListener(this, binding, 1))
 
         // HORIZONTALLY MOVE
         binding.horizontalSlider.addOnChangeListener(SliderChangeListener(this, 0))
 
-        binding.moreButton.setOnClickListener(BindingClickListener(this, binding, 2))
+        binding.moreButton.setOnClickListener(AppearanceButtonListener(this, binding, 2))
 
         // BACK STATE
         binding.backButton.setOnClickListener(ActivityClickListener(this, 1))
@@ -175,12 +175,12 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         binding.verticalSlider.addOnChangeListener(SliderChangeListener(this, 1))
 
         // DIFFERENT BUTTON STATES
-        binding.saveButton.setOnClickListener(BindingClickListener(this, binding, 3))
-        binding.resetButton.setOnClickListener(BindingClickListener(this, binding, 4))
-        binding.doneButton.setOnClickListener(BindingClickListener(this, binding, 5))
-        binding.cancelButton.setOnClickListener(BindingClickListener(this, binding, 6))
-        binding.applyButton.setOnClickListener(BindingClickListener(this, binding, 7))
-        binding.closeButton.setOnClickListener(BindingClickListener(this, binding, 8))
+        binding.saveButton.setOnClickListener(AppearanceButtonListener(this, binding, 3))
+        binding.resetButton.setOnClickListener(AppearanceButtonListener(this, binding, 4))
+        binding.doneButton.setOnClickListener(AppearanceButtonListener(this, binding, 5))
+        binding.cancelButton.setOnClickListener(AppearanceButtonListener(this, binding, 6))
+        binding.applyButton.setOnClickListener(AppearanceButtonListener(this, binding, 7))
+        binding.closeButton.setOnClickListener(AppearanceButtonListener(this, binding, 8))
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package screens
 import com.example.dynamicisland.ui.AppearanceAdjustmentActivity
 
 /** Posted work of the appearance screen; kind 1 (200 ms after the start) shows the preview pill. */
-class ActivityAction(val activity: AppearanceAdjustmentActivity, val kind: Int) : Runnable {
+class ShowPreviewAction(val activity: AppearanceAdjustmentActivity, val kind: Int) : Runnable {
     override fun run() {
         activity.showPreview()
     }

@@ -12,7 +12,7 @@ import databinding.ActivityAppearanceAdjustmentBinding
  * and 7 apply store the model, 4 reset stores the default model, 5 done stores it and leaves,
  * 6 cancel and 8 close leave.
  */
-class BindingClickListener(
+class AppearanceButtonListener(
     val activity: AppearanceAdjustmentActivity,
     val binding: ActivityAppearanceAdjustmentBinding,
     val kind: Int
