@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import ads.NativeAdManager
-import colorpicker.ColorPickerLauncher as AppearanceHelper
+import colorpicker.ColorPickerLauncher
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
 import com.example.dynamicisland.model.AppearanceAdjustmentModel
@@ -17,8 +17,8 @@ import util.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AdConfig
 import databinding.ActivityAppearanceAdjustmentBinding
-import app.island.PillPreviewWindow as OverlayView
-import app.prefs.DataStore as PreferenceLoader
+import app.island.PillPreviewWindow
+import app.prefs.DataStore
 import screens.ShowPreviewAction
 import screens.ActivityClickListener
 import c4.BaseActivity
@@ -47,10 +47,10 @@ class AppearanceAdjustmentActivity : BaseActivity() {
 
     private var mContext: AppearanceAdjustmentActivity? = null
 
-    var overlayView: OverlayView? = null
+    var overlayView: PillPreviewWindow? = null
 
-    private lateinit var helper: AppearanceHelper
-    lateinit var modelLoader: PreferenceLoader
+    private lateinit var helper: ColorPickerLauncher
+    lateinit var modelLoader: DataStore
 
     private lateinit var customColorSwitch: SwitchMaterial
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -94,13 +94,13 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         binding.horizontalSlider.valueTo = (screenWidth-binding.widthSlider.value)/2
 
         // GET STORED PREFERENCE
-        modelLoader = PreferenceLoader(mContext!!)
+        modelLoader = DataStore(mContext!!)
         val model = modelLoader.loadModel()
         // The loaded model is set here, before the observer below is registered. LiveData then
         // hands this value to that observer once the activity is active.
         modelLiveData.value = model
 
-        helper = AppearanceHelper(mContext!!)
+        helper = ColorPickerLauncher(mContext!!)
 
         binding.toolbarLayout.toolbar.title = getString(R.string.appearance_title)
 

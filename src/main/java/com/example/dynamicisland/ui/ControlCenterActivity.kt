@@ -2,7 +2,7 @@ package com.example.dynamicisland.ui
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contacts.FeatureListAdapter as ControlCenterAdapter
+import app.contacts.FeatureListAdapter
 import ads.NativeAdManager
 import backpress.BackPressHelper
 import handlers.BackPressCallback
@@ -13,9 +13,9 @@ import comparators.ModelComparator
 import config.AdConfig
 import databinding.ActivityControlCenterBinding
 import menuactions.MenuListener
-import listeners.NavigationClickListener as NavigationListener
-import app.prefs.DataStore as PreferenceLoader
-import app.ui.PreferenceUpdater as ControlCenterListener
+import listeners.NavigationClickListener
+import app.prefs.DataStore
+import app.ui.PreferenceUpdater
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 
@@ -27,7 +27,7 @@ import c4.BaseActivity
  * - Set the states of all controls at once.
  *
  * It utilizes a RecyclerView with an adapter to display control items,
- * and loads stored preferences via [PreferenceLoader].
+ * and loads stored preferences via [DataStore].
  */
 class ControlCenterActivity : BaseActivity(), RowList {
 
@@ -38,11 +38,11 @@ class ControlCenterActivity : BaseActivity(), RowList {
 
     private lateinit var mControlFeaturePreferenceList: ArrayList<IslandControlCenterModel>
     private lateinit var islandControlViewList: ArrayList<IslandControlCenterModel>
-    private lateinit var preferences: PreferenceLoader
+    private lateinit var preferences: DataStore
 
     private var isStateApplied = false
 
-    private lateinit var mControlCenterAdapter: ControlCenterAdapter
+    private lateinit var mControlCenterAdapter: FeatureListAdapter
 
     private val controlCenterItems = ArrayList<IslandControlCenterModel>()
 
@@ -52,12 +52,12 @@ class ControlCenterActivity : BaseActivity(), RowList {
         setContentView(binding.root)
         mContext = this
 
-        preferences = PreferenceLoader(this)
+        preferences = DataStore(this)
         mControlFeaturePreferenceList = preferences.loadFeatures()
 
         // The adapter starts without the merged list. The list is assigned further down once
         // stored and default items are combined.
-        mControlCenterAdapter = ControlCenterAdapter(mContext, ControlCenterListener(0, this), DEFAULT_INDEX)
+        mControlCenterAdapter = FeatureListAdapter(mContext, PreferenceUpdater(0, this), DEFAULT_INDEX)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mControlCenterAdapter
 
@@ -149,7 +149,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
             notifyDataSetChanged()
         }
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationListener(5, this))
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(NavigationClickListener(5, this))
 
         // BACK TOUCH EVENT
         BackPressHelper.register(onBackPressedDispatcher, this, BackPressCallback(2, this))

@@ -3,7 +3,7 @@ package com.example.dynamicisland.ui
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.PreferenceUpdater as AppSelectListener
+import app.ui.PreferenceUpdater
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 import com.dynamic.island.lighting.notch.R
@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.NavigationClickListener
 import app.adapter.SelectAppAdapter
-import handlers.BackPressCallback as BackCallback
+import handlers.BackPressCallback
 import bindings.ActivityHideOnSelectedAppsBinding
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 import common.LoadAppsTask
 import kotlinx.coroutines.withContext
 import menuactions.MenuListener
@@ -35,7 +35,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
     private lateinit var hostActivity : HideOnSelectedAppsActivity
     private lateinit var mSelectAppAdapter: SelectAppAdapter
-    private lateinit var mPrefDataStore: PrefDataStore
+    private lateinit var mPrefDataStore: DataStore
     private val appModels = ArrayList<IslandSelectAppModel>()
     private var selectedApps: ArrayList<IslandSelectAppModel>? = null
     private var allSelected = false
@@ -47,7 +47,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
         hostActivity = this@HideOnSelectedAppsActivity
 
-        mPrefDataStore = PrefDataStore(hostActivity)
+        mPrefDataStore = DataStore(hostActivity)
 
         // The stored hidden_apps list is read and the result is saved back under hidden_apps
         // before the list screen is built.
@@ -55,7 +55,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
         // The listener is given position 1 (initialPosition plus one).
-        mSelectAppAdapter = SelectAppAdapter(hostActivity, AppSelectListener(initialPosition + 1, hostActivity))
+        mSelectAppAdapter = SelectAppAdapter(hostActivity, PreferenceUpdater(initialPosition + 1, hostActivity))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(hostActivity)
             adapter = mSelectAppAdapter
@@ -83,7 +83,7 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         binding.appBar.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
         // Tied to this activity's lifecycle, so the callback is dropped when it is destroyed.
         onBackPressedDispatcher.addCallback(
-            this, BackCallback(this)
+            this, BackPressCallback(this)
         )
 
     }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 
 import compat.CompatHelper
 
@@ -170,13 +170,13 @@ class HomeActivity : BaseActivity() {
     }
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var prefDataStore: PrefDataStore
+    lateinit var prefDataStore: DataStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         hostActivity = this
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        prefDataStore = PrefDataStore(this)
+        prefDataStore = DataStore(this)
         // Premium users get no banner and no premium button, and the block below skips every ad
         // load for them.
         if (AppState.isPremium) {

@@ -14,18 +14,18 @@ import f4.InterstitialAd
 import f4.NativeAdManager
 import j6.LocaleHelper
 import v3.LanguageAdapter
-import com.example.dynamicisland.model.LanguageModel as LanguageItem
+import com.example.dynamicisland.model.LanguageModel
 import w3.ActivityLanguageBinding
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 
 class LanguageActivity : BaseActivity() {
 
     val binding: ActivityLanguageBinding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
-    lateinit var prefDataStore: PrefDataStore
+    lateinit var prefDataStore: DataStore
     val languageAdapter by lazy { LanguageAdapter(this) }
     var selectedLanguage = ""
     var interstitialAd: InterstitialAd? = null
-    val languageList by lazy { ArrayList<LanguageItem>() }
+    val languageList by lazy { ArrayList<LanguageModel>() }
 
     var fromScreen: String = ""
 
@@ -65,7 +65,7 @@ class LanguageActivity : BaseActivity() {
         }
 
 
-        prefDataStore = PrefDataStore(this)
+        prefDataStore = DataStore(this)
         val isBackPressed = intent.getBooleanExtra("back", false)
         setContentView(binding.root)
         supportActionBar?.hide()
@@ -86,39 +86,39 @@ class LanguageActivity : BaseActivity() {
 
 
         languageList.run {
-            add(LanguageItem("English", "en", "GB", false))
-            add(LanguageItem("Afrikaans", "af", "ZA", false))
-            add(LanguageItem("عربي", "ar", "SA", false))
-            add(LanguageItem("中国人", "zh", "CN", false))
-            add(LanguageItem("Hrvatski", "hr", "HR", false))
-            add(LanguageItem("čeština ", "cs", "CZ", false))
-            add(LanguageItem("Nederlands", "nl", "NL", false))
-            add(LanguageItem("Français", "fr", "FR", false))
-            add(LanguageItem("Filipino", "fil", "PH", false))
-            add(LanguageItem("Deutsch", "de", "DE", false))
-            add(LanguageItem("हिंदी", "hi", "IN", false))
+            add(LanguageModel("English", "en", "GB", false))
+            add(LanguageModel("Afrikaans", "af", "ZA", false))
+            add(LanguageModel("عربي", "ar", "SA", false))
+            add(LanguageModel("中国人", "zh", "CN", false))
+            add(LanguageModel("Hrvatski", "hr", "HR", false))
+            add(LanguageModel("čeština ", "cs", "CZ", false))
+            add(LanguageModel("Nederlands", "nl", "NL", false))
+            add(LanguageModel("Français", "fr", "FR", false))
+            add(LanguageModel("Filipino", "fil", "PH", false))
+            add(LanguageModel("Deutsch", "de", "DE", false))
+            add(LanguageModel("हिंदी", "hi", "IN", false))
             // The Hebrew and Indonesian entries use "iw" and "in". The selection match below
             // compares these codes exactly against the lowercased locale string.
-            add(LanguageItem("עִבְרִית", "iw", "IL", false))
-            add(LanguageItem("bahasa Indonesia", "in", "ID", false))
-            add(LanguageItem("Italiano", "it", "IT", false))
-            add(LanguageItem("日本語", "ja", "JP", false))
-            add(LanguageItem("한국인", "ko", "KR", false))
-            add(LanguageItem("ខ្មែរ", "km", "KH", false))
-            add(LanguageItem("Melayu", "ms", "MY", false))
-            add(LanguageItem("Português", "pt", "PT", false))
-            add(LanguageItem("Polski", "pl", "PL", false))
-            add(LanguageItem("فارسی", "fa", "IR", false))
-            add(LanguageItem("Русский", "ru", "RU", false))
-            add(LanguageItem("Español", "es", "ES", false))
-            add(LanguageItem("Slovenščina", "sl", "SL", false))
-            add(LanguageItem("svenska", "sv", "SE", false))
-            add(LanguageItem("Српски", "sr", "BA", false))
-            add(LanguageItem("slovenský", "sk", "SK", false))
-            add(LanguageItem("แบบไทย", "th", "TH", false))
-            add(LanguageItem("Türkçe", "tr", "TR", false))
-            add(LanguageItem("اردو", "ur", "PK", false))
-            add(LanguageItem("Tiếng Việt", "vi", "VN", false))
+            add(LanguageModel("עִבְרִית", "iw", "IL", false))
+            add(LanguageModel("bahasa Indonesia", "in", "ID", false))
+            add(LanguageModel("Italiano", "it", "IT", false))
+            add(LanguageModel("日本語", "ja", "JP", false))
+            add(LanguageModel("한국인", "ko", "KR", false))
+            add(LanguageModel("ខ្មែរ", "km", "KH", false))
+            add(LanguageModel("Melayu", "ms", "MY", false))
+            add(LanguageModel("Português", "pt", "PT", false))
+            add(LanguageModel("Polski", "pl", "PL", false))
+            add(LanguageModel("فارسی", "fa", "IR", false))
+            add(LanguageModel("Русский", "ru", "RU", false))
+            add(LanguageModel("Español", "es", "ES", false))
+            add(LanguageModel("Slovenščina", "sl", "SL", false))
+            add(LanguageModel("svenska", "sv", "SE", false))
+            add(LanguageModel("Српски", "sr", "BA", false))
+            add(LanguageModel("slovenský", "sk", "SK", false))
+            add(LanguageModel("แบบไทย", "th", "TH", false))
+            add(LanguageModel("Türkçe", "tr", "TR", false))
+            add(LanguageModel("اردو", "ur", "PK", false))
+            add(LanguageModel("Tiếng Việt", "vi", "VN", false))
         }
         // The whole locale string is compared, not just its language. A locale "en" matches
         // English, but "en_GB" becomes "en_gb", matches no code, and nothing is preselected.

@@ -15,7 +15,7 @@ import f0.AdConfig
 import f4.InterstitialAd
 import f4.NativeAdManager
 import w3.ActivityOnBoardingBinding
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 
 class OnBoardingActivity : BaseActivity() {
     val binding by lazy { ActivityOnBoardingBinding.inflate(layoutInflater) }
@@ -24,7 +24,7 @@ class OnBoardingActivity : BaseActivity() {
      * removed and no branch adds new ones.
      */
     var currentPage = 1
-    lateinit var prefDataStore: PrefDataStore
+    lateinit var prefDataStore: DataStore
     var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class OnBoardingActivity : BaseActivity() {
 
         updateIndicators(currentPage)
 
-        prefDataStore = PrefDataStore(this)
+        prefDataStore = DataStore(this)
 
         if (!AdConfig.areAdsDisabled) {
 

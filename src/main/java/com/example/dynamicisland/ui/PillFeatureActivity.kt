@@ -19,10 +19,10 @@ import f4.NativeAdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.contacts.FeatureListAdapter as PillFeatureAdapter
+import app.contacts.FeatureListAdapter
 import listeners.NavigationClickListener
 import w3.ActivityPillFeatureBinding
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -33,11 +33,11 @@ class PillFeatureActivity : BaseActivity(), RowList {
     var activity: PillFeatureActivity? = null
 
 
-    var pillFeatureAdapter: PillFeatureAdapter? = null
+    var pillFeatureAdapter: FeatureListAdapter? = null
     lateinit var islandPillFeatureList: ArrayList<IslandPillFeatureModel>
     var featureList: ArrayList<IslandPillFeatureModel>? = null
     val featureItems = ArrayList<IslandPillFeatureModel>()
-    var prefDataStore: PrefDataStore? = null
+    var prefDataStore: DataStore? = null
     /** The switched-on features, stored under "pill_features". */
     var storedFeatures = ArrayList<IslandPillFeatureModel>()
     var firebaseAnalytics: FirebaseAnalytics? = null
@@ -113,11 +113,11 @@ class PillFeatureActivity : BaseActivity(), RowList {
      * PreferenceUpdater kind 2, as on the fragment flow's screen.
      */
     private fun showFeatures() {
-        prefDataStore = PrefDataStore(this)
+        prefDataStore = DataStore(this)
         storedFeatures = prefDataStore!!.getFeatureList("pill_features")
         featureItems.addAll(storedFeatures)
         featureList!!.filter { feature -> storedFeatures.none { it.id == feature.id } }.forEach { featureItems.add(it) }
-        pillFeatureAdapter = PillFeatureAdapter(this, PreferenceUpdater(2, this), 1)
+        pillFeatureAdapter = FeatureListAdapter(this, PreferenceUpdater(2, this), 1)
         pillFeatureAdapter!!.items = featureItems
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = pillFeatureAdapter

@@ -14,13 +14,13 @@ import f4.InterstitialAd
 import f4.NativeAdManager
 import w0.PreferenceObserver
 import w3.ActivityPreferenceBinding
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 
 class PreferenceActivity : BaseActivity() {
 
     val binding by lazy { ActivityPreferenceBinding.inflate(layoutInflater) }
     var activity: PreferenceActivity? = null
-    lateinit var prefDataStore: PrefDataStore
+    lateinit var prefDataStore: DataStore
     val preferenceLiveData = MutableLiveData<PreferenceModel?>()
     var interstitialAd: InterstitialAd? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
@@ -32,7 +32,7 @@ class PreferenceActivity : BaseActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // activity was assigned just above, so the !! holds.
-        prefDataStore = PrefDataStore(activity!!)
+        prefDataStore = DataStore(activity!!)
 
         binding.preferenceToolbar.toolbar.title = getString(R.string.preference_title)
 

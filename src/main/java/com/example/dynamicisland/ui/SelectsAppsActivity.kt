@@ -14,13 +14,13 @@ import com.google.android.material.internal.k_2
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 import common.LoadAppsTask
-import app.ui.PreferenceUpdater as SelectionCallback
+import app.ui.PreferenceUpdater
 import config.AppState
 import databinding.ActivitySelectsAppsBinding
 import handlers.BackPressCallback
 import lifecycle.ScopeProvider
 import listeners.NavigationClickListener
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 import support.BackPressSupport
 import support.LaunchedTask
 import support.TaskDispatchers
@@ -36,7 +36,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
     private val binding: ActivitySelectsAppsBinding by lazy { ActivitySelectsAppsBinding.inflate(layoutInflater) }
     var mContext: SelectsAppsActivity? = null
     lateinit var mSelectAppAdapter: SelectAppAdapter
-    private val preferences by lazy { PrefDataStore(this) }
+    private val preferences by lazy { DataStore(this) }
     var selectedApps: ArrayList<IslandSelectAppModel>? = null
     val allApps = ArrayList<IslandSelectAppModel>()
     private var loadJob: LaunchedTask? = null
@@ -55,7 +55,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
         selectedApps = StoredApps.refresh(mContext!!, selectedApps)
         preferences.putAppList("selected_apps", selectedApps!!)
 
-        mSelectAppAdapter = SelectAppAdapter(mContext!!, SelectionCallback(3, this))
+        mSelectAppAdapter = SelectAppAdapter(mContext!!, PreferenceUpdater(3, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mSelectAppAdapter
 

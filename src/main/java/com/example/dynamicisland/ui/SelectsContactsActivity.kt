@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contacts.ContactAdapter as SelectContactAdapter
+import app.contacts.ContactAdapter
 import ads.AdsManager
 import com.dynamic.island.lighting.notch.R
 import com.example.dynamicisland.MyApp
@@ -18,31 +18,31 @@ import com.example.dynamicisland.model.IslandSelectContactModel
 import app.ui.PreferenceUpdater.RowList
 import c4.BaseActivity
 import common.ContactsCallback
-import app.ui.PreferenceUpdater as SelectionCallback
+import app.ui.PreferenceUpdater
 import config.AppState
 import contracts.RequestPermissionContract
 import contracts.ResultContract
 import databinding.ActivitySelectsContactsBinding
 import handlers.BackPressCallback
 import listeners.NavigationClickListener
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 import results.RegisteredLauncher
 import sorting.ModelComparator
 import support.BackPressSupport
 
 /**
- * Needs READ_CONTACTS. Shows device contacts merged with the stored selection from PrefDataStore.
+ * Needs READ_CONTACTS. Shows device contacts merged with the stored selection from DataStore.
  */
 class SelectsContactsActivity : BaseActivity(), RowList {
     private val tag = "B_SelectsContactsFragment"
 
     private val binding: ActivitySelectsContactsBinding by lazy { ActivitySelectsContactsBinding.inflate(layoutInflater) }
     lateinit var mContext: SelectsContactsActivity
-    lateinit var mSelectContactAdapter: SelectContactAdapter
+    lateinit var mSelectContactAdapter: ContactAdapter
     lateinit var mContactList: ArrayList<IslandSelectContactModel>
     lateinit var mContactPreferenceList: ArrayList<IslandSelectContactModel>
     private val allContacts = ArrayList<IslandSelectContactModel>()
-    var prefDataStore: PrefDataStore? = null
+    var prefDataStore: DataStore? = null
     private var hasChanged = false
     private var focusHandled = false
     private var openedFromPrev = false
@@ -65,10 +65,10 @@ class SelectsContactsActivity : BaseActivity(), RowList {
         // With "fromPrev" the permission check runs in onCreate. Otherwise it waits for the first
         // window focus. focusHandled keeps it to one run either way.
         openedFromPrev = extras != null && extras.getBoolean("fromPrev", false)
-        prefDataStore = PrefDataStore(mContext)
+        prefDataStore = DataStore(mContext)
         mContactPreferenceList = prefDataStore!!.getContactList()
 
-        mSelectContactAdapter = SelectContactAdapter(SelectionCallback(4, this))
+        mSelectContactAdapter = ContactAdapter(PreferenceUpdater(4, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mSelectContactAdapter
 

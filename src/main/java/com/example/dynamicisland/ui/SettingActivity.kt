@@ -22,8 +22,8 @@ import common.OptionSelectedCallback
 import common.SettingClickListener
 import config.AppState
 import databinding.ActivitySettingBinding
-import app.color.picker.SpinnerItemAdapter as OptionsArrayAdapter
-import app.prefs.DataStore as PrefDataStore
+import app.color.picker.SpinnerItemAdapter
+import app.prefs.DataStore
 
 /**
  * Settings screen for reminders, battery cutoff, smart menu, accessibility, and share/rate/privacy
@@ -48,7 +48,7 @@ class SettingActivity : BaseActivity() {
     lateinit var menuEnableToggle: SwitchMaterial
     lateinit var accessibilityToggle: SwitchMaterial
     var smartMenuEnabled=false
-    lateinit var prefDataStore: PrefDataStore
+    lateinit var prefDataStore: DataStore
     var analytics: FirebaseAnalytics? = null
 
     /**
@@ -99,7 +99,7 @@ class SettingActivity : BaseActivity() {
 
         // region : initialization
         analytics = FirebaseAnalytics.getInstance(mContext!!)
-        prefDataStore = PrefDataStore(mContext!!)
+        prefDataStore = DataStore(mContext!!)
         // Defaults 10 and 1 are the first entries of batteryPercentOptions and
         // reminderIntervalOptions.
         prefDataStore.getInt("battery_percent", 10)
@@ -109,8 +109,8 @@ class SettingActivity : BaseActivity() {
         notiReminderEnabled = prefDataStore.sharedPreferences.getBoolean("noti_reminder", false)
         disableWhenBattery = prefDataStore.sharedPreferences.getBoolean("disable_when_battery", false)
         smartMenuEnabled = prefDataStore.sharedPreferences.getBoolean("smart_menu", false)
-        OptionsArrayAdapter(mContext!!, batteryPercentOptions, 1)
-        OptionsArrayAdapter(mContext!!, reminderIntervalOptions, 2)
+        SpinnerItemAdapter(mContext!!, batteryPercentOptions, 1)
+        SpinnerItemAdapter(mContext!!, reminderIntervalOptions, 2)
         // endregion : initialization
 
         // region : ui setup

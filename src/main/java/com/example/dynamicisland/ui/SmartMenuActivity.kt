@@ -21,21 +21,21 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdManager
 import ads.InterstitialAdManager
 
-import app.contacts.MenuAdapter as SmartMenuAdapter
+import app.contacts.MenuAdapter
 import o3.l_2
 
 import config.AppState
 
 import databinding.ActivitySmartMenuBinding
 
-import app.prefs.DataStore as PrefDataStore
+import app.prefs.DataStore
 
 class SmartMenuActivity : BaseActivity() {
 
     val binding: ActivitySmartMenuBinding by lazy { ActivitySmartMenuBinding.inflate(layoutInflater) }
     var activityRef: SmartMenuActivity? = null
-    private lateinit var prefDataStore: PrefDataStore
-    lateinit var smartMenuAdapter: SmartMenuAdapter
+    private lateinit var prefDataStore: DataStore
+    lateinit var smartMenuAdapter: MenuAdapter
     private lateinit var islandMenuViewList: ArrayList<IslandSmartMenuModel>
     var accessibilityEnabled = true
     var smartMenuEnabled = true
@@ -74,7 +74,7 @@ class SmartMenuActivity : BaseActivity() {
             }
         }
 
-        prefDataStore = PrefDataStore(this@SmartMenuActivity)
+        prefDataStore = DataStore(this@SmartMenuActivity)
 
         accessibilityEnabled = prefDataStore.prefs.getBoolean("accessibility_service", true)
         smartMenuEnabled = prefDataStore.prefs.getBoolean("smart_menu", false)
@@ -94,7 +94,7 @@ class SmartMenuActivity : BaseActivity() {
         }
 
         // Entries 1, 2 and 3 (the row number the adapter reports) open their screens.
-        smartMenuAdapter = SmartMenuAdapter(this@SmartMenuActivity, object : l_2 {
+        smartMenuAdapter = MenuAdapter(this@SmartMenuActivity, object : l_2 {
             override fun h(value: Any?): Any {
                 val screens = arrayOf(ControlCenterActivity::class.java, SelectsAppsActivity::class.java, SelectsContactsActivity::class.java)
                 startActivity(Intent(this@SmartMenuActivity, screens[(value as Int) - 1]))
