@@ -19,7 +19,7 @@ class AppLoadTask(private val fragment: SelectsAppsFragment, continuation: Any?)
         val installed = LoadAppsTask.installedApps(fragment.context, emptyList())
         @Suppress("UNCHECKED_CAST")
         val saved = (fragment.selectedApps as ArrayList<IslandSelectAppModel>)
-            .filter { s -> installed.any { it.applicationInfo!!.packageName == s.applicationInfo!!.packageName } }
+            .filter { savedApp -> installed.any { it.applicationInfo!!.packageName == savedApp.applicationInfo!!.packageName } }
         @Suppress("UNCHECKED_CAST")
         val list = fragment.selectAppList as ArrayList<IslandSelectAppModel>
         // A new view rebuilds the list rather than appending to the last view's.
