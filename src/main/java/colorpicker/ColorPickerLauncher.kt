@@ -57,10 +57,10 @@ class ColorPickerLauncher(val context: Context?) {
 
                 val intent = Intent(context, ColorPickerActivity::class.java)
 
-                // The args travel as a Serializable extra, so ColorPickerArgs must implement
-                // Serializable or the cast throws.
+                // The args travel as a Serializable extra (ColorPickerArgs implements
+                // Serializable).
                 intent.putExtra(
-                    "picker_details", pickerDetails as Serializable
+                    "picker_details", pickerDetails
                 )
                 launcher.launch(intent)
 

@@ -2,15 +2,8 @@ package colorpicker2;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.color.picker.SelectedColorAdapter;
 import app.overlay.util.AppUtils;
-
-import colorpicker3.ColorPickerFragment;
-import colorpicker3.ColorsFragment;
-
-import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
 import databinding.ColorPickerDialogBinding;
 
@@ -56,7 +49,6 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                 // either reference are shared.
                 gradientColorPickerFragment.selectedColorsList = updatedColors;
                 gradientColorPickerFragment.applyGradientColors(updatedColors);
-                ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                 Object selectedColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                 Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                 AppUtils.setInitialColor(((Number) selectedColor).intValue());
@@ -97,7 +89,6 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             if (position > 0) {
                                 gradientColorPickerFragment.selectedColorPosition = position - 1;
                             }
-                            ColorPickerViewHorizontal colorPickerViewHorizontal2 = ColorPickerFragment.colorPicker;
                             Object remainingColor = gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition);
                             Intrinsics.checkNotNullExpressionValue(remainingColor, "selectedColorsList[mSelectedColorPosition]");
                             AppUtils.setInitialColor(((Number) remainingColor).intValue());
@@ -128,7 +119,6 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                 SelectedColorAdapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
                                 if (adapter2 != null) {
                                     adapter2.setSelectedColors(gradientColorPickerFragment.selectedColorsList, gradientColorPickerFragment.selectedColorPosition);
-                                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                                     int selectedPosition = gradientColorPickerFragment.selectedColorPosition;
                                     // Hex of the new selection, with alpha dropped.
@@ -157,11 +147,9 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                     Toast.makeText(gradientColorPickerFragment.context, "Some thing went wrong!", 0).show();
                     return unit;
                 } else if (itemPosition != -1) {
-                    ColorPickerViewHorizontal colorPickerViewHorizontal3 = ColorPickerFragment.colorPicker;
                     Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(itemPosition);
                     Intrinsics.checkNotNullExpressionValue(clickedColor, "selectedColorsList[position]");
                     AppUtils.setInitialColor(((Number) clickedColor).intValue());
-                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) selectedColors.get(itemPosition)).intValue() & 0xffffff)}, 1));
                     Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");

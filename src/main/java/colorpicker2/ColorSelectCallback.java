@@ -5,10 +5,6 @@ import android.util.Log;
 import app.color.picker.SelectedColorAdapter;
 import app.overlay.util.AppUtils;
 
-import colorpicker3.ColorPickerFragment;
-
-import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
-
 import databinding.ColorPickerDialogBinding;
 
 import g3.i_2;
@@ -136,7 +132,6 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
                 ColorPickerDialogBinding colorPickerBinding9 = gradientColorPickerFragment.binding;
                 if (colorPickerBinding9 != null) {
                     colorPickerBinding9.colorHex.setText(gradientColorPickerFragment.colorToHex(color));
-                    ColorPickerViewHorizontal colorPickerViewHorizontal = ColorPickerFragment.colorPicker;
                     // The picker is synced to the chosen swatch, so it shows the new color.
                     AppUtils.setInitialColor(color);
                     gradientColorPickerFragment.selectedColorsList.set(gradientColorPickerFragment.selectedColorPosition, Integer.valueOf(color));

@@ -217,7 +217,7 @@ class GradientColorPickerFragment(
                     gradientAngleSlider.valueTo = 9f
                     gradientAngleSlider.stepSize = 1f
                     gradientTypeSpinner.setSelection(gradientType)
-                    sweepValue = (savedPointValue!! * 1).toFloat()
+                    sweepValue = savedPointValue!!.toFloat()
                     customPreview.setSweepPoint(savedPointValue)
                 }
 
@@ -257,7 +257,7 @@ class GradientColorPickerFragment(
                         if (showOptions) View.VISIBLE else View.GONE
                     applyGradientColors(selectedColorsList)
                 } else {
-                    selectedColorsList = this.colorList as ArrayList<Int>
+                    selectedColorsList = this.colorList!!
                     selectedColor = solidColorHint!!
                     binding.gradientSettingLayout.visibility = if (showOptions) View.VISIBLE else View.GONE
                     applySolidColor(selectedColorsList)

@@ -7,18 +7,11 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.overlay.util.AppUtils;
 
-import callback.ColorSelectionCallback;
-
 import colorpicker.ColorSelectionListener;
-import colorpicker3.ColorPickerFragment;
-import colorpicker3.ColorsFragment;
 
 import com.custom.colorpicker.custom.CustomPreview;
-import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
 import databinding.ColorPickerDialogBinding;
 
@@ -72,7 +65,7 @@ public final class PickerActionListener implements View.OnClickListener {
                     if (branch != 2) {
                         return;
                     }
-                    ArrayList arrayList = gradientColorPickerFragment.selectedColorsList;
+                    ArrayList gradientColors = gradientColorPickerFragment.selectedColorsList;
                     int gradientType = gradientColorPickerFragment.gradientType;
                     // Gradient type 0 reads the linear point and 1 reads the radial point. Any
                     // other value reads the sweep point.
@@ -98,7 +91,7 @@ public final class PickerActionListener implements View.OnClickListener {
                         }
                         customPreview.getSweepPoint();
                     }
-                    Intrinsics.checkNotNullParameter(arrayList, "gradientColors");
+                    Intrinsics.checkNotNullParameter(gradientColors, "gradientColors");
                     Intrinsics.checkNotNull(colorSelectionListener);
                     colorSelectionListener.host.getClass();
                     Intrinsics.checkNotNull(null);
@@ -110,9 +103,9 @@ public final class PickerActionListener implements View.OnClickListener {
                 Object firstColor = gradientColorPickerFragment.selectedColorsList.get(0);
                 Intrinsics.checkNotNullExpressionValue(firstColor, "selectedColorsList[0]");
                 int firstColorValue = ((Number) firstColor).intValue();
-                ColorSelectionCallback colorSelectionCallback = colorSelectionListener.host.colorListener;
-                Intrinsics.checkNotNull(colorSelectionCallback);
-                ((ColorPickerListener) colorSelectionCallback).onColorChanged(firstColorValue);
+                ColorPickerListener colorListener = colorSelectionListener.host.colorListener;
+                Intrinsics.checkNotNull(colorListener);
+                colorListener.onColorChanged(firstColorValue);
                 // The same first color is stored under "color_code" with a synchronous commit().
                 // The write is skipped when context is null, but the callback has already been
                 // notified by then.
@@ -122,10 +115,9 @@ public final class PickerActionListener implements View.OnClickListener {
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         if (edit != null) {
-                            String str = "color_code";
                             Object storedColor = gradientColorPickerFragment.selectedColorsList.get(0);
                             Intrinsics.checkNotNullExpressionValue(storedColor, "selectedColorsList[0]");
-                            SharedPreferences.Editor putInt = edit.putInt(str, ((Number) storedColor).intValue());
+                            SharedPreferences.Editor putInt = edit.putInt("color_code", ((Number) storedColor).intValue());
                             if (putInt != null) {
                                 putInt.commit();
                             }
@@ -154,7 +146,6 @@ public final class PickerActionListener implements View.OnClickListener {
                 // example, "FF8800" becomes "#FF8800".
                 if (text.length() == 6 && !w3.g_2.M1(text, "#")) {
                     try {
-                        ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
                         // Color.parseColor throws on characters that are not hex, which sends
                         // control to the catch block.
                         AppUtils.setInitialColor(Color.parseColor("#" + text));
@@ -164,12 +155,10 @@ public final class PickerActionListener implements View.OnClickListener {
                             throw null;
                         }
                         colorPickerBinding2.colorHex.clearFocus();
-                        RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         AppUtils.setColorHex("#" + text);
                         return;
                     } catch (Exception unused) {
                         // The entered code could not be parsed: restore the selected color
-                        ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
                         // Restores the selected color. selectedColorPosition must be a valid index
                         // here.
                         ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
@@ -177,7 +166,6 @@ public final class PickerActionListener implements View.OnClickListener {
                         Object selectedColor = selectedColors.get(position);
                         Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                         AppUtils.setInitialColor(((Number) selectedColor).intValue());
-                        RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                         // The mask drops alpha before formatting, so 0xFF336699 becomes "#336699".
                         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                         Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
@@ -186,13 +174,11 @@ public final class PickerActionListener implements View.OnClickListener {
                 } else {
                     // Input of the wrong length gets the same restore as a failed parse, and the
                     // field also loses focus.
-                    ColorPickerViewHorizontal colorPicker = ColorPickerFragment.colorPicker;
                     ArrayList selectedColors = gradientColorPickerFragment.selectedColorsList;
                     int position = gradientColorPickerFragment.selectedColorPosition;
                     Object selectedColor = selectedColors.get(position);
                     Intrinsics.checkNotNullExpressionValue(selectedColor, "selectedColorsList[mSelectedColorPosition]");
                     AppUtils.setInitialColor(((Number) selectedColor).intValue());
-                    RecyclerView colorsRecyclerView = ColorsFragment.recyclerView;
                     String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) gradientColorPickerFragment.selectedColorsList.get(gradientColorPickerFragment.selectedColorPosition)).intValue() & 0xffffff)}, 1));
                     Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                     AppUtils.setColorHex(hex);

@@ -10,10 +10,7 @@ import functions.SelectionListener;
 
 import app.contacts.MenuAdapter;
 
-import smart.SmartAppViewHolder;
 import smart.SmartAppsAdapter;
-import smart.SmartContactViewHolder;
-import smart.SmartFeatureViewHolder;
 import smart.SmartListAdapter;
 
 /**
@@ -53,7 +50,6 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SelectedColorAdapter selectedColorAdapter = (SelectedColorAdapter) adapter;
-                int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(selectedColorAdapter, "this$0");
                 selectedColorAdapter.selectedIndex = clickedPosition;
                 selectedColorAdapter.colorListener.perform(Integer.valueOf(clickedPosition), Boolean.FALSE);
@@ -72,7 +68,6 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SmartAppsAdapter smartAppsAdapter = (SmartAppsAdapter) adapter;
-                int appViewType = SmartAppViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(smartAppsAdapter, "this$0");
                 // position must still be inside apps, or ArrayList.get throws
                 // IndexOutOfBoundsException.
@@ -82,7 +77,6 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SmartListAdapter contactsAdapter = (SmartListAdapter) adapter;
-                int contactViewType = SmartContactViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(contactsAdapter, "this$0");
                 SelectionListener contactListener = (SelectionListener) contactsAdapter.listener;
                 // Kinds 5 and default both read items and listener from a SmartListAdapter. Only
@@ -93,7 +87,6 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 return;
             default:
                 SmartListAdapter featuresAdapter = (SmartListAdapter) adapter;
-                int featureViewType = SmartFeatureViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(featuresAdapter, "this$0");
                 SelectionListener featureListener = (SelectionListener) featuresAdapter.listener;
                 Object feature = featuresAdapter.items.get(clickedPosition);

@@ -138,7 +138,6 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
     public final void setSelectedColors(ArrayList colors, int selectedIndex) {
         Intrinsics.checkNotNullParameter(colors, "selectedColorsList");
         this.selectedIndex = selectedIndex;
-        new ArrayList();
         this.selectedColors = colors;
     }
 

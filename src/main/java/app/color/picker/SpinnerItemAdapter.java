@@ -74,9 +74,7 @@ public final class SpinnerItemAdapter extends ArrayAdapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 return inflateItemView(position, parent);
             default:
-                View itemView = super.getView(position, view, parent);
-                this.items.getClass();
-                return itemView;
+                return super.getView(position, view, parent);
         }
     }
 }

@@ -26,7 +26,6 @@ public final class ToggleClickListener implements View.OnClickListener {
                 adapter.addColorAction.run();
                 return;
             default:
-                int defaultValue = SelectedColorViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.colorListener.perform(Integer.valueOf(adapter.selectedIndex), Boolean.TRUE);
                 return;

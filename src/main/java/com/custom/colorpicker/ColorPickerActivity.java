@@ -30,7 +30,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import tasks.ColorPickerInitTask;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
 
 import colors.ColorListState;
@@ -38,15 +37,11 @@ import app.color.picker.ColorAdapter;
 
 import databinding.ActivityColorPickerBinding;
 
-import coroutines.DispatcherProvider;
-
 import model.ColorPickerArgs;
 
 import maindispatch.MainDispatcherProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import scheduling.SchedulerDispatcher;
 
 import text.StringTools;
 
@@ -153,10 +148,9 @@ public final class ColorPickerActivity extends AppCompatActivity {
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
-        float f = alpha;
         // The cast truncates rather than rounds. Alpha 128 gives 128/255*100 = 50.19, so 50. Alpha
         // 255 gives 100, and alpha 0 gives 0.
-        int percent = (int) (f / 255 * 100);
+        int percent = (int) (alpha / 255f * 100);
         // The label is only written when the percentage changes. Because alphaPercent starts at 0,
         // a first colour with alpha 0 leaves the label as the layout set it. A missing binding is
         // only reported on this path.
@@ -171,10 +165,9 @@ public final class ColorPickerActivity extends AppCompatActivity {
             }
         }
         Locale locale = Locale.getDefault();
-        Object[] obj = {Integer.valueOf(red), Integer.valueOf(green), Integer.valueOf(blue)};
         // %02X pads each channel to two uppercase digits, so red 10 becomes "0A" and the result is
         // always six characters long.
-        String format = String.format(locale, "%02X%02X%02X", Arrays.copyOf(obj, 3));
+        String format = String.format(locale, "%02X%02X%02X", red, green, blue);
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return StringTools.trim(format).toString();
     }
@@ -495,8 +488,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // in the layout. If getBackground returns null,
                                                                                                                 // setTint throws here.
                                                                                                                 Drawable background = ((FrameLayout) backgroundBinding.applyButtonBackground).getBackground();
-                                                                                                                int applyTint = applyButtonTint;
-                                                                                                                background.setTint(applyTint);
+                                                                                                                background.setTint(applyButtonTint);
                                                                                                                 ActivityColorPickerBinding rootBinding = this.binding;
                                                                                                                 if (rootBinding == null) {
                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -576,7 +568,6 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // assigned and every view has been styled. Work
                                                                                                                 // started by the task therefore sees the final
                                                                                                                 // colours and tints.
-                                                                                                                SchedulerDispatcher scheduler = DispatcherProvider.scheduler;
                                                                                                                 // Starts the picker's setup work on the main dispatcher
                                                                                                                 k_2.s(CoroutineScopeKt.CoroutineScope(MainDispatcherProvider.dispatcher), null, new ColorPickerInitTask(this, null), 3);
                                                                                                                 return;
