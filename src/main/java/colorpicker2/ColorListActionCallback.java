@@ -1,5 +1,6 @@
 package colorpicker2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.color.picker.SelectedColorAdapter;
@@ -96,7 +97,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             if (colorPickerBinding2 != null) {
                                 colorPickerBinding2.recyclerViewSelectedColors.scrollToPosition(gradientColorPickerFragment.selectedColorsList.size());
                                 // With one color left, the title becomes "Color", the remove
-                                // button is set GONE (8), and the color is applied as solid.
+                                // button is set GONE, and the color is applied as solid.
                                 if (gradientColorPickerFragment.selectedColorsList.size() > 1) {
                                     gradientColorPickerFragment.applyGradientColors(gradientColorPickerFragment.selectedColorsList);
                                 } else {
@@ -105,7 +106,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                                         colorPickerBinding3.colorType.setText("Color");
                                         ColorPickerDialogBinding colorPickerBinding4 = gradientColorPickerFragment.binding;
                                         if (colorPickerBinding4 != null) {
-                                            colorPickerBinding4.removeButton.setVisibility(8);
+                                            colorPickerBinding4.removeButton.setVisibility(View.GONE);
                                             gradientColorPickerFragment.applySolidColor(gradientColorPickerFragment.selectedColorsList);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,12 +140,12 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Toast.makeText(gradientColorPickerFragment.context, "You can't delete all the colors!", 0).show();
+                        Toast.makeText(gradientColorPickerFragment.context, "You can't delete all the colors!", Toast.LENGTH_SHORT).show();
                         return unit;
                     }
                     // The delete flag with position -1 only shows this toast, and the list is left
                     // unchanged.
-                    Toast.makeText(gradientColorPickerFragment.context, "Some thing went wrong!", 0).show();
+                    Toast.makeText(gradientColorPickerFragment.context, "Some thing went wrong!", Toast.LENGTH_SHORT).show();
                     return unit;
                 } else if (itemPosition != -1) {
                     Object clickedColor = gradientColorPickerFragment.selectedColorsList.get(itemPosition);

@@ -169,7 +169,7 @@ class GradientColorPickerFragment(
 
         this.colorList = pickerArgs.colorList
 
-        if (this.colorMode == 2) {
+        if (this.colorMode == GRADIENT_COLOR) {
 
             // A saved color type of 0 maps to -1, which matches no branch below, so the slider and
             // spinner keep their defaults.
@@ -227,7 +227,7 @@ class GradientColorPickerFragment(
 
         // A color mode of 0 maps to -1, which matches neither SOLID_COLOR nor GRADIENT_COLOR, so
         // neither branch below runs.
-        val colorModeCase = if (this.colorMode == 0) -1 else EnumIndexMaps.modeIndexMap[
+        val colorModeCase = if (this.colorMode == DEFAULT_MODE) -1 else EnumIndexMaps.modeIndexMap[
             ColorModeHelper.ordinal(
                 this.colorMode
             )

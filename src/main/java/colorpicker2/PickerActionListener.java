@@ -58,7 +58,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 // Color mode 0 gives -1, which matches neither branch, so the click does nothing.
                 // Other modes go through modeIndexMap, which maps ordinal 0 to 1 and ordinal 1 to
                 // 2.
-                int branch = colorMode == 0 ? -1 : EnumIndexMaps.modeIndexMap[ColorModeHelper.modeIndex(colorMode)];
+                int branch = colorMode == GradientColorPickerFragment.DEFAULT_MODE ? -1 : EnumIndexMaps.modeIndexMap[ColorModeHelper.modeIndex(colorMode)];
                 ColorSelectionListener colorSelectionListener = gradientColorPickerFragment.colorSelectionListener;
                 // Branch 1 delivers one solid color. Branch 2 is the gradient path.
                 if (branch != 1) {
@@ -111,7 +111,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 // notified by then.
                 Context context = gradientColorPickerFragment.context;
                 if (context != null) {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("custom_color_picker", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("custom_color_picker", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         if (edit != null) {
@@ -191,7 +191,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 }
                 // Reached after a failed parse or a wrong length. A successful parse has already
                 // returned.
-                Toast.makeText(gradientColorPickerFragment.context, "Invalid color code!", 0).show();
+                Toast.makeText(gradientColorPickerFragment.context, "Invalid color code!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

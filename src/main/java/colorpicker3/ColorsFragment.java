@@ -64,7 +64,7 @@ public final class ColorsFragment extends Fragment {
             recyclerView = colorsList;
             Context context = this.context;
             if (context != null) {
-                sharedPreferences = context.getSharedPreferences("custom_color_picker", 0);
+                sharedPreferences = context.getSharedPreferences("custom_color_picker", Context.MODE_PRIVATE);
             } else {
                 sharedPreferences = null;
             }

@@ -59,11 +59,11 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
         binding.getRoot().setOnClickListener(new ColorItemClickListener(colorAdapter, position, 0));
         int selected = colorAdapter.selectedPosition;
         FrameLayout frameLayout = (FrameLayout) binding.itemSelectedView;
-        // Only the selected row shows its frame. 0 is View.VISIBLE and 8 is View.GONE.
+        // Only the selected row shows its frame.
         if (selected == position) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         frameLayout.setVisibility(visibility);
     }
@@ -112,7 +112,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
                     throw null;
                 }
                 // Compare the color as "#RRGGBB", ignoring alpha
-                String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) color).intValue() & 16777215)}, 1));
+                String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) color).intValue() & 0xFFFFFF)}, 1));
                 Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                 if (Intrinsics.areEqual(hex, colorHex)) {
                     this.selectedPosition = index;

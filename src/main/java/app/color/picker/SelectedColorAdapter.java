@@ -90,11 +90,11 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
             ImageView imageView = binding.buttonSelectedItem;
             SelectedColorAdapter selectedColorAdapter = selectedColorViewHolder.owner;
             imageView.setOnClickListener(new ToggleClickListener(selectedColorAdapter, 1));
-            // Only the selected row shows its button. 0 is View.VISIBLE and 8 is View.GONE.
+            // Only the selected row shows its button.
             if (selectedColorAdapter.selectedIndex == position) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             AddColorViewHolder addColorViewHolder = (AddColorViewHolder) holder;
