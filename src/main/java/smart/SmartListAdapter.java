@@ -16,6 +16,7 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 import java.util.ArrayList;
 
 import app.color.picker.ColorItemClickListener;
+import functions.SelectionListener;
 
 /**
  * The smart menu's contacts (kind 5, "selected_contact") or control keys (any other kind, the
@@ -23,10 +24,10 @@ import app.color.picker.ColorItemClickListener;
  */
 public final class SmartListAdapter extends n0_2 {
     public final ArrayList<Object> items;
-    public final Object listener;
+    public final SelectionListener listener;
     public final int kind;
 
-    public SmartListAdapter(ArrayList<Object> items, Object listener, int kind) {
+    public SmartListAdapter(ArrayList<Object> items, SelectionListener listener, int kind) {
         this.items = items;
         this.listener = listener;
         this.kind = kind;

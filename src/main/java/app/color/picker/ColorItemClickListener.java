@@ -78,7 +78,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
             case 5:
                 SmartListAdapter contactsAdapter = (SmartListAdapter) adapter;
                 Intrinsics.checkNotNullParameter(contactsAdapter, "this$0");
-                SelectionListener contactListener = (SelectionListener) contactsAdapter.listener;
+                SelectionListener contactListener = contactsAdapter.listener;
                 // Kinds 5 and default both read items and listener from a SmartListAdapter. Only
                 // the expected list name in the null check differs.
                 Object contact = contactsAdapter.items.get(clickedPosition);
@@ -88,7 +88,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
             default:
                 SmartListAdapter featuresAdapter = (SmartListAdapter) adapter;
                 Intrinsics.checkNotNullParameter(featuresAdapter, "this$0");
-                SelectionListener featureListener = (SelectionListener) featuresAdapter.listener;
+                SelectionListener featureListener = featuresAdapter.listener;
                 Object feature = featuresAdapter.items.get(clickedPosition);
                 Intrinsics.checkNotNullExpressionValue(feature, "smartControlCenterFeatureList[position]");
                 featureListener.onSelected(feature);
