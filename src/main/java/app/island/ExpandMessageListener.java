@@ -35,14 +35,12 @@ public final class ExpandMessageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PillNotchController pillNotchController = this.owner;
-        Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
-        View view2 = this.messageView;
-        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(messageView, "$view");
         // Cancels the pending auto-hide so the pill stays open while the message is shown.
-        DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
+        DelayedHideTask delayedHideTask = owner.pillHideTask;
         if (delayedHideTask != null) {
-            pillNotchController.uiHandler.removeCallbacks(delayedHideTask);
+            owner.uiHandler.removeCallbacks(delayedHideTask);
         }
         // Doubles the icon from its current measured size, so 48x48 becomes 96x96. A repeated
         // click doubles it again.
@@ -52,14 +50,14 @@ public final class ExpandMessageListener implements View.OnClickListener {
         // The compact row is swapped for the expanded layout.
         this.compactLayout.setVisibility(View.GONE);
         this.expandedLayout.setVisibility(View.VISIBLE);
-        ((TextView) view2.findViewById(R.id.message_title)).setText(this.titleText);
-        view2.findViewById(R.id.message_text).setVisibility(View.VISIBLE);
+        ((TextView) messageView.findViewById(R.id.message_title)).setText(this.titleText);
+        messageView.findViewById(R.id.message_text).setVisibility(View.VISIBLE);
         // Scales Y from 0 to 1 with the pivot at the top centre, so the view unrolls downward.
         // fillAfter keeps the final scale.
         Animation scaleAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         scaleAnimation.setDuration(300L);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setAnimationListener(new PillAnimationListener(1));
-        view2.startAnimation(scaleAnimation);
+        messageView.startAnimation(scaleAnimation);
     }
 }

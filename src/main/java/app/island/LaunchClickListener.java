@@ -30,18 +30,17 @@ public final class LaunchClickListener implements View.OnClickListener {
         try {
             // Cases 0 and 1 behave identically.
             switch (this.index) {
-                case 0:
-                    PillNotchController pillNotchController = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
-                    String str = (String) data;
-                    Intrinsics.checkNotNullParameter(str, "$mPackageName");
+                case 0: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    String packageName = (String) data;
+                    Intrinsics.checkNotNullParameter(packageName, "$mPackageName");
                     // The auto-hide is cancelled and the overlay closed before launching, so the
                     // overlay is gone even if the launch fails.
-                    DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
+                    DelayedHideTask delayedHideTask = owner.pillHideTask;
                     if (delayedHideTask != null) {
-                        pillNotchController.uiHandler.removeCallbacks(delayedHideTask);
+                        owner.uiHandler.removeCallbacks(delayedHideTask);
                     }
-                    IslandWindow islandWindow = pillNotchController.pillOverlay;
+                    IslandWindow islandWindow = owner.pillOverlay;
                     if (islandWindow != null) {
                         islandWindow.close();
                     }
@@ -50,14 +49,13 @@ public final class LaunchClickListener implements View.OnClickListener {
                         if (false) {
                             throw (PackageManager.NameNotFoundException) null;
                         }
-                        Context context = pillNotchController.appContext;
+                        Context context = owner.appContext;
                         // A null appContext, or a package with no launch intent (uninstalled or
                         // without a launcher activity), skips startActivity.
                         PackageManager packageManager = context == null ? null : context.getPackageManager();
-                        Intent intent = packageManager == null ? null : packageManager.getLaunchIntentForPackage(str);
-                        Context context2 = pillNotchController.appContext;
-                        if (context2 != null && intent != null) {
-                            context2.startActivity(intent);
+                        Intent intent = packageManager == null ? null : packageManager.getLaunchIntentForPackage(packageName);
+                        if (context != null && intent != null) {
+                            context.startActivity(intent);
                         }
                         // Returning here ends the click, so control never falls into the next
                         // case.
@@ -65,67 +63,67 @@ public final class LaunchClickListener implements View.OnClickListener {
                     } catch (PackageManager.NameNotFoundException unused) {
                         return;
                     }
-                case 1:
-                    PillNotchController pillNotchController2 = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController2, "this$0");
-                    String str2 = (String) data;
-                    Intrinsics.checkNotNullParameter(str2, "$mPackageName");
-                    DelayedHideTask delayedHideTask2 = pillNotchController2.pillHideTask;
-                    if (delayedHideTask2 != null) {
-                        pillNotchController2.uiHandler.removeCallbacks(delayedHideTask2);
+                }
+                case 1: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    String packageName = (String) data;
+                    Intrinsics.checkNotNullParameter(packageName, "$mPackageName");
+                    DelayedHideTask delayedHideTask = owner.pillHideTask;
+                    if (delayedHideTask != null) {
+                        owner.uiHandler.removeCallbacks(delayedHideTask);
                     }
-                    IslandWindow islandWindow2 = pillNotchController2.pillOverlay;
-                    if (islandWindow2 != null) {
-                        islandWindow2.close();
+                    IslandWindow islandWindow = owner.pillOverlay;
+                    if (islandWindow != null) {
+                        islandWindow.close();
                     }
                     try {
                         // keeps the checked catch clause below legal
                         if (false) {
                             throw (PackageManager.NameNotFoundException) null;
                         }
-                        Context context = pillNotchController2.appContext;
-                        PackageManager packageManager2 = context == null ? null : context.getPackageManager();
-                        Intent intent = packageManager2 == null ? null : packageManager2.getLaunchIntentForPackage(str2);
-                        Context context2 = pillNotchController2.appContext;
-                        if (context2 != null && intent != null) {
-                            context2.startActivity(intent);
+                        Context context = owner.appContext;
+                        PackageManager packageManager = context == null ? null : context.getPackageManager();
+                        Intent intent = packageManager == null ? null : packageManager.getLaunchIntentForPackage(packageName);
+                        if (context != null && intent != null) {
+                            context.startActivity(intent);
                         }
                         return;
-                    } catch (PackageManager.NameNotFoundException unused2) {
+                    } catch (PackageManager.NameNotFoundException unused) {
                         return;
                     }
-                default:
-                    PillNotchController pillNotchController3 = this.owner;
+                }
+                default: {
                     // The cast runs before any check. A null notification only skips the send; the
                     // overlay is still closed.
                     Notification notification = (Notification) data;
-                    Intrinsics.checkNotNullParameter(pillNotchController3, "this$0");
-                    DelayedHideTask delayedHideTask3 = pillNotchController3.pillHideTask;
-                    if (delayedHideTask3 != null) {
-                        pillNotchController3.uiHandler.removeCallbacks(delayedHideTask3);
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    DelayedHideTask delayedHideTask = owner.pillHideTask;
+                    if (delayedHideTask != null) {
+                        owner.uiHandler.removeCallbacks(delayedHideTask);
                     }
-                    IslandWindow islandWindow3 = pillNotchController3.pillOverlay;
-                    if (islandWindow3 != null) {
-                        islandWindow3.close();
+                    IslandWindow islandWindow = owner.pillOverlay;
+                    if (islandWindow != null) {
+                        islandWindow.close();
                     }
                     if (notification != null) {
-                        Notification.Action[] actionArr = notification.actions;
-                        if (actionArr != null) {
+                        Notification.Action[] actions = notification.actions;
+                        if (actions != null) {
                             // Only the first action is fired. A notification without actions sends
                             // nothing.
-                            Notification.Action action = actionArr[0];
+                            Notification.Action action = actions[0];
                             if (action != null) {
                                 PendingIntent actionIntent = action.actionIntent;
                                 if (actionIntent != null) {
                                     try {
                                         actionIntent.send();
-                                    } catch (PendingIntent.CanceledException unused3) {
+                                    } catch (PendingIntent.CanceledException unused) {
                                         // cancelled by its app: nothing to fire, the overlay is closed
                                     }
                                 }
                             }
                         }
                     }
+                }
             }
         } catch (Throwable thrown) {
             // Anything else thrown propagates unchanged.

@@ -24,97 +24,96 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
     }
 
     public final void openSelection() {
-        PillNotchController pillNotchController = this.owner;
         // The branches differ only in the intent action: SELECT_APP_ACTION for 0,
         // SELECT_CONTACT_ACTION for 1, SELECT_CC_ACTION otherwise.
         switch (this.index) {
             case 0: {
-                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                Intent intent = new Intent(owner.appContext, MainActivity.class);
                 intent.setAction("SELECT_APP_ACTION");
                 // Intent.FLAG_ACTIVITY_NEW_TASK is required to start an activity from a
                 // non-activity context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Context context = pillNotchController.appContext;
+                Context context = owner.appContext;
                 // Without a context the activity is not started, but the lists are still hidden.
                 if (context != null) {
                     context.startActivity(intent);
                 }
-                View view = pillNotchController.smartMenuContactsView;
+                View contactsView = owner.smartMenuContactsView;
                 // All three smart-menu views must be set before this runs. A null view ends the
                 // method with an exception, leaving the later lists visible.
-                if (view == null) {
+                if (contactsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
-                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view2 = pillNotchController.smartMenuAppsView;
-                if (view2 == null) {
+                contactsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View appsView = owner.smartMenuAppsView;
+                if (appsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
-                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view3 = pillNotchController.smartMenuControlCenterView;
-                if (view3 == null) {
+                appsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View controlCenterView = owner.smartMenuControlCenterView;
+                if (controlCenterView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
-                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                controlCenterView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
             case 1: {
-                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                Intent intent = new Intent(owner.appContext, MainActivity.class);
                 intent.setAction("SELECT_CONTACT_ACTION");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Context context = pillNotchController.appContext;
+                Context context = owner.appContext;
                 if (context != null) {
                     context.startActivity(intent);
                 }
-                View view = pillNotchController.smartMenuContactsView;
-                if (view == null) {
+                View contactsView = owner.smartMenuContactsView;
+                if (contactsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
-                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view2 = pillNotchController.smartMenuAppsView;
-                if (view2 == null) {
+                contactsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View appsView = owner.smartMenuAppsView;
+                if (appsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
-                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view3 = pillNotchController.smartMenuControlCenterView;
-                if (view3 == null) {
+                appsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View controlCenterView = owner.smartMenuControlCenterView;
+                if (controlCenterView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
-                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                controlCenterView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
             default: {
-                Intent intent = new Intent(pillNotchController.appContext, MainActivity.class);
+                Intent intent = new Intent(owner.appContext, MainActivity.class);
                 intent.setAction("SELECT_CC_ACTION");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Context context = pillNotchController.appContext;
+                Context context = owner.appContext;
                 if (context != null) {
                     context.startActivity(intent);
                 }
-                View view = pillNotchController.smartMenuContactsView;
-                if (view == null) {
+                View contactsView = owner.smartMenuContactsView;
+                if (contactsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuContactsView");
                     throw null;
                 }
-                view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view2 = pillNotchController.smartMenuAppsView;
-                if (view2 == null) {
+                contactsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View appsView = owner.smartMenuAppsView;
+                if (appsView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuAppsView");
                     throw null;
                 }
-                view2.findViewById(R.id.recyclerView).setVisibility(View.GONE);
-                View view3 = pillNotchController.smartMenuControlCenterView;
-                if (view3 == null) {
+                appsView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                View controlCenterView = owner.smartMenuControlCenterView;
+                if (controlCenterView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smartMenuControlCenterView");
                     throw null;
                 }
-                view3.findViewById(R.id.recyclerView).setVisibility(View.GONE);
+                controlCenterView.findViewById(R.id.recyclerView).setVisibility(View.GONE);
                 return;
             }
         }

@@ -26,14 +26,12 @@ public final class NotificationActionListener implements View.OnClickListener {
         try {
             // Indices 0 and 2 fire actions[1]. Index 1 and any other value fire actions[0].
             switch (this.index) {
-                case 0:
-                    PillNotchController pillNotchController = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
-                    Notification.Action[] actionArr = this.actions;
+                case 0: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // A null array, a null action or an action without an intent skips the send
                     // but still closes the overlay.
-                    if (actionArr != null) {
-                        Notification.Action action = actionArr[1];
+                    if (actions != null) {
+                        Notification.Action action = actions[1];
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
@@ -46,17 +44,16 @@ public final class NotificationActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    IslandWindow islandWindow = pillNotchController.pillOverlay;
+                    IslandWindow islandWindow = owner.pillOverlay;
                     if (islandWindow != null) {
                         islandWindow.close();
                     }
                     break;
-                case 1:
-                    PillNotchController pillNotchController2 = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController2, "this$0");
-                    Notification.Action[] actionArr2 = this.actions;
-                    if (actionArr2 != null) {
-                        Notification.Action action = actionArr2[0];
+                }
+                case 1: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    if (actions != null) {
+                        Notification.Action action = actions[0];
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
@@ -67,17 +64,16 @@ public final class NotificationActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    IslandWindow islandWindow2 = pillNotchController2.pillOverlay;
-                    if (islandWindow2 != null) {
-                        islandWindow2.close();
+                    IslandWindow islandWindow = owner.pillOverlay;
+                    if (islandWindow != null) {
+                        islandWindow.close();
                     }
                     break;
-                case 2:
-                    PillNotchController pillNotchController3 = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController3, "this$0");
-                    Notification.Action[] actionArr3 = this.actions;
-                    if (actionArr3 != null) {
-                        Notification.Action action = actionArr3[1];
+                }
+                case 2: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    if (actions != null) {
+                        Notification.Action action = actions[1];
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
@@ -88,17 +84,16 @@ public final class NotificationActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    IslandWindow islandWindow3 = pillNotchController3.pillOverlay;
-                    if (islandWindow3 != null) {
-                        islandWindow3.close();
+                    IslandWindow islandWindow = owner.pillOverlay;
+                    if (islandWindow != null) {
+                        islandWindow.close();
                     }
                     break;
-                default:
-                    PillNotchController pillNotchController4 = this.owner;
-                    Intrinsics.checkNotNullParameter(pillNotchController4, "this$0");
-                    Notification.Action[] actionArr4 = this.actions;
-                    if (actionArr4 != null) {
-                        Notification.Action action = actionArr4[0];
+                }
+                default: {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    if (actions != null) {
+                        Notification.Action action = actions[0];
                         if (action != null) {
                             PendingIntent actionIntent = action.actionIntent;
                             if (actionIntent != null) {
@@ -109,10 +104,11 @@ public final class NotificationActionListener implements View.OnClickListener {
                             }
                         }
                     }
-                    IslandWindow islandWindow4 = pillNotchController4.pillOverlay;
-                    if (islandWindow4 != null) {
-                        islandWindow4.close();
+                    IslandWindow islandWindow = owner.pillOverlay;
+                    if (islandWindow != null) {
+                        islandWindow.close();
                     }
+                }
             }
         } catch (Throwable thrown) {
             // The original exception type is kept rather than wrapped in a RuntimeException.

@@ -29,34 +29,30 @@ public final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PillNotchController pillNotchController = this.owner;
-        Intrinsics.checkNotNullParameter(pillNotchController, "this$0");
-        String str = pillNotchController.logTag;
-        DelayedHideTask delayedHideTask = pillNotchController.pillHideTask;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        DelayedHideTask delayedHideTask = owner.pillHideTask;
         // Cancels the auto-hide so the overlay does not vanish while the reply is being sent.
         if (delayedHideTask != null) {
-            pillNotchController.uiHandler.removeCallbacks(delayedHideTask);
+            owner.uiHandler.removeCallbacks(delayedHideTask);
         }
-        EditText editText = this.editText;
         CharSequence text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "editText.text");
         // Empty input only shows a toast and leaves the overlay open. The overlay closes only
         // after a send attempt.
         if (text.length() == 0) {
-            Context context = pillNotchController.appContext;
+            Context context = owner.appContext;
             Intrinsics.checkNotNull(context);
             Toast.makeText(context, "Type message first!", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                Notification.Action[] actionArr = this.actions;
                 PendingIntent pendingIntent = null;
                 Notification.Action action;
                 RemoteInput[] remoteInputs;
                 // The reply action is expected at index 1, and its remote inputs define the result
                 // keys.
-                if (actionArr != null && (action = actionArr[1]) != null) {
+                if (actions != null && (action = actions[1]) != null) {
                     remoteInputs = action.getRemoteInputs();
                 } else {
                     remoteInputs = null;
@@ -68,7 +64,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                     bundle.putCharSequence(remoteInput.getResultKey(),
                             w3.g_2.c2(editText.getText().toString()).toString());
                 }
-                Notification.Action action1 = actionArr[1];
+                Notification.Action action1 = actions[1];
                 RemoteInput[] remoteInputs1;
                 if (action1 != null) {
                     remoteInputs1 = action1.getRemoteInputs();
@@ -79,21 +75,21 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // The results must be attached to the fill-in intent before send, so the receiver
                 // sees them in the delivered intent.
                 RemoteInput.addResultsToIntent(remoteInputs1, intent, bundle);
-                Notification.Action action2 = actionArr[1];
+                Notification.Action action2 = actions[1];
                 if (action2 != null) {
                     pendingIntent = action2.actionIntent;
                 }
                 Intrinsics.checkNotNull(pendingIntent);
-                pendingIntent.send(pillNotchController.context, 0, intent);
-                Log.d(str, "Message forward");
-            } catch (Exception e5) {
+                pendingIntent.send(owner.context, 0, intent);
+                Log.d(owner.logTag, "Message forward");
+            } catch (Exception e) {
                 // Any exception while building or sending is logged and shown as a toast. The
                 // overlay is still closed below.
-                e5.printStackTrace();
-                Log.d(str, "exception " + e5);
-                Toast.makeText(pillNotchController.appContext, "Reply not sent!", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+                Log.d(owner.logTag, "exception " + e);
+                Toast.makeText(owner.appContext, "Reply not sent!", Toast.LENGTH_SHORT).show();
             }
-            IslandWindow islandWindow = pillNotchController.pillOverlay;
+            IslandWindow islandWindow = owner.pillOverlay;
             if (islandWindow != null) {
                 islandWindow.close();
             }
