@@ -28,9 +28,9 @@ public final class LaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            // Cases 0 and 1 behave identically.
             switch (this.index) {
-                case 0: {
+                case 0:
+                case 1: {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     String packageName = (String) data;
                     Intrinsics.checkNotNullParameter(packageName, "$mPackageName");
@@ -59,34 +59,6 @@ public final class LaunchClickListener implements View.OnClickListener {
                         }
                         // Returning here ends the click, so control never falls into the next
                         // case.
-                        return;
-                    } catch (PackageManager.NameNotFoundException unused) {
-                        return;
-                    }
-                }
-                case 1: {
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
-                    String packageName = (String) data;
-                    Intrinsics.checkNotNullParameter(packageName, "$mPackageName");
-                    DelayedHideTask delayedHideTask = owner.pillHideTask;
-                    if (delayedHideTask != null) {
-                        owner.uiHandler.removeCallbacks(delayedHideTask);
-                    }
-                    IslandWindow islandWindow = owner.pillOverlay;
-                    if (islandWindow != null) {
-                        islandWindow.close();
-                    }
-                    try {
-                        // keeps the checked catch clause below legal
-                        if (false) {
-                            throw (PackageManager.NameNotFoundException) null;
-                        }
-                        Context context = owner.appContext;
-                        PackageManager packageManager = context == null ? null : context.getPackageManager();
-                        Intent intent = packageManager == null ? null : packageManager.getLaunchIntentForPackage(packageName);
-                        if (context != null && intent != null) {
-                            context.startActivity(intent);
-                        }
                         return;
                     } catch (PackageManager.NameNotFoundException unused) {
                         return;

@@ -26,7 +26,8 @@ public final class NotificationActionListener implements View.OnClickListener {
         try {
             // Indices 0 and 2 fire actions[1]. Index 1 and any other value fire actions[0].
             switch (this.index) {
-                case 0: {
+                case 0:
+                case 2: {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // A null array, a null action or an action without an intent skips the send
                     // but still closes the overlay.
@@ -50,46 +51,7 @@ public final class NotificationActionListener implements View.OnClickListener {
                     }
                     break;
                 }
-                case 1: {
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
-                    if (actions != null) {
-                        Notification.Action action = actions[0];
-                        if (action != null) {
-                            PendingIntent actionIntent = action.actionIntent;
-                            if (actionIntent != null) {
-                                try {
-                                    actionIntent.send();
-                                } catch (PendingIntent.CanceledException unused) {
-                                }
-                            }
-                        }
-                    }
-                    IslandWindow islandWindow = owner.pillOverlay;
-                    if (islandWindow != null) {
-                        islandWindow.close();
-                    }
-                    break;
-                }
-                case 2: {
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
-                    if (actions != null) {
-                        Notification.Action action = actions[1];
-                        if (action != null) {
-                            PendingIntent actionIntent = action.actionIntent;
-                            if (actionIntent != null) {
-                                try {
-                                    actionIntent.send();
-                                } catch (PendingIntent.CanceledException unused) {
-                                }
-                            }
-                        }
-                    }
-                    IslandWindow islandWindow = owner.pillOverlay;
-                    if (islandWindow != null) {
-                        islandWindow.close();
-                    }
-                    break;
-                }
+                case 1:
                 default: {
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     if (actions != null) {
