@@ -57,7 +57,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
 
         // The adapter starts without the merged list. The list is assigned further down once
         // stored and default items are combined.
-        mControlCenterAdapter = FeatureListAdapter(mContext, PreferenceUpdater(0, this), DEFAULT_INDEX)
+        mControlCenterAdapter = FeatureListAdapter(mContext, PreferenceUpdater(0, this), 0)
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = mControlCenterAdapter
 
@@ -191,9 +191,5 @@ class ControlCenterActivity : BaseActivity(), RowList {
     override fun keptRows() = mControlFeaturePreferenceList
 
     override fun saveRows() = preferences.setControlFeatures(mControlFeaturePreferenceList)
-
-    companion object {
-        const val DEFAULT_INDEX: Int = 0
-    }
 
 }

@@ -23,23 +23,17 @@ class HelpScreenActivity : BaseActivity() {
     private lateinit var mContext : HelpScreenActivity
 
 
-    companion object {
-        private const val defaultPosition = 0
-    }
-
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         mContext = this
 
 
-        // The two listeners get positions 0 and 1 (defaultPosition and one past it), so each is
-        // built for a different position.
+        // Kind 0 is the next button, kind 1 skip.
         helpScreenAdapter = HelpScreenAdapter(
             mContext,
-            HelpItemListener(mContext, defaultPosition),
-            HelpItemListener(mContext, defaultPosition+1)
+            HelpItemListener(mContext, 0),
+            HelpItemListener(mContext, 1)
         )
 
 
@@ -58,8 +52,8 @@ class HelpScreenActivity : BaseActivity() {
             getString(R.string.help_intro_4a) + "\n\n" + getString(R.string.help_intro_4b) + "\n\n" + getString(R.string.help_intro_4c),
             getString(R.string.help_intro_5a) + "\n\n" + getString(R.string.help_intro_5b),
         )
-        // With defaultPosition at 0, the range starts at 0 with a count of 4.
-        helpScreenAdapter.notifyItemRangeChanged(0,defaultPosition + 4)
+        // The range starts at 0 with a count of 4.
+        helpScreenAdapter.notifyItemRangeChanged(0, 4)
 
         // In ad-free mode no loader is created, so interstitialAd stays null.
         if(!AppConfig.isAdFree){

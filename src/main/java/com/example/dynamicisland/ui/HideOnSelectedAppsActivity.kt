@@ -25,10 +25,6 @@ import menuactions.MenuListener
 
 class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
-    private companion object{
-        private const val initialPosition = 0
-    }
-
     private val tag = "B_HideOnSelectedAppsFragment"
 
     private val binding by lazy { ActivityHideOnSelectedAppsBinding.inflate(layoutInflater) }
@@ -54,8 +50,8 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         selectedApps = StoredApps.refresh(hostActivity, mPrefDataStore.loadList("hidden_apps"))
         mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
-        // The listener is given position 1 (initialPosition plus one).
-        mSelectAppAdapter = SelectAppAdapter(hostActivity, PreferenceUpdater(initialPosition + 1, hostActivity))
+        // PreferenceUpdater kind 1 keeps the hidden apps.
+        mSelectAppAdapter = SelectAppAdapter(hostActivity, PreferenceUpdater(1, hostActivity))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(hostActivity)
             adapter = mSelectAppAdapter
