@@ -11,7 +11,6 @@ import c4.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.FaqModel;
@@ -57,7 +56,6 @@ public final class FaqActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(((ActivityFaqBinding) this.binding.getValue()).root);
         Window window = getWindow();
-        Object colors = e0.Colors.lock;
         window.setStatusBarColor(e0.ContextCompat.getColor(this, R.color.white));
         // light status bar: dark status bar icons
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -67,7 +65,6 @@ public final class FaqActivity extends BaseActivity {
         adapter.items = new ArrayList<>();
         this.faqAdapter = adapter;
         
-        ArrayList<FaqModel> faqItems = this.faqItems;
         // Each entry pairs the matching qN and aN string resources, and ids run "1" to "7" in
         // display order. A new question needs both strings and a line here.
         faqItems.add(new FaqModel("1", getString(R.string.q1), getString(R.string.a1)));
@@ -82,23 +79,12 @@ public final class FaqActivity extends BaseActivity {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         
-        FaqAdapter faqAdapter = this.faqAdapter;
-        // faqAdapter was assigned earlier in this method, so this check cannot fire here.
-        if (faqAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
-            throw null;
-        }
-        recyclerView.setAdapter(faqAdapter);
+        recyclerView.setAdapter(this.faqAdapter);
         
-        FaqAdapter faqAdapter2 = this.faqAdapter;
-        if (faqAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
-            throw null;
-        }
         // The adapter is given this field's own list, not a copy, so later changes to faqItems are
         // what it holds.
-        faqAdapter2.items = faqItems;
-        faqAdapter2.notifyDataSetChanged();
+        this.faqAdapter.items = faqItems;
+        this.faqAdapter.notifyDataSetChanged();
         
         ((ActivityFaqBinding) this.binding.getValue()).backButton.setOnClickListener(new ClickHandler(6, this));
     }

@@ -68,7 +68,6 @@ public final class FeedBackActivity extends BaseActivity {
         // 1000 must match the request code used in openImagePicker.
         // Cancelled results and null intents are ignored.
         if (resultCode == RESULT_OK && requestCode == 1000 && intent != null) {
-            ArrayList<Uri> arrayList = this.selectedImages;
             ImagesAdapter imagesAdapter = null;
             // Multiple picks arrive as ClipData and a single pick arrives as getData().
             if (intent.getClipData() != null) {
@@ -82,8 +81,8 @@ public final class FeedBackActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(i).uri");
                     // At most five images are kept. With 3 already attached and 4 picked, 2 are
                     // added and 2 toasts are shown. The same URI picked twice is stored twice.
-                    if (arrayList.size() < 5) {
-                        arrayList.add(uri);
+                    if (selectedImages.size() < 5) {
+                        selectedImages.add(uri);
                     } else {
                         Toast.makeText(this, getString(R.string.max_attached_limit), Toast.LENGTH_SHORT).show();
                     }
@@ -99,15 +98,15 @@ public final class FeedBackActivity extends BaseActivity {
                 // Asserted non-null, so a result with neither clip data nor data throws here.
                 Uri data = intent.getData();
                 Intrinsics.checkNotNull(data);
-                if (arrayList.size() < 5) {
-                    arrayList.add(data);
+                if (selectedImages.size() < 5) {
+                    selectedImages.add(data);
                 } else {
                     Toast.makeText(this, getString(R.string.max_attached_limit), Toast.LENGTH_SHORT).show();
                 }
                 ImagesAdapter imagesAdapter3 = this.imagesAdapter;
                 if (imagesAdapter3 != null) {
                     // The adapter receives the same list instance that collects the attachments.
-                    imagesAdapter3.images = arrayList;
+                    imagesAdapter3.images = selectedImages;
                     imagesAdapter3.notifyDataSetChanged();
                     return;
                 } else {
@@ -115,7 +114,7 @@ public final class FeedBackActivity extends BaseActivity {
                     throw null;
                 }
             }
-            imagesAdapter.images = arrayList;
+            imagesAdapter.images = selectedImages;
             imagesAdapter.notifyDataSetChanged();
         }
     }
@@ -136,20 +135,12 @@ public final class FeedBackActivity extends BaseActivity {
         }
         this.imagesAdapter = new ImagesAdapter(new RemoveImageCallback(3, this));
         RecyclerView recyclerView = ((ActivityFeedbackBinding) this.binding.getValue()).imagesList;
-        ImagesAdapter imagesAdapter = this.imagesAdapter;
-        if (imagesAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
-            throw null;
-        }
-        recyclerView.setAdapter(imagesAdapter);
+        recyclerView.setAdapter(this.imagesAdapter);
         ActivityFeedbackBinding feedbackBinding = (ActivityFeedbackBinding) this.binding.getValue();
         feedbackBinding.attachTextView.setOnClickListener(new AttachClickListener(feedbackBinding, this, 0));
-        AttachClickListener viewClickListener2 = new AttachClickListener(feedbackBinding, this, 1);
-        feedbackBinding.attachImageView.setOnClickListener(viewClickListener2);
-        ClickHandler clickHandler = new ClickHandler(7, this);
-        feedbackBinding.submitButton.setOnClickListener(clickHandler);
-        FeedbackTextWatcher textWatcher = new FeedbackTextWatcher(4, feedbackBinding);
-        feedbackBinding.feedbackInput.addTextChangedListener(textWatcher);
+        feedbackBinding.attachImageView.setOnClickListener(new AttachClickListener(feedbackBinding, this, 1));
+        feedbackBinding.submitButton.setOnClickListener(new ClickHandler(7, this));
+        feedbackBinding.feedbackInput.addTextChangedListener(new FeedbackTextWatcher(4, feedbackBinding));
     }
 
     public FeedBackActivity() {
