@@ -2,10 +2,9 @@ package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -15,7 +14,7 @@ import app.ui.ClickListener;
  * The overlay smart menu's action row (the "+" after each list), as ClickListener kind 9 reaches
  * it: a tap on the row runs onAction (app.island.MenuSelectionAction opens the selection screen).
  */
-public final class ActionAdapter extends n0_2 {
+public final class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public o3.a_2 onAction;
 
     public ActionAdapter(o3.a_2 onAction) {
@@ -23,17 +22,17 @@ public final class ActionAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 1;
     }
 
     @Override
-    public final void e(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setOnClickListener(new ClickListener(9, this));
     }
 
     @Override
-    public final o1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_smart_add_item, recyclerView, false);
         return new ActionViewHolder(view);
     }

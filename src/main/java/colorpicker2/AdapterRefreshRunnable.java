@@ -1,12 +1,12 @@
 package colorpicker2;
 
-import androidx.recyclerview.widget.n0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Posted onto the color list so that d() runs on the selected colors adapter after the posting
- * callback returns. Throws if the adapter field is still null when it runs.
+ * Posted onto the color list so that notifyDataSetChanged runs on the selected colors adapter after
+ * the posting callback returns. Throws if the adapter field is still null when it runs.
  */
 public final class AdapterRefreshRunnable implements Runnable {
 
@@ -27,9 +27,9 @@ public final class AdapterRefreshRunnable implements Runnable {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -37,9 +37,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter2 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter2 != null) {
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -47,9 +47,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter3 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter3 != null) {
-                    adapter3.d();
+                    adapter3.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -57,9 +57,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter4 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter4 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter4 != null) {
-                    adapter4.d();
+                    adapter4.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -67,9 +67,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter5 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter5 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter5 != null) {
-                    adapter5.d();
+                    adapter5.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -77,9 +77,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             case 5:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter6 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter6 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter6 != null) {
-                    adapter6.d();
+                    adapter6.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");
@@ -87,9 +87,9 @@ public final class AdapterRefreshRunnable implements Runnable {
                 }
             default:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
-                n0_2 adapter7 = gradientColorPickerFragment.selectedColorsAdapter;
+                RecyclerView.Adapter adapter7 = gradientColorPickerFragment.selectedColorsAdapter;
                 if (adapter7 != null) {
-                    adapter7.d();
+                    adapter7.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedColorsListAdapter");

@@ -3,11 +3,10 @@ package smart;
 import android.content.pm.ApplicationInfo;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
@@ -20,7 +19,7 @@ import functions.SelectionListener;
 /**
  * The smart menu's app icons (the stored "selected_apps"); a tap hands the app to the listener.
  */
-public final class SmartAppsAdapter extends n0_2 {
+public final class SmartAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<IslandSelectAppModel> apps;
     public final SelectionListener listener;
 
@@ -30,12 +29,12 @@ public final class SmartAppsAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void e(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView icon = holder.itemView.findViewById(R.id.smart_item_icon);
         ApplicationInfo info = apps.get(position).getApplicationInfo();
         if (info != null) {
@@ -49,7 +48,7 @@ public final class SmartAppsAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_smart_icon_item, recyclerView, false);
         return new SmartAppViewHolder(view);
     }

@@ -2,12 +2,11 @@ package smart;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandControlCenterModel;
@@ -22,7 +21,7 @@ import functions.SelectionListener;
  * The smart menu's contacts (kind 5, "selected_contact") or control keys (any other kind, the
  * enabled "control_features"); a tap hands the item to the listener.
  */
-public final class SmartListAdapter extends n0_2 {
+public final class SmartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Object> items;
     public final SelectionListener listener;
     public final int kind;
@@ -34,12 +33,12 @@ public final class SmartListAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (kind == 5) {
             String name = ((IslandSelectContactModel) items.get(position)).getName();
             ((TextView) holder.itemView.findViewById(R.id.smart_contact_name)).setText(name);
@@ -51,7 +50,7 @@ public final class SmartListAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int layout = kind == 5 ? R.layout.island_smart_contact_item : R.layout.island_smart_icon_item;
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(layout, recyclerView, false);
         return kind == 5 ? new SmartContactViewHolder(view) : new SmartFeatureViewHolder(view);

@@ -5,13 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Rows of the select-apps and hidden-apps lists: app icon, app name and a switch showing the
  * model's state. A switch click goes to ItemClickListener kind 2, which hands it to listener.
  */
-public final class SelectAppAdapter extends n0_2 {
+public final class SelectAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Object listener;
     public ArrayList<IslandSelectAppModel> items = new ArrayList<>();
@@ -48,12 +47,12 @@ public final class SelectAppAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(final o1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final AppListHolder appListHolder = (AppListHolder) holder;
         final ItemBinding binding = appListHolder.binding;
         final PackageManager pm = this.context.getPackageManager();
@@ -65,7 +64,7 @@ public final class SelectAppAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 f(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_select_app_item_view, recyclerView, false);
         int missingId = R.id.icon_image;
         final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);

@@ -1,15 +1,15 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.o1_2;
 
 import app.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SelectAppAdapter;
 
 /**
  * Row holder for SelectAppAdapter. ItemClickListener kind 2 reads binding.toggle (the
  * row's switch) and indexes adapter.items.
  */
-public final class AppListHolder extends o1_2 {
+public final class AppListHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final SelectAppAdapter adapter;
 

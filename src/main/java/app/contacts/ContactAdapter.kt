@@ -9,8 +9,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n0_2
-import androidx.recyclerview.widget.o1_2
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemBinding
 import app.island.PillPageViewHolder
@@ -25,7 +23,7 @@ import java.util.Locale
  * Both the bind and the create paths go by the mode fixed by the constructor (0 = contact rows, 1
  * = pill pages), so every item in one adapter must be of that mode's model type.
  */
-class ContactAdapter : n0_2 {
+class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField var items = ArrayList<Any>()
     private var viewType = -1
     val host: Any
@@ -42,9 +40,9 @@ class ContactAdapter : n0_2 {
         host = preferenceUpdater
     }
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun e(holder: o1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 holder as ContactHolder
@@ -119,7 +117,7 @@ class ContactAdapter : n0_2 {
      * The viewType argument is ignored because one adapter instance only ever produces one kind of
      * holder.
      */
-    override fun f(parent: RecyclerView, viewType: Int): o1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context)

@@ -1,14 +1,14 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.o1_2;
 
 import app.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for ContactAdapter's contact rows. ItemClickListener's contact kind reads
  * binding.toggle (the row's checkbox) and indexes adapter.items.
  */
-public final class ContactHolder extends o1_2 {
+public final class ContactHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final ContactAdapter adapter;
 

@@ -1,14 +1,14 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.o1_2;
 
 import app.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for control-centre rows. It keeps its adapter so binding can read the adapter's
  * context and items.
  */
-public final class ControlViewHolder extends o1_2 {
+public final class ControlViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public final FeatureListAdapter adapter;
 

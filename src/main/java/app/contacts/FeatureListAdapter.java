@@ -3,6 +3,7 @@ package app.contacts;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandControlCenterModel;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * adapter, never per row. The constructor builds a pill list only for 1, while binding and
  * creation treat anything but 0 as pill rows, so viewType must be 0 or 1.
  */
-public final class FeatureListAdapter extends n0_2 {
+public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final q_2 listener;
     public ArrayList<?> items;
@@ -56,7 +55,7 @@ public final class FeatureListAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             default: {
                 final ArrayList items = this.items;
@@ -72,7 +71,7 @@ public final class FeatureListAdapter extends n0_2 {
     }
 
     @Override
-    public final void e(final o1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Holders are recycled, so every bind resets the icon, texts and switch state from the
         // model at position.
         switch (this.viewType) {
@@ -128,7 +127,7 @@ public final class FeatureListAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 f(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final int viewType = this.viewType;
         // Starts at title because title is the last lookup in each chain and has no else branch of
         // its own.

@@ -1,9 +1,8 @@
 package app.contacts;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.example.dynamicisland.model.IslandControlCenterModel;
 import com.example.dynamicisland.model.IslandPillFeatureModel;
@@ -26,8 +25,8 @@ import java.util.Iterator;
  * must match the kind, or the casts throw ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final o1_2 holder;
-    public final n0_2 adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final RecyclerView.Adapter adapter;
     /**
      * Captured at bind time and used to index items, so it must still point at the same row when
      * the click arrives.
@@ -35,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final int kind;
 
-    public ItemClickListener(o1_2 holder, n0_2 adapter, int position, int kind) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.adapter = adapter;

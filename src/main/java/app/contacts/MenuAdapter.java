@@ -3,6 +3,7 @@ package app.contacts;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.IslandHomeItemViewBinding;
 import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandHomeViewModel;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Serves home rows for viewType 0 and smart-menu rows for 1. The type is fixed per adapter, never
  * mixed.
  */
-public final class MenuAdapter extends n0_2 {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final l_2 listener;
     public ArrayList<?> items;
@@ -56,7 +55,7 @@ public final class MenuAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is items.size() for either list.
         switch (this.viewType) {
             default: {
@@ -73,7 +72,7 @@ public final class MenuAdapter extends n0_2 {
     }
 
     @Override
-    public final void e(final o1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Holders are recycled, so every bind resets the icon and texts from the model at
         // position.
         switch (this.viewType) {
@@ -120,7 +119,7 @@ public final class MenuAdapter extends n0_2 {
     }
 
     @Override
-    public final o1_2 f(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final int viewType = this.viewType;
         // Starts at title because title is the last lookup in each chain and has no else branch of
         // its own.
@@ -209,19 +208,19 @@ public final class MenuAdapter extends n0_2 {
     }
 
     /**
-     * Stores the given list itself, not a copy, so later changes by the caller show up here. d()
-     * runs only after the swap.
+     * Stores the given list itself, not a copy, so later changes by the caller show up here.
+     * notifyDataSetChanged runs only after the swap.
      */
     public final void setItems(final ArrayList list) {
         switch (this.viewType) {
             default: {
                 this.items = list;
-                this.d();
+                this.notifyDataSetChanged();
                 return;
             }
             case 1: {
                 this.items = list;
-                this.d();
+                this.notifyDataSetChanged();
                 return;
             }
         }

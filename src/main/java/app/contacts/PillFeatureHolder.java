@@ -1,13 +1,13 @@
 package app.contacts;
 
 import androidx.appcompat.widget.IslandItemViewBinding;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for FeatureListAdapter pill rows. ItemClickListener kind 1 reads binding.actionView as the
  * switch.
  */
-public final class PillFeatureHolder extends o1_2 {
+public final class PillFeatureHolder extends RecyclerView.ViewHolder {
     public final IslandItemViewBinding binding;
     public final FeatureListAdapter adapter;
 

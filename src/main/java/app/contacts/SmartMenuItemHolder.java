@@ -1,12 +1,12 @@
 package app.contacts;
 
 import androidx.appcompat.widget.IslandItemViewBinding;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for MenuAdapter smart-menu rows; the row root (binding.getRoot()) is the click target.
  */
-public final class SmartMenuItemHolder extends o1_2 {
+public final class SmartMenuItemHolder extends RecyclerView.ViewHolder {
     public final IslandItemViewBinding binding;
     public final MenuAdapter adapter;
 

@@ -33,7 +33,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dynamic.island.lighting.notch.R;
@@ -436,7 +435,7 @@ public final class PillNotchController {
     }
 
     /** The list, then its "+" row that opens the selection screen (0 apps, 1 contacts, 2 controls). */
-    private void setList(View menu, n0_2 adapter, int selection) {
+    private void setList(View menu, RecyclerView.Adapter adapter, int selection) {
         RecyclerView list = menu.findViewById(R.id.recyclerView);
         list.setAdapter(new ConcatAdapter(adapter, new ActionAdapter(new MenuSelectionAction(this, selection))));
         list.setVisibility(View.VISIBLE);

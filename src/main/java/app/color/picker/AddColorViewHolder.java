@@ -1,12 +1,13 @@
 package app.color.picker;
 
 import androidx.appcompat.widget.AddColorViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Trailing "add color" row. Its click runs the owner's addColorAction through ToggleClickListener
  * kind 0.
  */
-public final class AddColorViewHolder extends androidx.recyclerview.widget.o1_2 {
+public final class AddColorViewHolder extends RecyclerView.ViewHolder {
     public final SelectedColorAdapter owner;
     public final AddColorViewBinding binding;
 

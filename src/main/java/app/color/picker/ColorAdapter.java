@@ -2,6 +2,7 @@ package app.color.picker;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.SingleColorViewBinding;
@@ -25,7 +26,7 @@ import utils.ArrayUtils;
  * Single-choice color grid. selectedPosition is -1 when no color is selected. colors must be set
  * before the count or bind methods run, or the not-null checks throw.
  */
-public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList colors;
     public final SelectionListener listener;
     public int selectedPosition;
@@ -36,14 +37,14 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList colorList = this.colors;
         Intrinsics.checkNotNull(colorList);
         return colorList.size();
     }
 
     @Override
-    public final void e(androidx.recyclerview.widget.o1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int visibility;
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         SingleColorViewBinding binding = colorViewHolder.binding;
@@ -69,7 +70,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.o1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_color_view, recyclerView, false);
         // Tracks which lookup failed, so the exception names the missing view id.
@@ -93,7 +94,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
      */
     public final void selectColorHex(String colorHex) {
         Intrinsics.checkNotNullParameter(colorHex, "colorHex");
-        this.a.d(this.selectedPosition);
+        this.notifyItemChanged(this.selectedPosition);
         this.selectedPosition = -1;
         boolean isEmpty = false;
         if (colorHex.length() == 0) {
@@ -116,7 +117,7 @@ public final class ColorAdapter extends androidx.recyclerview.widget.n0_2 {
                 Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                 if (Intrinsics.areEqual(hex, colorHex)) {
                     this.selectedPosition = index;
-                    this.a.d(index);
+                    this.notifyItemChanged(index);
                 }
                 index = nextIndex;
             }

@@ -1,8 +1,8 @@
 package app.color.picker;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.n0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +20,13 @@ import smart.SmartListAdapter;
  */
 public final class ColorItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final n0_2 owner;
+    public final RecyclerView.Adapter owner;
     /**
      * Fixed when the listener is built, so it names the row as it was at bind time.
      */
     public final int position;
 
-    public ColorItemClickListener(n0_2 adapter, int position, int kind) {
+    public ColorItemClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
@@ -34,7 +34,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n0_2 adapter = this.owner;
+        RecyclerView.Adapter adapter = this.owner;
         int clickedPosition = this.position;
         switch (this.kind) {
             case 0:
@@ -43,9 +43,9 @@ public final class ColorItemClickListener implements View.OnClickListener {
                 // Reads the old selectedPosition before overwriting it, so both the previous and
                 // the new row are passed to a.d. The old value may be -1 when nothing was
                 // selected.
-                colorAdapter.a.d(colorAdapter.selectedPosition);
+                colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                 colorAdapter.selectedPosition = clickedPosition;
-                colorAdapter.a.d(clickedPosition);
+                colorAdapter.notifyItemChanged(clickedPosition);
                 colorAdapter.listener.onSelected(Integer.valueOf(clickedPosition));
                 return;
             case 1:

@@ -4,6 +4,7 @@ import colorpicker2.ColorListActionCallback;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.AddColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ValueProducer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o1_2;
 
 import callbacks.ColorDragCallback;
 
@@ -34,7 +33,7 @@ import utils.ArrayUtils;
  * color" row. selectedIndex starts at 0, not -1, so row 0 counts as selected until
  * setSelectedColors runs.
  */
-public final class SelectedColorAdapter extends n0_2 implements ColorDragCallback {
+public final class SelectedColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ColorDragCallback {
     public final Action addColorAction;
     public final Operation colorListener;
     public final int colorType;
@@ -51,7 +50,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (this.colorType == 1) {
             ArrayList colorList = this.selectedColors;
             Intrinsics.checkNotNull(colorList);
@@ -65,7 +64,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         ArrayList colorList = this.selectedColors;
         Intrinsics.checkNotNull(colorList);
         // View type 2 marks the add row at index size. Every other row is type 1. With colorType 1
@@ -74,10 +73,10 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
     }
 
     @Override
-    public final void e(o1_2 holder, int position) {
-        // Checks the view type first so the holder cast matches the holder f created for that
-        // type.
-        if (c(position) == 1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Checks the view type first so the holder cast matches the holder that onCreateViewHolder
+        // created for that type.
+        if (getItemViewType(position) == 1) {
             SelectedColorViewHolder selectedColorViewHolder = (SelectedColorViewHolder) holder;
             ArrayList colorList = this.selectedColors;
             Intrinsics.checkNotNull(colorList);
@@ -103,7 +102,7 @@ public final class SelectedColorAdapter extends n0_2 implements ColorDragCallbac
     }
 
     @Override
-    public final androidx.recyclerview.widget.o1_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Both layouts are inflated and checked on every call, whichever view type is asked for. A
         // missing view in either layout throws even if that holder is not needed.

@@ -1,11 +1,12 @@
 package app.color.picker;
 
 import databinding.SingleSelectedColorViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one chosen color. It keeps its owner so its click listeners reach that adapter.
  */
-public final class SelectedColorViewHolder extends androidx.recyclerview.widget.o1_2 {
+public final class SelectedColorViewHolder extends RecyclerView.ViewHolder {
     public final SingleSelectedColorViewBinding binding;
     public final SelectedColorAdapter owner;
 
