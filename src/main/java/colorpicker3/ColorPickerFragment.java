@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.FragmentBinding;
+import androidx.appcompat.widget.PickerPageBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorPickerFragment extends Fragment {
     public static ColorPickerViewHorizontal colorPicker;
-    public FragmentBinding binding;
+    public PickerPageBinding binding;
     public final int initialColor;
     public final SelectionListener owner;
 
@@ -38,7 +38,7 @@ public final class ColorPickerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentBinding fragmentBinding = this.binding;
+        PickerPageBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) fragmentBinding.content;
             Intrinsics.checkNotNullExpressionValue(colorPickerViewHorizontal, "binding.colorPicker");
@@ -67,7 +67,7 @@ public final class ColorPickerFragment extends Fragment {
         View rootView = layoutInflater.inflate(R.layout.fragment_color_picker, viewGroup, false);
         ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ArrayUtils.findChildViewById(rootView, R.id.colorPicker);
         if (colorPickerViewHorizontal != null) {
-            this.binding = new FragmentBinding((ConstraintLayout) rootView, 9, colorPickerViewHorizontal);
+            this.binding = new PickerPageBinding((ConstraintLayout) rootView, 9, colorPickerViewHorizontal);
             return this.binding.getRoot();
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.colorPicker)));

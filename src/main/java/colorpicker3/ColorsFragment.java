@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ColorListHelper;
-import androidx.appcompat.widget.FragmentBinding;
+import androidx.appcompat.widget.PickerPageBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.ColorClickListener;
 import androidx.fragment.app.Fragment;
@@ -36,7 +36,7 @@ import java.util.NoSuchElementException;
  */
 public final class ColorsFragment extends Fragment {
     public static RecyclerView recyclerView;
-    public FragmentBinding binding;
+    public PickerPageBinding binding;
     public ColorAdapter colorsAdapter;
     public ArrayList colors;
     public Context context;
@@ -55,7 +55,7 @@ public final class ColorsFragment extends Fragment {
         boolean isPreset;
         int selectedIndex = 0;
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentBinding fragmentBinding = this.binding;
+        PickerPageBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             RecyclerView colorsList = (RecyclerView) fragmentBinding.content;
             Intrinsics.checkNotNullExpressionValue(colorsList, "binding.colorsRecyclerView");
@@ -210,7 +210,7 @@ public final class ColorsFragment extends Fragment {
         View rootView = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
         RecyclerView colorsList = (RecyclerView) ArrayUtils.findChildViewById(rootView, R.id.colors_recycler_view);
         if (colorsList != null) {
-            this.binding = new FragmentBinding((ConstraintLayout) rootView, 10, colorsList);
+            this.binding = new PickerPageBinding((ConstraintLayout) rootView, 10, colorsList);
             return this.binding.getRoot();
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.colors_recycler_view)));

@@ -41,7 +41,7 @@ public final class OnBoard1Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onBoardBinding.secondView.setOnClickListener(new ClickListener(4, this));
+        onBoardBinding.nextBtn.setOnClickListener(new ClickListener(4, this));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("Get notified with style\nusing ");
         // The span end 30 is the full length of the first string: 23 for "Get notified with
@@ -55,7 +55,7 @@ public final class OnBoard1Fragment extends Fragment {
         spannableStringBuilder.append(spannableString2);
         OnBoardBinding onBoardBinding2 = this.binding;
         if (onBoardBinding2 != null) {
-            ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            ((TextView) onBoardBinding2.introText).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -77,7 +77,7 @@ public final class OnBoard2Fragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        onBoardBinding.secondView.setOnClickListener(new ClickListener(5, this));
+        onBoardBinding.nextBtn.setOnClickListener(new ClickListener(5, this));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString("Allow permissions to\nget started its ");
         // The span end 37 is the full length of the first string: 20 for "Allow permissions to", 1
@@ -91,7 +91,7 @@ public final class OnBoard2Fragment extends Fragment {
         spannableStringBuilder.append(spannableString2);
         OnBoardBinding onBoardBinding2 = this.binding;
         if (onBoardBinding2 != null) {
-            ((TextView) onBoardBinding2.firstView).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+            ((TextView) onBoardBinding2.introText).setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
