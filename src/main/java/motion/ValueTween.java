@@ -32,7 +32,7 @@ public final class ValueTween {
     public boolean persistent;
 
     public ValueTween(IslandItemViewBinding host, j_2 target,
-                      int instantaneous, int newNodeId, int flag, Interpolator interpolator,
+                      int duration, int index, int flag, Interpolator interpolator,
                       int startTagKey, int endTagKey) {
         this.extras = new q0_2(7);
         this.reverse = false;
@@ -40,9 +40,10 @@ public final class ValueTween {
         this.persistent = false;
         this.host = host;
         this.target = target;
-        this.index = newNodeId;
+        this.index = index;
         this.lastTime = System.nanoTime();
-        // The running list on host (actionView) is created on first use, and each new instance appends itself to it.
+        // The running list on host (actionView) is created on first use, and each new instance
+        // appends itself to it.
         if (host.actionView == null) {
             host.actionView = new ArrayList();
         }
@@ -54,9 +55,9 @@ public final class ValueTween {
             this.persistent = true;
         }
         // speed is progress per millisecond, since update scales nanoseconds by 1e-6. For
-        // instantaneous = 200, speed is 0.005 and a 16 ms frame adds 0.08. Zero gives
+        // duration = 200, speed is 0.005 and a 16 ms frame adds 0.08. Zero gives
         // Float.MAX_VALUE, so any nonzero elapsed time jumps straight to the end.
-        this.speed = (instantaneous == 0) ? Float.MAX_VALUE : 1f / instantaneous;
+        this.speed = (duration == 0) ? Float.MAX_VALUE : 1f / duration;
         // Runs one step at once, so target receives a value during construction.
         update();
     }
