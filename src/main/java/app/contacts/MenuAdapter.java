@@ -79,13 +79,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0: {
                 final HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
                 final IslandHomeItemViewBinding binding = homeViewHolder.binding;
-                final ImageView imageView = (ImageView) binding.iconImage;
+                final ImageView imageView = binding.iconImage;
                 final MenuAdapter adapter = homeViewHolder.adapter;
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
                 Intrinsics.checkNotNull(items);
                 imageView.setImageDrawable(n_2.O(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
-                final TextView textView = (TextView) binding.title;
+                final TextView textView = binding.title;
                 final ArrayList items2 = adapter.items;
                 Intrinsics.checkNotNull(items2);
                 textView.setText(((IslandHomeViewModel) items2.get(position)).getTitle());

@@ -2,16 +2,19 @@
 package androidx.appcompat.app;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+
+import com.custom.colorpicker.custom.CircleView;
 
 public final class SingleColorViewBinding {
     public final int kind;
     public final ViewModelProvider provider;
     public final View root;
-    public final View colorView;
-    public final View itemSelectedView;
+    public final CircleView colorView;
+    public final FrameLayout itemSelectedView;
 
     public SingleColorViewBinding(ViewModelStore store, ViewModelProvider.Factory factory, int kind) {
         this.kind = kind;
@@ -21,7 +24,7 @@ public final class SingleColorViewBinding {
         this.itemSelectedView = null;
     }
 
-    public SingleColorViewBinding(View root, View colorView, View itemSelectedView, int kind) {
+    public SingleColorViewBinding(View root, CircleView colorView, FrameLayout itemSelectedView, int kind) {
         this.kind = kind;
         this.provider = null;
         this.root = root;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 public final class IslandHomeItemViewBinding {
     public final TextView description;
     public final View root;
-    public final View iconImage;
-    public final View title;
+    public final ImageView iconImage;
+    public final TextView title;
 
     public IslandHomeItemViewBinding(View root, TextView description, ImageView iconImage, FrameLayout iconLt, View lineDivider,
                                      ImageView moveForward, TextView title) {

@@ -48,7 +48,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int visibility;
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         SingleColorViewBinding binding = colorViewHolder.binding;
-        CircleView circleView = (CircleView) binding.colorView;
+        CircleView circleView = binding.colorView;
         ColorAdapter colorAdapter = colorViewHolder.adapter;
         ArrayList colorList = colorAdapter.colors;
         Intrinsics.checkNotNull(colorList);
@@ -59,7 +59,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the row.
         binding.getRoot().setOnClickListener(new ColorItemClickListener(colorAdapter, position, 0));
         int selected = colorAdapter.selectedPosition;
-        FrameLayout frameLayout = (FrameLayout) binding.itemSelectedView;
+        FrameLayout frameLayout = binding.itemSelectedView;
         // Only the selected row shows its frame.
         if (selected == position) {
             visibility = View.VISIBLE;
