@@ -84,42 +84,42 @@ class OnBoardingActivity : BaseActivity() {
         // Clear existing indicators
         binding.textIndicator.removeAllViews()
         // indicator2 and indicator3 share one params object, so changing one changes both.
-        val indicatorParam_end =
+        val selectedParams =
             LinearLayout.LayoutParams(
                 resources.getDimension(R.dimen._8sdp).toInt(),
                 resources.getDimension(R.dimen._8sdp).toInt()
             )
-        indicatorParam_end.gravity = Gravity.CENTER_VERTICAL
-        indicatorParam_end.marginStart =
+        selectedParams.gravity = Gravity.CENTER_VERTICAL
+        selectedParams.marginStart =
             resources.getDimension(R.dimen._3sdp).toInt()
-        indicatorParam_end.marginEnd =
+        selectedParams.marginEnd =
             resources.getDimension(R.dimen._3sdp).toInt()
 
 
-        val indicatorParam_ho =
+        val unselectedParams =
             LinearLayout.LayoutParams(
                 resources.getDimension(R.dimen._6sdp).toInt(),
                 resources.getDimension(R.dimen._6sdp).toInt()
             )
-        indicatorParam_ho.gravity = Gravity.CENTER_VERTICAL
-        indicatorParam_ho.marginStart =
+        unselectedParams.gravity = Gravity.CENTER_VERTICAL
+        unselectedParams.marginStart =
             resources.getDimension(R.dimen._3sdp).toInt()
-        indicatorParam_ho.marginEnd =
+        unselectedParams.marginEnd =
             resources.getDimension(R.dimen._3sdp).toInt()
 
         // Add indicators based on the current page
         when (currentPage) {
             1 -> {
                 val indicator1 = FrameLayout(this)
-                indicator1.layoutParams = indicatorParam_end
+                indicator1.layoutParams = selectedParams
                 indicator1.setBackgroundResource(R.drawable.ic_selected_indicator)
 
                 val indicator2 = FrameLayout(this)
-                indicator2.layoutParams = indicatorParam_ho
+                indicator2.layoutParams = unselectedParams
                 indicator2.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 val indicator3 = FrameLayout(this)
-                indicator3.layoutParams = indicatorParam_ho
+                indicator3.layoutParams = unselectedParams
                 indicator3.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 binding.textIndicator.addView(indicator1)
@@ -131,15 +131,15 @@ class OnBoardingActivity : BaseActivity() {
 
             2 -> {
                 val indicator1 = FrameLayout(this)
-                indicator1.layoutParams = indicatorParam_end
+                indicator1.layoutParams = selectedParams
                 indicator1.setBackgroundResource(R.drawable.ic_selected_indicator)
 
                 val indicator2 = FrameLayout(this)
-                indicator2.layoutParams = indicatorParam_ho
+                indicator2.layoutParams = unselectedParams
                 indicator2.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 val indicator3 = FrameLayout(this)
-                indicator3.layoutParams = indicatorParam_ho
+                indicator3.layoutParams = unselectedParams
                 indicator3.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 binding.textIndicator.addView(indicator2)
@@ -149,15 +149,15 @@ class OnBoardingActivity : BaseActivity() {
 
             3 -> {
                 val indicator1 = FrameLayout(this)
-                indicator1.layoutParams = indicatorParam_end
+                indicator1.layoutParams = selectedParams
                 indicator1.setBackgroundResource(R.drawable.ic_selected_indicator)
 
                 val indicator2 = FrameLayout(this)
-                indicator2.layoutParams = indicatorParam_ho
+                indicator2.layoutParams = unselectedParams
                 indicator2.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 val indicator3 = FrameLayout(this)
-                indicator3.layoutParams = indicatorParam_ho
+                indicator3.layoutParams = unselectedParams
                 indicator3.setBackgroundResource(R.drawable.ic_unselected_indicator)
 
                 binding.textIndicator.addView(indicator2)
