@@ -110,8 +110,6 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public final void updatePlanSelection(String plan) {
         if (Intrinsics.areEqual(plan, "dynamicisland_weekly_subscription")) {
-            String planName = getString(R.string.pr_1_week);
-            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_week)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round);
@@ -124,8 +122,6 @@ public final class SubscriptionActivity extends BaseActivity {
             return;
         }
         if (Intrinsics.areEqual(plan, "dynamicisland_monthly_subscription")) {
-            String planName = getString(R.string.pr_1_month);
-            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_month)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round);
@@ -138,8 +134,6 @@ public final class SubscriptionActivity extends BaseActivity {
             return;
         }
         if (Intrinsics.areEqual(plan, "dynamicisland_yeaarly_subscription")) {
-            String planName = getString(R.string.pr_1_year);
-            Intrinsics.checkNotNullExpressionValue(planName, "getString(R.string.pr_1_year)");
             getBinding().weeklyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().monthlyCard.setBackgroundResource(R.drawable.item_premium_round);
             getBinding().yearlyCard.setBackgroundResource(R.drawable.item_premium_round_stroke);
