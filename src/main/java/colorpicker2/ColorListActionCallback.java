@@ -8,8 +8,8 @@ import app.overlay.util.AppUtils;
 
 import databinding.ColorPickerDialogBinding;
 
-import g3.i_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import o3.p_2;
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Two-argument callback that always returns i_2.a. callbackId 0 takes an updated list plus a
- * position. Every other id takes a position plus a delete flag.
+ * Two-argument callback that always returns Unit.INSTANCE. callbackId 0 takes an updated list plus
+ * a position. Every other id takes a position plus a delete flag.
  */
 public final class ColorListActionCallback extends p3.f_2 implements p_2 {
 
@@ -35,7 +35,7 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
 
     @Override // o3.p_2
     public final Object d(Object obj1, Object obj2) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         int callback = this.callbackId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         switch (callback) {

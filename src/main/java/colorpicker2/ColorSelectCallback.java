@@ -7,8 +7,8 @@ import app.overlay.util.AppUtils;
 
 import databinding.ColorPickerDialogBinding;
 
-import g3.i_2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import o3.l_2;
@@ -168,7 +168,7 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
 
     @Override // o3.l_2
     public final Object h(Object obj) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.callbackId) {
             case 0:
                 onColorSelected(((Number) obj).intValue());

@@ -16,6 +16,7 @@ import com.custom.colorpicker.custom.CustomPreview;
 import databinding.ColorPickerDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.ColorPickerListener;
 
@@ -144,7 +145,7 @@ public final class PickerActionListener implements View.OnClickListener {
                 CharSequence text = colorPickerBinding.colorHex.getText();
                 // Only input of exactly six characters is parsed, with "#" added in front. For
                 // example, "FF8800" becomes "#FF8800".
-                if (text.length() == 6 && !w3.g_2.M1(text, "#")) {
+                if (text.length() == 6 && !StringsKt.contains(text, "#", false)) {
                     try {
                         // Color.parseColor throws on characters that are not hex, which sends
                         // control to the catch block.

@@ -11,6 +11,7 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.adapter.SelectAppAdapter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import o3.q_2;
 import app.ui.PreferenceUpdater;
@@ -111,8 +112,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
                 // Each group is sorted on its own by app name.
-                h3.i_2.H1(enabledApps, new RowComparator(3, adapter2));
-                h3.i_2.H1(disabledApps, new RowComparator(3, adapter2));
+                CollectionsKt.sortWith(enabledApps, new RowComparator(3, adapter2));
+                CollectionsKt.sortWith(disabledApps, new RowComparator(3, adapter2));
                 final Iterator<Object> disabledIterator = disabledApps.iterator();
                 while (disabledIterator.hasNext()) {
                     enabledApps.add(disabledIterator.next());

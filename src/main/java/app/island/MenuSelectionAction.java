@@ -7,6 +7,7 @@ import android.view.View;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,6 +133,6 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
             default:
                 openSelection();
         }
-        return g3.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends the typed text as an inline reply through the notification's action at index 1.
@@ -62,7 +63,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // it under each result key.
                 for (RemoteInput remoteInput : remoteInputs) {
                     bundle.putCharSequence(remoteInput.getResultKey(),
-                            w3.g_2.c2(editText.getText().toString()).toString());
+                            StringsKt.trim(editText.getText().toString()).toString());
                 }
                 Notification.Action action1 = actions[1];
                 RemoteInput[] remoteInputs1;

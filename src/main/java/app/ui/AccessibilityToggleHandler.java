@@ -11,9 +11,9 @@ import callbacks.SelectionListener;
 
 import com.example.dynamicisland.fragment.SettingFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.BaseLambda;
-import results.VoidResult;
 
 /**
  * Reacts to one boolean result for the settings screen. Mode 0 syncs both toggles from the stored
@@ -218,6 +218,6 @@ public final class AccessibilityToggleHandler extends BaseLambda implements Sele
                 handleToggle(booleanValue);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

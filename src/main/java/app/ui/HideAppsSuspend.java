@@ -6,6 +6,7 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
     public final Object d(Object scope, Object continuation) {
         // The first argument is cast to x3.l_2, but a(...) ignores it.
         HideAppsSuspend created = (HideAppsSuspend) a((x3.l_2) scope, (i3.e_2) continuation);
-        g3.i_2 unit = g3.i_2.a;
+        Unit unit = Unit.INSTANCE;
         created.j(unit);
         return unit;
     }
@@ -44,7 +45,7 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
             SelectAppAdapter appAdapter = hideAppsFragment.adapter;
             if (appAdapter != null) {
                 appAdapter.setItems(hideAppsFragment.selectedApps);
-                return g3.i_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mSelectAppAdapter");
             throw null;

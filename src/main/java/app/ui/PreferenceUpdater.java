@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.DataStore;
@@ -17,6 +18,7 @@ import com.example.dynamicisland.model.IslandControlCenterModel;
 import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.example.dynamicisland.model.IslandSelectContactModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -41,7 +43,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
         this.fragment = fragment;
     }
 
-    public final g3.i_2 a(Integer position, Object row, Boolean checked) {
+    public final Unit a(Integer position, Object row, Boolean checked) {
         // Both boxed arguments are unboxed, so a null position or a null flag throws
         // NullPointerException. The position value itself is not used.
         position.intValue();
@@ -57,7 +59,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                 host.keptRows().add(row);
             }
             host.saveRows();
-            return g3.i_2.a;
+            return Unit.INSTANCE;
         }
 
         switch (this.kind) {
@@ -204,7 +206,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("mPillFeaturePreferenceList");
                     throw null;
                 }
-                String json = new x2.m_2().e(list5);
+                String json = new Gson().toJson(list5);
 
                 // The list is saved as a string under "pill_features" by editing prefs directly.
                 // apply() updates the in-memory prefs at once and writes to disk later.
@@ -282,7 +284,7 @@ public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
             }
         }
         // Every kind returns the same unit instance.
-        return g3.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

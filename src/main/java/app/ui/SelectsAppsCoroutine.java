@@ -5,12 +5,13 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SelectsAppsFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ToolbarListener;
 
 /**
  * a() builds a fresh instance bound to the same fragment for each call. d() builds one and runs
- * j() with g3.i_2.a.
+ * j() with Unit.INSTANCE.
  */
 public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
@@ -29,7 +30,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        return ((SelectsAppsCoroutine) a(scope, (i3.e_2) continuation)).j(g3.i_2.a);
+        return ((SelectsAppsCoroutine) a(scope, (i3.e_2) continuation)).j(Unit.INSTANCE);
 
     }
 
@@ -81,6 +82,6 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
             selectAppsBinding_1.toolbar.toolbar.setOnMenuItemClickListener(
                     new ToolbarListener(4, selectAppsFragment));
         }
-        return g3.i_2.a;
+        return Unit.INSTANCE;
     }
 }

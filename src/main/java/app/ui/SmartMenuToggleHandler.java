@@ -11,9 +11,9 @@ import callbacks.SelectionListener;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SmartMenuFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.BaseLambda;
-import results.VoidResult;
 
 /**
  * Mode 0 receives a menu item index and navigates. Mode 1 flips the smart menu after an
@@ -90,7 +90,7 @@ public final class SmartMenuToggleHandler extends BaseLambda implements Selectio
 
     @Override
     public final Object invoke(Object value) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         SmartMenuFragment smartMenuFragment = this.fragment;
         switch (this.mode) {
             case 0:

@@ -42,8 +42,8 @@ import model.ColorPickerArgs;
 import maindispatch.MainDispatcherProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import text.StringTools;
 
 import views.ViewFinder;
 
@@ -169,7 +169,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
         // always six characters long.
         String format = String.format(locale, "%02X%02X%02X", red, green, blue);
         Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
-        return StringTools.trim(format).toString();
+        return StringsKt.trim(format).toString();
     }
 
     /**

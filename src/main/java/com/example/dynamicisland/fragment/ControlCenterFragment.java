@@ -23,6 +23,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandControlCenterModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,7 +33,6 @@ import listeners.ToolbarListener;
 
 import sorting.ModelComparator;
 
-import util.ListSorter;
 
 import x3.n_2;
 
@@ -140,7 +140,7 @@ public final class ControlCenterFragment extends Fragment {
                                                         this.selectedModels.add((IslandControlCenterModel) iterator.next());
                                                     }
 
-                                                    ListSorter.sort(this.selectedModels, new ModelComparator(1));
+                                                    CollectionsKt.sortWith(this.selectedModels, new ModelComparator(1));
 
                                                     // Saved controls come first; defaults already saved are dropped, the rest appended
                                                     ArrayList arrayList = new ArrayList();
@@ -180,7 +180,7 @@ public final class ControlCenterFragment extends Fragment {
 
                                                     // This sort sets the final order, not the append
                                                     // order above.
-                                                    ListSorter.sort(this.selectedModels, new ModelComparator(1));
+                                                    CollectionsKt.sortWith(this.selectedModels, new ModelComparator(1));
 
                                                     FeatureListAdapter adapter2 = this.adapter;
                                                     if (adapter2 != null) {

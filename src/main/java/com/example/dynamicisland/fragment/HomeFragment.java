@@ -55,14 +55,14 @@ import contract.ResultContract;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refs.ClassRefs;
 import refs.FlagHolder;
 
-import text.StringUtils;
 
 import views.ArrayUtils;
 
@@ -85,8 +85,8 @@ public final class HomeFragment extends Fragment {
 
     public HomeFragment() {
         this.logTag = "B_HomeFragment";
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(IslandViewModel.class), (Function0) new ViewModelSourceProducer(1, this), (Function0) new ViewModelExtrasProvider(this, 0), (Function0) new ViewModelSourceProducer(2, this));
-        FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(PillBackground.class), (Function0) new ViewModelSourceProducer(3, this), (Function0) new ViewModelExtrasProvider(this, 1), (Function0) new ViewModelSourceProducer(4, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IslandViewModel.class), (Function0) new ViewModelSourceProducer(1, this), (Function0) new ViewModelExtrasProvider(this, 0), (Function0) new ViewModelSourceProducer(2, this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PillBackground.class), (Function0) new ViewModelSourceProducer(3, this), (Function0) new ViewModelExtrasProvider(this, 1), (Function0) new ViewModelSourceProducer(4, this));
     }
 
     /**
@@ -412,7 +412,7 @@ public final class HomeFragment extends Fragment {
             sb.append(string);
             Log.d(this.logTag, sb.toString());
             if (string != null) {
-                services = StringUtils.split(string, new String[]{":"});
+                services = StringsKt.split(string, new String[]{":"}, false, 0);
             } else {
                 services = null;
             }
@@ -422,7 +422,7 @@ public final class HomeFragment extends Fragment {
                 for (String service : (List<String>) services) {
                     Context context2 = this.mContext;
                     Intrinsics.checkNotNull(context2);
-                    if (StringUtils.contains(service, context2.getPackageName()) && !StringUtils.contains(service, "new")) {
+                    if (StringsKt.contains(service, context2.getPackageName(), false) && !StringsKt.contains(service, "new", false)) {
                         ((HomeSwitchCallback) callback).invoke(Boolean.TRUE);
                         return;
                     }

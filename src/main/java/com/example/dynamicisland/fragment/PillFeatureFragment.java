@@ -23,7 +23,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandPillFeatureModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h3.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ListComparator;
@@ -182,7 +182,7 @@ public final class PillFeatureFragment extends Fragment {
 
                             // Sorting runs after the merge, so the final order comes from the
                             // comparator and not from insertion order.
-                            i_2.H1(mAllFeatureList, new ListComparator(2));
+                            CollectionsKt.sortWith(mAllFeatureList, new ListComparator(2));
 
                             FeatureListAdapter adapter = pillFeatureAdapter;
                             if (adapter != null) {

@@ -27,6 +27,7 @@ import app.ui.PreferenceUpdater;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +37,6 @@ import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
-import x2.m_2;
 
 import x3.n_2;
 
@@ -182,8 +182,8 @@ public final class SelectsAppsFragment extends Fragment {
                     ArrayList arrayList = dataStore2.getSelectAppList("selected_apps");
                     Log.d("M_B_List", "List get ->" + arrayList.size());
                     if (arrayList.size() == 0) {
-                        m_2 gson = new m_2();
-                        String json = gson.e(installedList);
+                        Gson gson = new Gson();
+                        String json = gson.toJson(installedList);
                         Log.d("M_B_List", "jsonString ->" + json);
                         SharedPreferences sharedPreferences = this.sharedPreferences;
                         if (sharedPreferences != null) {

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,9 +34,10 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 
 import comparators.ContactComparator;
 
-import h3.i_2;
 import h3.AppSupport;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,11 +50,9 @@ import app.prefs.DataStore;
 
 import app.binding.ToolbarBinding;
 
-import w3.g_2;
 
 import x3.n_2;
 
-import y.e_2;
 
 public final class SelectsContactsFragment extends Fragment {
     public ArrayList contactList;
@@ -118,7 +119,7 @@ public final class SelectsContactsFragment extends Fragment {
                                 if (!Intrinsics.areEqual(model.getName(), name)) {
                                     String phone = model.getPhone();
                                     Intrinsics.checkNotNull(phoneNumber);
-                                    if (!Intrinsics.areEqual(g_2.W1(phone, " ", ""), g_2.W1(phoneNumber, " ", ""))) {
+                                    if (!Intrinsics.areEqual(StringsKt.replace(phone, " ", "", false), StringsKt.replace(phoneNumber, " ", "", false))) {
                                         continue;
                                     }
                                 }
@@ -210,7 +211,7 @@ public final class SelectsContactsFragment extends Fragment {
         while (iterator.hasNext()) {
             this.selectedContacts.add((IslandSelectContactModel) iterator.next());
         }
-        i_2.H1(this.selectedContacts, new ContactComparator(3));
+        CollectionsKt.sortWith(this.selectedContacts, new ContactComparator(3));
 
         // Contacts already stored in preferences are dropped from the freshly read list
         ArrayList duplicates = new ArrayList();
@@ -230,7 +231,7 @@ public final class SelectsContactsFragment extends Fragment {
             this.selectedContacts.add(newContact);
         }
 
-        i_2.H1(this.selectedContacts, new ContactComparator(3));
+        CollectionsKt.sortWith(this.selectedContacts, new ContactComparator(3));
         // The adapter holds the same list object, so later state changes made through
         // selectedContacts show after the next notify.
         this.selectContactAdapter.items = (ArrayList) this.selectedContacts;
@@ -348,14 +349,14 @@ public final class SelectsContactsFragment extends Fragment {
             throw null;
         } else {
             // Without the permission the list is not read at all, and a request is always launched.
-            if (e_2.a(ctx, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 this.showContacts();
             } else {
                 FragmentActivity host = getActivity();
                 String notificationPermission = Manifest.permission.POST_NOTIFICATIONS;
 
                 // The empty state is shown unless a permission rationale is expected
-                boolean showEmptyState = (host != null && (AppSupport.isAtLeastTiramisu() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !y.b_2.c(host, Manifest.permission.READ_CONTACTS) : true);
+                boolean showEmptyState = (host != null && (AppSupport.isAtLeastTiramisu() || !TextUtils.equals(notificationPermission, Manifest.permission.READ_CONTACTS)) ? !ActivityCompat.shouldShowRequestPermissionRationale(host, Manifest.permission.READ_CONTACTS) : true);
                 if (showEmptyState) {
                     this.binding.selectContactRecyclerView.setVisibility(View.GONE);
                     this.binding.noContactsLt.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.color.picker.SpinnerItemAdapter;
 
@@ -40,7 +41,6 @@ import app.ui.AccessibilityToggleHandler;
 
 import app.prefs.DataStore;
 
-import w3.g_2;
 
 import x3.n_2;
 
@@ -273,13 +273,13 @@ public final class SettingFragment extends Fragment {
             if (services != null) {
                 // The secure setting holds component names separated by ':'. For example,
                 // "com.a/.S:com.b/.T" gives the two entries "com.a/.S" and "com.b/.T".
-                data = g_2.Y1(services, new String[]{":"});
+                data = StringsKt.split(services, new String[]{":"}, false, 0);
             }
             if (data != null) {
                 for (Object service : data) {
                     Context packageContext = this.context;
                     Intrinsics.checkNotNull(packageContext);
-                    if (g_2.M1((String) service, packageContext.getPackageName())) {
+                    if (StringsKt.contains((String) service, packageContext.getPackageName(), false)) {
                         ((AccessibilityToggleHandler) listener).h(Boolean.TRUE);
                         // Stop at the first match so the listener is not called a second time with
                         // FALSE below.

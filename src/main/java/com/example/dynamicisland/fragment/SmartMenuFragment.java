@@ -42,6 +42,8 @@ import g3.b_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,9 +51,7 @@ import java.util.List;
 
 import o3.l_2;
 
-import p3.m_2;
 
-import w3.g_2;
 
 import x3.n_2;
 
@@ -75,7 +75,7 @@ public final class SmartMenuFragment extends a0_2 {
     public SmartMenuFragment() {
         g1_2 fragmentProducer = new g1_2(5, this);
         b_2 ownerLazy = n_2.t0(new ValueProducer(4, fragmentProducer));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, m_2.a(SmartMenuViewModel.class), (Function0) new ValueProducer(5, ownerLazy), (Function0) new y0.h_2(null, 1, ownerLazy), (Function0) new y0.h_2(this, 2, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmartMenuViewModel.class), (Function0) new ValueProducer(5, ownerLazy), (Function0) new y0.h_2(null, 1, ownerLazy), (Function0) new y0.h_2(this, 2, ownerLazy));
     }
 
     @Override
@@ -284,8 +284,8 @@ public final class SmartMenuFragment extends a0_2 {
 
     /**
      * Reports TRUE through the listener when an entry of the colon-separated
-     * enabled_accessibility_services setting matches this app's package name under g_2.M1. In
-     * every other case it reports FALSE, and the listener is called exactly once either way. The
+     * enabled_accessibility_services setting contains this app's package name (StringsKt.contains).
+     * In every other case it reports FALSE, and the listener is called exactly once either way. The
      * listener must be a SmartMenuToggleHandler, or the casts below throw ClassCastException.
      */
     public final void checkAccessibilityService(l_2 listener) {
@@ -305,7 +305,7 @@ public final class SmartMenuFragment extends a0_2 {
             // The setting is null when no accessibility service has ever been enabled. That case
             // skips the loop and reports FALSE.
             if (string != null) {
-                parts = g_2.Y1(string, new String[]{":"});
+                parts = StringsKt.split(string, new String[]{":"}, false, 0);
             }
             if (parts != null) {
                 Iterator it = parts.iterator();
@@ -313,7 +313,7 @@ public final class SmartMenuFragment extends a0_2 {
                     Context context3 = this.context;
                     Intrinsics.checkNotNull(context3);
                     // Returning on the first match keeps the FALSE call below from also firing.
-                    if (g_2.M1((String) it.next(), context3.getPackageName())) {
+                    if (StringsKt.contains((String) it.next(), context3.getPackageName(), false)) {
                         ((SmartMenuToggleHandler) listener).h(Boolean.TRUE);
                         return;
                     }

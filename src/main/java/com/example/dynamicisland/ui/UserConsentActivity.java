@@ -1,6 +1,7 @@
 package com.example.dynamicisland.ui;
 
 import android.os.Bundle;
+import kotlin.text.StringsKt;
 import android.provider.Settings;
 
 import androidx.appcompat.app.CallHelpers;
@@ -17,7 +18,6 @@ import com.google.android.material.internal.k_2;
 import java.util.Iterator;
 import java.util.List;
 
-import la.Strings;
 
 import r9.Texts;
 
@@ -76,7 +76,7 @@ public final class UserConsentActivity extends BaseActivity {
                 String enabledServices = Settings.Secure.getString(getContentResolver(), "enabled_accessibility_services");
                 List<String> services = null;
                 if (enabledServices != null) {
-                    services = Strings.split(enabledServices, new String[]{":"});
+                    services = StringsKt.split(enabledServices, new String[]{":"}, false, 0);
                 }
                 if (services != null) {
                     Iterator<String> it = services.iterator();
@@ -86,7 +86,7 @@ public final class UserConsentActivity extends BaseActivity {
                             String packageName = getPackageName().toString();
                             // Any entry that contains this app's package name counts as enabled.
                             // The first match reports true and stops the loop.
-                            if (Strings.contains(service, packageName, false)) {
+                            if (StringsKt.contains(service, packageName, false)) {
                                 callback.invoke(Boolean.TRUE);
                                 break;
                             }
