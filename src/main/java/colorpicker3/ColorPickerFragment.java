@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.PickerPageBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.overlay.util.AppUtils;
 
@@ -17,7 +18,6 @@ import com.dynamic.island.lighting.notch.R;
 
 import functions.SelectionListener;
 
-import helpers.ArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ColorPickerFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_color_picker, viewGroup, false);
-        ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ArrayUtils.findChildViewById(rootView, R.id.colorPicker);
+        ColorPickerViewHorizontal colorPickerViewHorizontal = (ColorPickerViewHorizontal) ViewBindings.findChildViewById(rootView, R.id.colorPicker);
         if (colorPickerViewHorizontal != null) {
             this.binding = new PickerPageBinding((ConstraintLayout) rootView, 9, colorPickerViewHorizontal);
             return this.binding.getRoot();

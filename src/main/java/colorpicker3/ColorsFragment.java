@@ -15,6 +15,7 @@ import androidx.fragment.app.ColorClickListener;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.color.picker.ColorAdapter;
 
@@ -22,9 +23,9 @@ import com.dynamic.island.lighting.notch.R;
 
 import functions.SelectionListener;
 
-import helpers.ArrayUtils;
 
 import runtime.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public final class ColorsFragment extends Fragment {
                     // The size stays forty: the last preset is dropped and the saved color is
                     // inserted at index 0. Selection is 0 because selectedIndex is not changed on this
                     // path.
-                    this.colors.remove(ArrayUtils.getLastIndex(this.colors));
+                    this.colors.remove(CollectionsKt.getLastIndex(this.colors));
                 }
                 if (this.colors != null) {
                     this.colors.add(0, Integer.valueOf(savedColorValue));
@@ -208,7 +209,7 @@ public final class ColorsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_colors, viewGroup, false);
-        RecyclerView colorsList = (RecyclerView) ArrayUtils.findChildViewById(rootView, R.id.colors_recycler_view);
+        RecyclerView colorsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.colors_recycler_view);
         if (colorsList != null) {
             this.binding = new PickerPageBinding((ConstraintLayout) rootView, 10, colorsList);
             return this.binding.getRoot();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandSelectAppModel;
@@ -19,7 +20,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import app.binding.ItemBinding;
 import app.contacts.AppListHolder;
 import app.contacts.ItemClickListener;
-import x3.n_2;
 
 import java.util.ArrayList;
 
@@ -67,13 +67,13 @@ public final class SelectAppAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_select_app_item_view, recyclerView, false);
         int missingId = R.id.icon_image;
-        final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
         if (imageView != null) {
             missingId = R.id.app_switch_btn;
-            final SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.app_switch_btn);
+            final SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.app_switch_btn);
             if (switchMaterial != null) {
                 missingId = R.id.title;
-                final TextView textView = (TextView) n_2.D(inflate, R.id.title);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     return new AppListHolder(this, new ItemBinding((ConstraintLayout) inflate, imageView, switchMaterial, textView));
                 }

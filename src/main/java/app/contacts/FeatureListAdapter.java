@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandControlCenterModel;
@@ -21,7 +23,6 @@ import app.binding.ItemBinding;
 import app.ui.PreferenceUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import o3.q_2;
-import x3.n_2;
 
 import java.util.ArrayList;
 
@@ -83,7 +84,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
                 Intrinsics.checkNotNull(items);
-                imageView.setImageDrawable(n_2.O(context, ((IslandControlCenterModel) items.get(position)).getIcon()));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, ((IslandControlCenterModel) items.get(position)).getIcon()));
                 final ArrayList items2 = adapter.items;
                 Intrinsics.checkNotNull(items2);
                 final String title = ((IslandControlCenterModel) items2.get(position)).getTitle();
@@ -107,7 +108,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
                 Intrinsics.checkNotNull(items4);
-                imageView2.setImageDrawable(n_2.O(context2, ((IslandPillFeatureModel) items4.get(position)).getIcon()));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(context2, ((IslandPillFeatureModel) items4.get(position)).getIcon()));
                 final TextView textView = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
                 Intrinsics.checkNotNull(items5);
@@ -138,14 +139,14 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself.
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_control_center_item_view, recyclerView, false);
-                final SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.control_switch_btn);
+                final SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.control_switch_btn);
                 if (switchMaterial != null) {
-                    final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
                     if (imageView != null) {
                         // icon_lt is only checked for presence here; it is not passed into
                         // ItemBinding.
-                        if (((FrameLayout) n_2.D(inflate, R.id.icon_lt)) != null) {
-                            final TextView textView = (TextView) n_2.D(inflate, R.id.title);
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.icon_lt)) != null) {
+                            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView != null) {
                                 return new ControlViewHolder(this, new ItemBinding((ConstraintLayout)inflate, switchMaterial, imageView, textView));
                             }
@@ -168,15 +169,15 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_pill_feature_item_view, recyclerView, false);
-                final TextView textView2 = (TextView) n_2.D(inflate2, R.id.description);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.description);
                 if (textView2 != null) {
-                    final ImageView imageView2 = (ImageView) n_2.D(inflate2, R.id.icon_image);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.icon_image);
                     if (imageView2 != null) {
-                        final FrameLayout frameLayout2 = (FrameLayout) n_2.D(inflate2, R.id.icon_lt);
+                        final FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.icon_lt);
                         if (frameLayout2 != null) {
-                            final SwitchMaterial switchMaterial2 = (SwitchMaterial) n_2.D(inflate2, R.id.pill_switch_btn);
+                            final SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate2, R.id.pill_switch_btn);
                             if (switchMaterial2 != null) {
-                                final TextView textView3 = (TextView) n_2.D(inflate2, R.id.title);
+                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
                                 if (textView3 != null) {
                                     // Unlike the control-centre binding, the pill binding keeps
                                     // icon_lt.

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.IslandHomeItemViewBinding;
 import androidx.appcompat.widget.IslandItemViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandHomeViewModel;
@@ -20,7 +22,6 @@ import com.example.dynamicisland.model.IslandSmartMenuModel;
 import app.color.picker.ColorItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import o3.l_2;
-import x3.n_2;
 
 import java.util.ArrayList;
 
@@ -84,7 +85,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final Context context = adapter.context;
                 final ArrayList items = adapter.items;
                 Intrinsics.checkNotNull(items);
-                imageView.setImageDrawable(n_2.O(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, ((IslandHomeViewModel) items.get(position)).getIcon()));
                 final TextView textView = binding.title;
                 final ArrayList items2 = adapter.items;
                 Intrinsics.checkNotNull(items2);
@@ -103,7 +104,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final Context context2 = adapter2.context;
                 final ArrayList items4 = adapter2.items;
                 Intrinsics.checkNotNull(items4);
-                imageView2.setImageDrawable(n_2.O(context2, ((IslandSmartMenuModel) items4.get(position)).getIcon()));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(context2, ((IslandSmartMenuModel) items4.get(position)).getIcon()));
                 final TextView textView2 = (TextView) binding2.title;
                 final ArrayList items5 = adapter2.items;
                 Intrinsics.checkNotNull(items5);
@@ -129,19 +130,19 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_home_item_view, recyclerView, false);
-                final TextView textView = (TextView) n_2.D(inflate, R.id.description);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
                 if (textView != null) {
-                    final ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
                     if (imageView != null) {
-                        final FrameLayout frameLayout = (FrameLayout) n_2.D(inflate, R.id.icon_lt);
+                        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.icon_lt);
                         if (frameLayout != null) {
                             // line_divider is looked up as a plain View, so any view type
                             // satisfies it.
-                            final View divider = n_2.D(inflate, R.id.line_divider);
+                            final View divider = ViewBindings.findChildViewById(inflate, R.id.line_divider);
                             if (divider != null) {
-                                final ImageView imageView2 = (ImageView) n_2.D(inflate, R.id.move_forward);
+                                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.move_forward);
                                 if (imageView2 != null) {
-                                    final TextView textView2 = (TextView) n_2.D(inflate, R.id.title);
+                                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (textView2 != null) {
                                         return new HomeViewHolder(this, new IslandHomeItemViewBinding((ConstraintLayout)inflate, textView, imageView, frameLayout, divider, imageView2, textView2));
                                     }
@@ -172,15 +173,15 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.island_smart_menu_item_view, recyclerView, false);
-                final TextView textView3 = (TextView) n_2.D(inflate2, R.id.description);
+                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.description);
                 if (textView3 != null) {
-                    final ImageView imageView3 = (ImageView) n_2.D(inflate2, R.id.icon_image);
+                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.icon_image);
                     if (imageView3 != null) {
-                        final FrameLayout frameLayout2 = (FrameLayout) n_2.D(inflate2, R.id.icon_lt);
+                        final FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.icon_lt);
                         if (frameLayout2 != null) {
-                            final ImageView imageView4 = (ImageView) n_2.D(inflate2, R.id.move_forward);
+                            final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.move_forward);
                             if (imageView4 != null) {
-                                final TextView textView4 = (TextView) n_2.D(inflate2, R.id.title);
+                                final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
                                 if (textView4 != null) {
                                     // Unlike the home rows, smart-menu rows have no divider; the
                                     // row root is the click target.

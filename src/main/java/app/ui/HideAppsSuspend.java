@@ -6,6 +6,7 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 
 import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
 
     @Override
     public final Object j(Object result) {
-        x3.n_2.k1(result);
+        ResultKt.throwOnFailure(result);
         HideOnSelectedAppsFragment hideAppsFragment = this.fragment;
         ProgressBinding progressBinding = hideAppsFragment.binding;
         // The progress bar is hidden before the adapter is checked. A null binding or a null

@@ -5,6 +5,7 @@ import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.fragment.SelectsAppsFragment;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ToolbarListener;
@@ -36,7 +37,7 @@ public final class SelectsAppsCoroutine extends k3.f_2 implements o3.p_2 {
 
     @Override
     public final Object j(Object result) {
-        x3.n_2.k1(result);
+        ResultKt.throwOnFailure(result);
         final SelectsAppsFragment selectAppsFragment = fragment;
 
         ProgressBinding selectAppBinding = selectAppsFragment.binding;

@@ -9,8 +9,9 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.i1_2;
 
 import com.dynamic.island.lighting.notch.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import x3.n_2;
 
 /**
  * TextView that also takes its line height from its text appearance when the
@@ -20,11 +21,11 @@ public final class LineHeightTextView extends i1_2 {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
 
-        super(n_2.t1(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
         // Attributes are read through getContext(), the context handed to super, rather than
         // through the raw constructor argument.
         Context themedContext = getContext();
-        if (n_2.W0(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = themedContext.getTheme();
             int[] attrs = c2.a_2.s;
             TypedArray array = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
@@ -94,7 +95,7 @@ public final class LineHeightTextView extends i1_2 {
 
         // Super applies the appearance first, so the line height set here takes effect after it.
         super.setTextAppearance(context, resId);
-        if (n_2.W0(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(resId, context.getTheme());
         }
     }

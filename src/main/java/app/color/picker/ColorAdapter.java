@@ -9,7 +9,9 @@ import androidx.appcompat.app.SingleColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.ValueListener;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.custom.colorpicker.custom.CircleView;
@@ -20,7 +22,6 @@ import functions.SelectionListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import utils.ArrayUtils;
 
 /**
  * Single-choice color grid. selectedPosition is -1 when no color is selected. colors must be set
@@ -75,10 +76,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_color_view, recyclerView, false);
         // Tracks which lookup failed, so the exception names the missing view id.
         int missingId = R.id.colorView;
-        CircleView circleView = (CircleView) ArrayUtils.findChildViewById(itemView, R.id.colorView);
+        CircleView circleView = (CircleView) ViewBindings.findChildViewById(itemView, R.id.colorView);
         if (circleView != null) {
             missingId = R.id.item_selected_view;
-            FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(itemView, R.id.item_selected_view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.item_selected_view);
             if (frameLayout != null) {
                 return new ColorViewHolder(this, new SingleColorViewBinding((ConstraintLayout) itemView, circleView, frameLayout, 9));
             }
@@ -109,7 +110,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // index wraps negative only after Integer.MAX_VALUE elements, and that case
                 // throws.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Compare the color as "#RRGGBB", ignoring alpha

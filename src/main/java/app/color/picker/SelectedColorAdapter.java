@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AddColorViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ValueProducer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.ColorDragCallback;
 
@@ -26,7 +27,6 @@ import functions.Operation;
 
 import java.util.ArrayList;
 
-import utils.ArrayUtils;
 
 /**
  * List of chosen colors. colorType 1 lists the colors only. Any other type adds a trailing "add
@@ -108,14 +108,14 @@ public final class SelectedColorAdapter extends RecyclerView.Adapter<RecyclerVie
         // missing view in either layout throws even if that holder is not needed.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.single_selected_color_view, recyclerView, false);
         int missingId = R.id.button_selected_item;
-        ImageView imageView = (ImageView) ArrayUtils.findChildViewById(itemView, R.id.button_selected_item);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.button_selected_item);
         if (imageView != null) {
             missingId = R.id.card_item;
-            TextView textView = (TextView) ArrayUtils.findChildViewById(itemView, R.id.card_item);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.card_item);
             if (textView != null) {
                 SingleSelectedColorViewBinding colorBinding = new SingleSelectedColorViewBinding((ConstraintLayout) itemView, imageView, textView, 0);
                 View addView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.add_color_view, recyclerView, false);
-                ImageView addImageView = (ImageView) ArrayUtils.findChildViewById(addView, R.id.card_item);
+                ImageView addImageView = (ImageView) ViewBindings.findChildViewById(addView, R.id.card_item);
                 if (addImageView != null) {
                     AddColorViewBinding addBinding = new AddColorViewBinding((ConstraintLayout) addView, 8, addImageView);
                     // viewType 1 gets a color row. Any other value gets the add row.

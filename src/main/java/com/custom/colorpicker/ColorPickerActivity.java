@@ -20,6 +20,7 @@ import androidx.appcompat.app.t0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.custom.colorpicker.custom.CustomPreview;
 import com.google.android.material.card.MaterialCardView;
@@ -45,7 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 
-import views.ViewFinder;
 
 /**
  * This is a picker screen for a solid colour or a gradient of linear, radial or sweep type. The
@@ -363,70 +363,70 @@ public final class ColorPickerActivity extends AppCompatActivity {
         // missingId always holds the ID of the view being looked up. When a lookup returns null, the
         // nested ifs fall through to the end of the method and report that ID.
         int missingId = com.dynamic.island.lighting.notch.R.id.ad_lt_1;
-        FrameLayout adLt1 = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1);
+        FrameLayout adLt1 = (FrameLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1);
         if (adLt1 != null) {
             missingId = com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top;
-            FrameLayout adLt1Top = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top);
+            FrameLayout adLt1Top = (FrameLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.ad_lt_1_Top);
             if (adLt1Top != null) {
                 missingId = com.dynamic.island.lighting.notch.R.id.apply_btn_bg;
-                FrameLayout applyBtnBg = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.apply_btn_bg);
+                FrameLayout applyBtnBg = (FrameLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.apply_btn_bg);
                 if (applyBtnBg != null) {
                     missingId = com.dynamic.island.lighting.notch.R.id.btn_apply;
-                    ImageView btnApply = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.btn_apply);
+                    ImageView btnApply = (ImageView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.btn_apply);
                     if (btnApply != null) {
                         missingId = com.dynamic.island.lighting.notch.R.id.button_cancel;
-                        ImageView buttonCancel = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_cancel);
+                        ImageView buttonCancel = (ImageView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_cancel);
                         if (buttonCancel != null) {
                             missingId = com.dynamic.island.lighting.notch.R.id.button_delete_color;
-                            ImageView buttonDeleteColor = (ImageView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_delete_color);
+                            ImageView buttonDeleteColor = (ImageView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_delete_color);
                             if (buttonDeleteColor != null) {
                                 missingId = com.dynamic.island.lighting.notch.R.id.button_done;
-                                FrameLayout buttonDone = (FrameLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_done);
+                                FrameLayout buttonDone = (FrameLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.button_done);
                                 if (buttonDone != null) {
                                     missingId = com.dynamic.island.lighting.notch.R.id.color_apply_btn;
-                                    Button colorApplyBtn = (Button) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_apply_btn);
+                                    Button colorApplyBtn = (Button) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_apply_btn);
                                     if (colorApplyBtn != null) {
                                         missingId = com.dynamic.island.lighting.notch.R.id.color_code_hex_lt;
-                                        LinearLayout colorCodeHexLt = (LinearLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_code_hex_lt);
+                                        LinearLayout colorCodeHexLt = (LinearLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_code_hex_lt);
                                         if (colorCodeHexLt != null) {
                                             missingId = com.dynamic.island.lighting.notch.R.id.colorHex;
-                                            EditText colorHex = (EditText) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.colorHex);
+                                            EditText colorHex = (EditText) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.colorHex);
                                             if (colorHex != null) {
                                                 missingId = com.dynamic.island.lighting.notch.R.id.color_hex_alpha;
-                                                TextView colorHexAlpha = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_alpha);
+                                                TextView colorHexAlpha = (TextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_alpha);
                                                 if (colorHexAlpha != null) {
                                                     missingId = com.dynamic.island.lighting.notch.R.id.color_hex_preview;
-                                                    MaterialCardView colorHexPreview = (MaterialCardView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_preview);
+                                                    MaterialCardView colorHexPreview = (MaterialCardView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_hex_preview);
                                                     if (colorHexPreview != null) {
                                                         missingId = com.dynamic.island.lighting.notch.R.id.color_type;
-                                                        TextView colorType = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_type);
+                                                        TextView colorType = (TextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.color_type);
                                                         if (colorType != null) {
                                                             missingId = com.dynamic.island.lighting.notch.R.id.custom_preview;
-                                                            CustomPreview customPreview = (CustomPreview) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.custom_preview);
+                                                            CustomPreview customPreview = (CustomPreview) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.custom_preview);
                                                             if (customPreview != null) {
                                                                 missingId = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown;
-                                                                AutoCompleteTextView filledExposedDropdown = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown);
+                                                                AutoCompleteTextView filledExposedDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown);
                                                                 if (filledExposedDropdown != null) {
                                                                     missingId = com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient;
-                                                                    AutoCompleteTextView filledExposedDropdownGradient = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient);
+                                                                    AutoCompleteTextView filledExposedDropdownGradient = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.filled_exposed_dropdown_gradient);
                                                                     if (filledExposedDropdownGradient != null) {
                                                                         missingId = com.dynamic.island.lighting.notch.R.id.fragment_container_view;
-                                                                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.fragment_container_view);
+                                                                        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.fragment_container_view);
                                                                         if (fragmentContainerView != null) {
                                                                             missingId = com.dynamic.island.lighting.notch.R.id.gradient_option_tl;
-                                                                            TextInputLayout gradientOptionTl = (TextInputLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_option_tl);
+                                                                            TextInputLayout gradientOptionTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_option_tl);
                                                                             if (gradientOptionTl != null) {
                                                                                 missingId = com.dynamic.island.lighting.notch.R.id.gradient_setting_layout;
-                                                                                ConstraintLayout gradientSettingLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_setting_layout);
+                                                                                ConstraintLayout gradientSettingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_setting_layout);
                                                                                 if (gradientSettingLayout != null) {
                                                                                     missingId = com.dynamic.island.lighting.notch.R.id.gradient_slider;
-                                                                                    Slider slider = (Slider) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_slider);
+                                                                                    Slider slider = (Slider) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_slider);
                                                                                     if (slider != null) {
                                                                                         missingId = com.dynamic.island.lighting.notch.R.id.gradient_spinner;
-                                                                                        Spinner gradientSpinner = (Spinner) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner);
+                                                                                        Spinner gradientSpinner = (Spinner) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner);
                                                                                         if (gradientSpinner != null) {
                                                                                             missingId = com.dynamic.island.lighting.notch.R.id.gradient_spinner_text;
-                                                                                            TextView gradientSpinnerText = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner_text);
+                                                                                            TextView gradientSpinnerText = (TextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.gradient_spinner_text);
                                                                                             if (gradientSpinnerText != null) {
                                                                                                 // The inflated root must be a ConstraintLayout,
                                                                                                 // because the cast fails otherwise. It is passed to
@@ -434,16 +434,16 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                 // named layout.
                                                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                                                                 missingId = com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors;
-                                                                                                RecyclerView recyclerViewSelectedColors = (RecyclerView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors);
+                                                                                                RecyclerView recyclerViewSelectedColors = (RecyclerView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.recycler_view_selected_colors);
                                                                                                 if (recyclerViewSelectedColors != null) {
                                                                                                     missingId = com.dynamic.island.lighting.notch.R.id.spinner;
-                                                                                                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.spinner);
+                                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.spinner);
                                                                                                     if (spinner != null) {
                                                                                                         missingId = com.dynamic.island.lighting.notch.R.id.tw_done;
-                                                                                                        TextView twDone = (TextView) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.tw_done);
+                                                                                                        TextView twDone = (TextView) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.tw_done);
                                                                                                         if (twDone != null) {
                                                                                                             missingId = com.dynamic.island.lighting.notch.R.id.upper_drop_down;
-                                                                                                            TextInputLayout upperDropDown = (TextInputLayout) ViewFinder.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.upper_drop_down);
+                                                                                                            TextInputLayout upperDropDown = (TextInputLayout) ViewBindings.findChildViewById(rootView, com.dynamic.island.lighting.notch.R.id.upper_drop_down);
                                                                                                             if (upperDropDown != null) {
                                                                                                                 // The binding constructor is positional, so the
                                                                                                                 // argument order must match its parameters exactly.

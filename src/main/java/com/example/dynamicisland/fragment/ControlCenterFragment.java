@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.RecyclerBinding;
 import app.binding.ToolbarBinding;
@@ -34,7 +35,6 @@ import listeners.ToolbarListener;
 import sorting.ModelComparator;
 
 
-import x3.n_2;
 
 /**
  * Shows the control-center features as a list, merges the saved selection with a fixed set of
@@ -320,11 +320,11 @@ public final class ControlCenterFragment extends Fragment {
         // missing. If the list is found but the toolbar is not, it names control_center_toolbar.
         int i = R.id.control_center_recycler_view;
 
-        RecyclerView recyclerView = (RecyclerView) n_2.D(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
 
             i = R.id.control_center_toolbar;
-            View childViewById = n_2.D(view, i);
+            View childViewById = ViewBindings.findChildViewById(view, i);
             if (childViewById != null) {
 
                 MaterialToolbar toolbar = (MaterialToolbar) childViewById;

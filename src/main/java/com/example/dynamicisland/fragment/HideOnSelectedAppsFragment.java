@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ProgressBinding;
 import app.binding.ToolbarBinding;
@@ -33,7 +34,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import x3.n_2;
 
 import app.adapter.SelectAppAdapter;
 
@@ -148,16 +148,16 @@ public final class HideOnSelectedAppsFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_hide_on_selected_apps, viewGroup, false);
         int i = R.id.hide_app_recycler_view;
 
-        RecyclerView recyclerView = (RecyclerView) n_2.D(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.hide_app_toolbar;
-            View childViewById = n_2.D(view, i);
+            View childViewById = ViewBindings.findChildViewById(view, i);
 
             if (childViewById != null) {
                 MaterialToolbar toolbar = (MaterialToolbar) childViewById;
                 ToolbarBinding binding2 = new ToolbarBinding(toolbar);
                 i = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) n_2.D(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
 
                     ConstraintLayout root = (ConstraintLayout) view;

@@ -26,6 +26,7 @@ import androidx.fragment.app.ViewModelSourceProducer;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.contacts.MenuAdapter;
 import broadcast.PillStateReceiver;
@@ -64,7 +65,6 @@ import java.util.List;
 import refs.FlagHolder;
 
 
-import views.ArrayUtils;
 
 /**
  * Home screen: binds the enable switches, the feature menu and the toolbar, and observes island
@@ -128,40 +128,40 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int i = R.id.description;
-        if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.description)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.description)) != null) {
             i = R.id.dynamic_island_enable_lt;
-            if (((ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.dynamic_island_enable_lt)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dynamic_island_enable_lt)) != null) {
                 i = R.id.dynamic_island_enable_switch;
-                ImageView imageView = (ImageView) ArrayUtils.findChildViewById(inflate, R.id.dynamic_island_enable_switch);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dynamic_island_enable_switch);
                 if (imageView != null) {
                     i = R.id.enable_info_lt;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.enable_info_lt);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.enable_info_lt);
                     if (constraintLayout != null) {
                         i = R.id.enable_island_btn;
-                        SwitchMaterial switchMaterial = (SwitchMaterial) ArrayUtils.findChildViewById(inflate, R.id.enable_island_btn);
+                        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.enable_island_btn);
                         if (switchMaterial != null) {
                             i = R.id.enable_notification_lt;
-                            if (((ConstraintLayout) ArrayUtils.findChildViewById(inflate, R.id.enable_notification_lt)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.enable_notification_lt)) != null) {
                                 i = R.id.home_toolbar;
-                                View findChildViewById = ArrayUtils.findChildViewById(inflate, R.id.home_toolbar);
+                                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.home_toolbar);
                                 if (findChildViewById != null) {
                                     ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) findChildViewById);
                                     i = R.id.infoTextView;
-                                    if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.infoTextView)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.infoTextView)) != null) {
                                         i = R.id.island_home_recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ArrayUtils.findChildViewById(inflate, R.id.island_home_recycler_view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.island_home_recycler_view);
                                         if (recyclerView != null) {
                                             i = R.id.noti_permission_switch;
-                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) ArrayUtils.findChildViewById(inflate, R.id.noti_permission_switch);
+                                            SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.noti_permission_switch);
                                             if (switchMaterial2 != null) {
                                                 i = R.id.textView;
-                                                if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.textView)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                                                     i = R.id.title;
-                                                    if (((TextView) ArrayUtils.findChildViewById(inflate, R.id.title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                                         i = R.id.view;
-                                                        if (ArrayUtils.findChildViewById(inflate, R.id.view) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
                                                             i = R.id.view_to_animate;
-                                                            FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(inflate, R.id.view_to_animate);
+                                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.view_to_animate);
                                                             if (frameLayout != null) {
                                                                 // Both binding and mRecyclerView are set here.
                                                                 // onViewCreated throws if either is missing.

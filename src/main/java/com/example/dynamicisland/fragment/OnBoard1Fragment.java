@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.OnBoardBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClickListener;
 
-import views.ArrayUtils;
 
 /**
  * First onboarding page: a two-colour headline and a next button.
@@ -77,10 +77,10 @@ public final class OnBoard1Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_on_board1, viewGroup, false);
         int i = R.id.intro_text;
-        TextView textView = (TextView) ArrayUtils.findChildViewById(inflate, R.id.intro_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.intro_text);
         if (textView != null) {
             i = R.id.next_btn;
-            FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(inflate, R.id.next_btn);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.next_btn);
             if (frameLayout != null) {
                 this.binding = new OnBoardBinding((ConstraintLayout) inflate, textView, frameLayout, 10);
                 return this.binding.getRoot();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.OnBoardBinding;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 
@@ -23,7 +24,6 @@ import app.ui.ClickListener;
 
 import app.prefs.DataStore;
 
-import views.ArrayUtils;
 
 /**
  * Second onboarding page, using the same two-colour headline pattern as the first.
@@ -48,10 +48,10 @@ public final class OnBoard2Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_on_board2, viewGroup, false);
         int i = R.id.intro_text;
-        TextView textView = (TextView) ArrayUtils.findChildViewById(inflate, R.id.intro_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.intro_text);
         if (textView != null) {
             i = R.id.next_btn;
-            FrameLayout frameLayout = (FrameLayout) ArrayUtils.findChildViewById(inflate, R.id.next_btn);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.next_btn);
             if (frameLayout != null) {
                 // Unlike the first page, this layout's root is a FrameLayout. The cast throws if
                 // the root type in the layout changes.

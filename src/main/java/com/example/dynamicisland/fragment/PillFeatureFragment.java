@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.contacts.FeatureListAdapter;
 import app.binding.RecyclerBinding;
@@ -28,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ListComparator;
 
-import x3.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,10 +83,10 @@ public final class PillFeatureFragment extends Fragment {
         // attachToRoot is false because the fragment host adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_pill_feature, container, false);
         int id = R.id.pill_features_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) n_2.D(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.pill_toolbar;
-            View toolbarView = n_2.D(view, id);
+            View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView != null) {
                 MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
                 ToolbarBinding toolbarBinding = new ToolbarBinding(materialToolbar);

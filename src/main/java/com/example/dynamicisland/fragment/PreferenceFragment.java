@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.ValueListener;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PreferenceBinding;
 import app.binding.ToolbarBinding;
@@ -27,7 +28,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x3.n_2;
 
 /**
  * Preferences screen. Each switch and row gets its own click listener, and the stored
@@ -65,65 +65,65 @@ public final class PreferenceFragment extends Fragment {
         // Lookups run in a fixed order and stop at the first null. i always holds the id being
         // looked up, so the exception names the first missing view.
         int i = R.id.dndMode;
-        SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(view, i);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
         if (switchMaterial != null) {
             i = R.id.enable_info_lt;
             // Several views are only checked for presence and never stored in the binding.
             // Removing one of them from the layout still makes inflation fail here.
-            if (((ConstraintLayout) n_2.D(view, i)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.hidden_apps_key;
-                ConstraintLayout constraintLayout = (ConstraintLayout) n_2.D(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = R.id.hideInForeground;
-                    SwitchMaterial switchMaterial2 = (SwitchMaterial) n_2.D(view, i);
+                    SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                     if (switchMaterial2 != null) {
                         i = R.id.hideOnLandscape;
-                        SwitchMaterial switchMaterial3 = (SwitchMaterial) n_2.D(view, i);
+                        SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                         if (switchMaterial3 != null) {
                             i = R.id.icon_image;
-                            if (((ImageView) n_2.D(view, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.icon_lt;
-                                if (((FrameLayout) n_2.D(view, i)) != null) {
+                                if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.icon_lt2;
-                                    if (((FrameLayout) n_2.D(view, i)) != null) {
+                                    if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.icon_lt3;
-                                        if (((FrameLayout) n_2.D(view, i)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.icon_lt4;
-                                            if (((FrameLayout) n_2.D(view, i)) != null) {
+                                            if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = R.id.icon_lt5;
-                                                if (((FrameLayout) n_2.D(view, i)) != null) {
+                                                if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = R.id.icon_lt6;
-                                                    if (((FrameLayout) n_2.D(view, i)) != null) {
+                                                    if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = R.id.icon_lt7;
-                                                        if (((FrameLayout) n_2.D(view, i)) != null) {
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = R.id.icon_lt8;
-                                                            if (((FrameLayout) n_2.D(view, i)) != null) {
+                                                            if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = R.id.infoTextView;
-                                                                if (((TextView) n_2.D(view, i)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = R.id.move_forward;
-                                                                    if (((ImageView) n_2.D(view, i)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                         i = R.id.move_forward2;
-                                                                        if (((ImageView) n_2.D(view, i)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             i = R.id.preference_toolbar;
-                                                                            View toolbarView = n_2.D(view, i);
+                                                                            View toolbarView = ViewBindings.findChildViewById(view, i);
                                                                             if (toolbarView != null) {
                                                                                 MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
                                                                                 ToolbarBinding toolbarBinding = new ToolbarBinding(materialToolbar);
                                                                                 i = R.id.showActions;
-                                                                                SwitchMaterial switchMaterial4 = (SwitchMaterial) n_2.D(view, i);
+                                                                                SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                                                                                 if (switchMaterial4 != null) {
                                                                                     i = R.id.showBatteryPercentage;
-                                                                                    SwitchMaterial switchMaterial5 = (SwitchMaterial) n_2.D(view, i);
+                                                                                    SwitchMaterial switchMaterial5 = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                                                                                     if (switchMaterial5 != null) {
                                                                                         i = R.id.showOnLockScreen;
-                                                                                        SwitchMaterial switchMaterial6 = (SwitchMaterial) n_2.D(view, i);
+                                                                                        SwitchMaterial switchMaterial6 = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
                                                                                         if (switchMaterial6 != null) {
                                                                                             i = R.id.textView;
-                                                                                            if (((TextView) n_2.D(view, i)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                 i = R.id.view;
                                                                                                 // R.id.view is only checked for presence; its type
                                                                                                 // is never cast.
-                                                                                                if (n_2.D(view, i) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, i) != null) {
                                                                                                     // Arguments are positional and five of them are
                                                                                                     // SwitchMaterial. Swapping two of them still
                                                                                                     // compiles but wires the wrong switch.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.SelectAppAdapter;
 import app.binding.ProgressBinding;
@@ -38,7 +39,6 @@ import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 
 
-import x3.n_2;
 
 /**
  * App selection screen. The selection is stored under "selected_apps" through DataStore, with a
@@ -226,13 +226,13 @@ public final class SelectsAppsFragment extends Fragment {
         Log.d("B_AllLog", "App view");
         View view = inflater.inflate(R.layout.fragment_selects_apps, container, false);
         int id = R.id.progress;
-        ProgressBar progress = (ProgressBar) n_2.D(view, id);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progress != null) {
             id = R.id.select_app_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) n_2.D(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.select_app_toolbar;
-                View toolbarView = n_2.D(view, id);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     MaterialToolbar materialToolbar = (MaterialToolbar) toolbarView;
                     ToolbarBinding toolbarBinding = new ToolbarBinding(materialToolbar);

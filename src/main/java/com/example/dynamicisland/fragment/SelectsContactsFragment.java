@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.contacts.ContactAdapter;
 
@@ -51,7 +52,6 @@ import app.prefs.DataStore;
 import app.binding.ToolbarBinding;
 
 
-import x3.n_2;
 
 
 public final class SelectsContactsFragment extends Fragment {
@@ -278,13 +278,13 @@ public final class SelectsContactsFragment extends Fragment {
         // Holds the ID of the lookup that is about to run, so the exception below names the first
         // view missing from the layout.
         int missingId = R.id.no_contacts_lt;
-        LinearLayout noContactsLayout = (LinearLayout) n_2.D(inflate, R.id.no_contacts_lt);
+        LinearLayout noContactsLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_contacts_lt);
         if (noContactsLayout != null) {
             missingId = R.id.select_contact_recycler_view;
-            RecyclerView contactRecyclerView = (RecyclerView) n_2.D(inflate, R.id.select_contact_recycler_view);
+            RecyclerView contactRecyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.select_contact_recycler_view);
             if (contactRecyclerView != null) {
                 missingId = R.id.select_contact_toolbar;
-                View toolbarView = n_2.D(inflate, R.id.select_contact_toolbar);
+                View toolbarView = ViewBindings.findChildViewById(inflate, R.id.select_contact_toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding contactToolbar = ToolbarBinding.bind(toolbarView);
                     this.binding = new FragmentSelectsContactsBinding((ConstraintLayout) inflate, noContactsLayout, contactRecyclerView, contactToolbar, 6);

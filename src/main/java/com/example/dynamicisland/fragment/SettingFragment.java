@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SpinnerChoiceListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.service.MyAccessibilityService;
@@ -42,7 +43,6 @@ import app.ui.AccessibilityToggleHandler;
 import app.prefs.DataStore;
 
 
-import x3.n_2;
 
 public final class SettingFragment extends Fragment {
     public FragmentSettingBinding binding;
@@ -314,40 +314,40 @@ public final class SettingFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_setting, container, false);
         // Every required view is looked up in turn. The first one missing stops the chain, its id
         // is recorded in missingId, and the method ends with the exception at the bottom.
-        SwitchMaterial accessibilitySwitchBtn = (SwitchMaterial) n_2.D(root, R.id.accessibility_switch_btn);
+        SwitchMaterial accessibilitySwitchBtn = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.accessibility_switch_btn);
         int missingId;
 
         if (accessibilitySwitchBtn != null) {
-            TextView batteryBelowTitle = (TextView) n_2.D(root, R.id.battery_below_title);
+            TextView batteryBelowTitle = (TextView) ViewBindings.findChildViewById(root, R.id.battery_below_title);
             if (batteryBelowTitle != null) {
-                ConstraintLayout btnRateUs = (ConstraintLayout) n_2.D(root, R.id.btn_rate_us);
+                ConstraintLayout btnRateUs = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btn_rate_us);
                 if (btnRateUs != null) {
-                    ConstraintLayout btnShareUs = (ConstraintLayout) n_2.D(root, R.id.btn_share_us);
+                    ConstraintLayout btnShareUs = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btn_share_us);
                     if (btnShareUs != null) {
-                        TextView dropDown = (TextView) n_2.D(root, R.id.drop_down);
+                        TextView dropDown = (TextView) ViewBindings.findChildViewById(root, R.id.drop_down);
                         if (dropDown != null) {
-                            ConstraintLayout hiddenAppsKey = (ConstraintLayout) n_2.D(root, R.id.hidden_apps_key);
+                            ConstraintLayout hiddenAppsKey = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.hidden_apps_key);
                             if (hiddenAppsKey != null) {
                                 // The icon frames and move_forward images are only checked for
                                 // presence. They are not kept in the binding.
-                                if ((FrameLayout) n_2.D(root, R.id.icon_lt) != null) {
-                                    if ((FrameLayout) n_2.D(root, R.id.icon_lt2) != null) {
-                                        if ((FrameLayout) n_2.D(root, R.id.icon_lt3) != null) {
-                                            if ((FrameLayout) n_2.D(root, R.id.icon_lt4) != null) {
-                                                if ((FrameLayout) n_2.D(root, R.id.icon_lt5) != null) {
-                                                    if ((FrameLayout) n_2.D(root, R.id.icon_lt6) != null) {
-                                                        if ((FrameLayout) n_2.D(root, R.id.icon_lt7) != null) {
-                                                            if ((FrameLayout) n_2.D(root, R.id.icon_lt8) != null) {
-                                                                if ((ImageView) n_2.D(root, R.id.move_forward) != null) {
-                                                                    if ((ImageView) n_2.D(root, R.id.move_forward2) != null) {
-                                                                        ConstraintLayout preferencesKey = (ConstraintLayout) n_2.D(root, R.id.preferences_key);
+                                if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt2) != null) {
+                                        if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt3) != null) {
+                                            if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt4) != null) {
+                                                if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt5) != null) {
+                                                    if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt6) != null) {
+                                                        if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt7) != null) {
+                                                            if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.icon_lt8) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.move_forward) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.move_forward2) != null) {
+                                                                        ConstraintLayout preferencesKey = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.preferences_key);
                                                                         if (preferencesKey != null) {
-                                                                            View toolbarView = n_2.D(root, R.id.setting_toolbar);
+                                                                            View toolbarView = ViewBindings.findChildViewById(root, R.id.setting_toolbar);
                                                                             if (toolbarView != null) {
                                                                                 ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) toolbarView);
-                                                                                SwitchMaterial smartMenuSwitchBtn = (SwitchMaterial) n_2.D(root, R.id.smart_menu_switch_btn);
+                                                                                SwitchMaterial smartMenuSwitchBtn = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.smart_menu_switch_btn);
                                                                                 if (smartMenuSwitchBtn != null) {
-                                                                                    Spinner spinner = (Spinner) n_2.D(root, R.id.spinner);
+                                                                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, R.id.spinner);
                                                                                     if (spinner != null) {
                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                         // layout's top-level element has to be one. The

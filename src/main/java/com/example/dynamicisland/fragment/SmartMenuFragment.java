@@ -20,6 +20,7 @@ import androidx.fragment.app.g1_2;
 import androidx.lifecycle.ValueProducer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ContentBinding;
 import app.binding.ToolbarBinding;
@@ -95,46 +96,46 @@ public final class SmartMenuFragment extends a0_2 {
         // Before each lookup, id is set to the view being fetched, so a failed check leaves id
         // naming the first view that was not found.
         int id = R.id.description;
-        TextView textView = (TextView) n_2.D(inflate, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
         if (textView != null) {
             id = R.id.dynamic_island_enable_lt;
-            ConstraintLayout enableLayout = (ConstraintLayout) n_2.D(inflate, R.id.dynamic_island_enable_lt);
+            ConstraintLayout enableLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dynamic_island_enable_lt);
             if (enableLayout != null) {
                 id = R.id.enable_info_lt;
-                ConstraintLayout enableInfoLayout = (ConstraintLayout) n_2.D(inflate, R.id.enable_info_lt);
+                ConstraintLayout enableInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.enable_info_lt);
                 if (enableInfoLayout != null) {
                     id = R.id.enable_smart_menu_btn;
-                    SwitchMaterial switchMaterial = (SwitchMaterial) n_2.D(inflate, R.id.enable_smart_menu_btn);
+                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.enable_smart_menu_btn);
                     if (switchMaterial != null) {
                         id = R.id.icon_image;
-                        ImageView imageView = (ImageView) n_2.D(inflate, R.id.icon_image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
                         if (imageView != null) {
                             id = R.id.icon_lt;
-                            FrameLayout frameLayout = (FrameLayout) n_2.D(inflate, R.id.icon_lt);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.icon_lt);
                             if (frameLayout != null) {
                                 id = R.id.infoTextView;
-                                TextView textView2 = (TextView) n_2.D(inflate, R.id.infoTextView);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.infoTextView);
                                 if (textView2 != null) {
                                     id = R.id.island_smart_menu_recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) n_2.D(inflate, R.id.island_smart_menu_recycler_view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.island_smart_menu_recycler_view);
                                     if (recyclerView != null) {
                                         id = R.id.line_divider;
-                                        View lineDivider = n_2.D(inflate, R.id.line_divider);
+                                        View lineDivider = ViewBindings.findChildViewById(inflate, R.id.line_divider);
                                         if (lineDivider != null) {
                                             id = R.id.menu_toolbar;
-                                            View menuToolbar = n_2.D(inflate, R.id.menu_toolbar);
+                                            View menuToolbar = ViewBindings.findChildViewById(inflate, R.id.menu_toolbar);
                                             if (menuToolbar != null) {
                                                 // The menu_toolbar view must be a MaterialToolbar,
                                                 // or this cast throws ClassCastException.
                                                 ToolbarBinding toolbarBinding = new ToolbarBinding((MaterialToolbar) menuToolbar);
                                                 id = R.id.textView;
-                                                TextView textView3 = (TextView) n_2.D(inflate, R.id.textView);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                                 if (textView3 != null) {
                                                     id = R.id.title;
-                                                    TextView textView4 = (TextView) n_2.D(inflate, R.id.title);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                     if (textView4 != null) {
                                                         id = R.id.view;
-                                                        View viewChild = n_2.D(inflate, R.id.view);
+                                                        View viewChild = ViewBindings.findChildViewById(inflate, R.id.view);
                                                         if (viewChild != null) {
                                                             // Only three of the looked-up views are kept; the
                                                             // others are fetched only to confirm the layout
