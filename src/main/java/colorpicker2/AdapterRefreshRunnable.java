@@ -20,11 +20,10 @@ public final class AdapterRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.actionId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
         // Every id, including the default, runs the same body, so actionId does not change
         // behavior.
-        switch (action) {
+        switch (this.actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 RecyclerView.Adapter adapter = gradientColorPickerFragment.selectedColorsAdapter;

@@ -36,9 +36,8 @@ public final class ColorListActionCallback extends p3.f_2 implements p_2 {
     @Override // o3.p_2
     public final Object d(Object obj1, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int callback = this.callbackId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
-        switch (callback) {
+        switch (this.callbackId) {
             case 0:
                 ArrayList updatedColors = (ArrayList) obj1;
                 int newPosition = ((Number) obj2).intValue();

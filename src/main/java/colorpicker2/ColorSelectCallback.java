@@ -34,9 +34,8 @@ public final class ColorSelectCallback extends p3.f_2 implements l_2 {
      * the adapter. Needs binding and the adapter set, and the position must be a valid index.
      */
     public final void onColorSelected(int color) {
-        int callback = this.callbackId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
-        switch (callback) {
+        switch (this.callbackId) {
             case 0:
                 Log.d("M_Color_Adapter", "ColorPickerFragment in Activity");
                 Log.d("M_Color_Adapter", "Color " + color);

@@ -40,9 +40,8 @@ public final class PickerActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.actionId;
         GradientColorPickerFragment gradientColorPickerFragment = this.fragment;
-        switch (action) {
+        switch (this.actionId) {
             case 0:
                 Intrinsics.checkNotNullParameter(gradientColorPickerFragment, "this$0");
                 Spinner spinner = gradientColorPickerFragment.gradientTypeSpinner;

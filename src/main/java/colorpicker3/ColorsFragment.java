@@ -51,7 +51,7 @@ public final class ColorsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Object savedColor;
+        Integer savedColor;
         SharedPreferences sharedPreferences;
         boolean isPreset;
         int selectedIndex = 0;
@@ -134,7 +134,7 @@ public final class ColorsFragment extends Fragment {
             } else {
                 savedColor = Integer.valueOf(this.initialColor);
             }
-            int savedColorValue = ((Number) savedColor).intValue();
+            int savedColorValue = savedColor.intValue();
             if (this.colors != null) {
                 // The boxed Integer is matched against the preset list.
                 isPreset = CollectionUtils.contains(this.colors, savedColor);
