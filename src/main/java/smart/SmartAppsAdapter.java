@@ -13,7 +13,7 @@ import com.example.dynamicisland.model.IslandSelectAppModel;
 
 import java.util.ArrayList;
 
-import app.color.picker.ColorItemClickListener;
+import app.color.picker.RowClickListener;
 import functions.SelectionListener;
 
 /**
@@ -44,7 +44,7 @@ public final class SmartAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 icon.setImageResource(R.drawable.smart_item_placeholder);
             }
         }
-        holder.itemView.setOnClickListener(new ColorItemClickListener(this, position, 4));
+        holder.itemView.setOnClickListener(new RowClickListener(this, position, 4));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.example.dynamicisland.model.IslandSelectContactModel;
 
 import java.util.ArrayList;
 
-import app.color.picker.ColorItemClickListener;
+import app.color.picker.RowClickListener;
 import functions.SelectionListener;
 
 /**
@@ -46,7 +46,7 @@ public final class SmartListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int icon = ((IslandControlCenterModel) items.get(position)).getIcon();
             ((ImageView) holder.itemView.findViewById(R.id.smart_item_icon)).setImageResource(icon);
         }
-        holder.itemView.setOnClickListener(new ColorItemClickListener(this, position, kind));
+        holder.itemView.setOnClickListener(new RowClickListener(this, position, kind));
     }
 
     @Override

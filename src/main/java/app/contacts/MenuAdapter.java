@@ -19,7 +19,7 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.model.IslandHomeViewModel;
 import com.example.dynamicisland.model.IslandSmartMenuModel;
 
-import app.color.picker.ColorItemClickListener;
+import app.color.picker.RowClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import o3.l_2;
 
@@ -93,7 +93,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final ArrayList items3 = adapter.items;
                 Intrinsics.checkNotNull(items3);
                 binding.description.setText(((IslandHomeViewModel) items3.get(position)).getDescription());
-                binding.root.setOnClickListener(new ColorItemClickListener(adapter, position, 2));
+                binding.root.setOnClickListener(new RowClickListener(adapter, position, 2));
                 return;
             }
             default: {
@@ -113,7 +113,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 final ArrayList items6 = adapter2.items;
                 Intrinsics.checkNotNull(items6);
                 textView3.setText(((IslandSmartMenuModel) items6.get(position)).getDescription());
-                binding2.getRoot().setOnClickListener(new ColorItemClickListener(adapter2, position, 3));
+                binding2.getRoot().setOnClickListener(new RowClickListener(adapter2, position, 3));
                 return;
             }
         }

@@ -58,7 +58,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         circleView.setBackgroundColor(((Number) color).intValue());
         // A new listener is attached on every bind, so the position it carries stays in step with
         // the row.
-        binding.getRoot().setOnClickListener(new ColorItemClickListener(colorAdapter, position, 0));
+        binding.getRoot().setOnClickListener(new RowClickListener(colorAdapter, position, 0));
         int selected = colorAdapter.selectedPosition;
         FrameLayout frameLayout = binding.itemSelectedView;
         // Only the selected row shows its frame.

@@ -85,7 +85,7 @@ public final class SelectedColorAdapter extends RecyclerView.Adapter<RecyclerVie
             int colorValue = ((Number) color).intValue();
             SingleSelectedColorViewBinding binding = selectedColorViewHolder.binding;
             binding.cardItem.setBackgroundColor(colorValue);
-            binding.root.setOnClickListener(new ColorItemClickListener(selectedColorViewHolder.owner, position, 1));
+            binding.root.setOnClickListener(new RowClickListener(selectedColorViewHolder.owner, position, 1));
             ImageView imageView = binding.buttonSelectedItem;
             SelectedColorAdapter selectedColorAdapter = selectedColorViewHolder.owner;
             imageView.setOnClickListener(new ToggleClickListener(selectedColorAdapter, 1));

@@ -18,7 +18,7 @@ import smart.SmartListAdapter;
  * ColorAdapter, 1 SelectedColorAdapter, 2 and 3 MenuAdapter, 4 SmartAppsAdapter, 5 and any other
  * value SmartListAdapter. A kind that does not match owner's class throws ClassCastException.
  */
-public final class ColorItemClickListener implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.Adapter owner;
     /**
@@ -26,7 +26,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ColorItemClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+    public RowClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;
