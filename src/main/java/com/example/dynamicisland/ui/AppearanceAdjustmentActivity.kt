@@ -45,7 +45,6 @@ class AppearanceAdjustmentActivity : BaseActivity() {
     var screenWidth: Float = 0f
     private var windowManager: WindowManager? = null
 
-    private var mContext: AppearanceAdjustmentActivity? = null
 
     var overlayView: PillPreviewWindow? = null
 
@@ -62,10 +61,9 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         // The running pill hides while this screen shows its own preview.
         MyAccessibilityService.sendPillState(this, "action.pill.gone")
 
-        mContext=this
-        firebaseAnalytics = FirebaseAnalytics.getInstance(mContext!!)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        windowManager = mContext!!.getSystemService(WINDOW_SERVICE) as WindowManager
+        windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
 
         AppHelpers.postDelayed(200, ShowPreviewAction(this, 1))
 
@@ -94,13 +92,13 @@ class AppearanceAdjustmentActivity : BaseActivity() {
         binding.horizontalSlider.valueTo = (screenWidth-binding.widthSlider.value)/2
 
         // GET STORED PREFERENCE
-        modelLoader = DataStore(mContext!!)
+        modelLoader = DataStore(this)
         val model = modelLoader.loadModel()
         // The loaded model is set here, before the observer below is registered. LiveData then
         // hands this value to that observer once the activity is active.
         modelLiveData.value = model
 
-        helper = ColorPickerLauncher(mContext!!)
+        helper = ColorPickerLauncher(this)
 
         binding.toolbarLayout.toolbar.title = getString(R.string.appearance_title)
 
@@ -114,7 +112,7 @@ class AppearanceAdjustmentActivity : BaseActivity() {
             (applicationContext as MyApp).nativeAdManager?.let { nativeAdManager ->
                 NativeAdManager.loadInto(
                     nativeAdManager,
-                    mContext!!,
+                    this,
                     "native_appearence",
                     binding.adView,
                     null,

@@ -33,7 +33,6 @@ class ControlCenterActivity : BaseActivity(), RowList {
 
     private val tag = "B_ControlCenterFragment"
 
-    private lateinit var mContext:ControlCenterActivity
     private val binding: ActivityControlCenterBinding by lazy { ActivityControlCenterBinding.inflate(layoutInflater) }
 
     private lateinit var mControlFeaturePreferenceList: ArrayList<IslandControlCenterModel>
@@ -50,15 +49,14 @@ class ControlCenterActivity : BaseActivity(), RowList {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mContext = this
 
         preferences = DataStore(this)
         mControlFeaturePreferenceList = preferences.loadFeatures()
 
         // The adapter starts without the merged list. The list is assigned further down once
         // stored and default items are combined.
-        mControlCenterAdapter = FeatureListAdapter(mContext, PreferenceUpdater(0, this), 0)
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        mControlCenterAdapter = FeatureListAdapter(this, PreferenceUpdater(0, this), 0)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mControlCenterAdapter
 
         binding.toolbarLayout.toolbar.title = getString(R.string.control_center_title)
@@ -67,7 +65,7 @@ class ControlCenterActivity : BaseActivity(), RowList {
             (applicationContext as MyApp).nativeAdManager?.let { nativeAdManager ->
                 NativeAdManager.loadInto(
                     nativeAdManager,
-                    mContext,
+                    this,
                     "native_control_center",
                     binding.adView,
                     null,

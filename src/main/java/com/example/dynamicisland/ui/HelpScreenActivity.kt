@@ -20,20 +20,18 @@ class HelpScreenActivity : BaseActivity() {
     private var interstitialAd : InterstitialAdLoader? = null
 
     private lateinit var helpScreenAdapter: HelpScreenAdapter
-    private lateinit var mContext : HelpScreenActivity
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mContext = this
 
 
         // Kind 0 is the next button, kind 1 skip.
         helpScreenAdapter = HelpScreenAdapter(
-            mContext,
-            HelpItemListener(mContext, 0),
-            HelpItemListener(mContext, 1)
+            this,
+            HelpItemListener(this, 0),
+            HelpItemListener(this, 1)
         )
 
 
@@ -58,7 +56,7 @@ class HelpScreenActivity : BaseActivity() {
         // In ad-free mode no loader is created, so interstitialAd stays null.
         if(!AppConfig.isAdFree){
             interstitialAd = InterstitialAdLoader(
-                mContext, "inter_help_screen",
+                this, "inter_help_screen",
                 (applicationContext as MyApp).adManager
             )
 

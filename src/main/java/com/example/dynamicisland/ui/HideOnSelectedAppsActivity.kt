@@ -29,7 +29,6 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
     private val binding by lazy { ActivityHideOnSelectedAppsBinding.inflate(layoutInflater) }
 
-    private lateinit var hostActivity : HideOnSelectedAppsActivity
     private lateinit var mSelectAppAdapter: SelectAppAdapter
     private lateinit var mPrefDataStore: DataStore
     private val appModels = ArrayList<IslandSelectAppModel>()
@@ -41,19 +40,18 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        hostActivity = this@HideOnSelectedAppsActivity
 
-        mPrefDataStore = DataStore(hostActivity)
+        mPrefDataStore = DataStore(this)
 
         // The stored hidden_apps list is read and the result is saved back under hidden_apps
         // before the list screen is built.
-        selectedApps = StoredApps.refresh(hostActivity, mPrefDataStore.loadList("hidden_apps"))
+        selectedApps = StoredApps.refresh(this, mPrefDataStore.loadList("hidden_apps"))
         mPrefDataStore.saveList("hidden_apps", selectedApps!!)
 
         // PreferenceUpdater kind 1 keeps the hidden apps.
-        mSelectAppAdapter = SelectAppAdapter(hostActivity, PreferenceUpdater(1, hostActivity))
+        mSelectAppAdapter = SelectAppAdapter(this, PreferenceUpdater(1, this))
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(hostActivity)
+            layoutManager = LinearLayoutManager(this@HideOnSelectedAppsActivity)
             adapter = mSelectAppAdapter
         }
 
@@ -61,14 +59,14 @@ class HideOnSelectedAppsActivity : BaseActivity(), RowList {
 
         // Runs off the main thread; lifecycleScope cancels the load when this activity is
         // destroyed.
-        lifecycleScope.launch(Dispatchers.IO) { loadSelectedApps(hostActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { loadSelectedApps(this@HideOnSelectedAppsActivity) }
 
         if(!AppConfig.isAdFree){
             val adManager = (applicationContext as MyApp).adManager
             // Without an ad manager no native ad is requested, and ad-free mode skips the request
             // entirely.
             if (adManager != null) {
-                AdManager.loadNativeAd(adManager,hostActivity,
+                AdManager.loadNativeAd(adManager,this,
                     "native_hidden_app", binding.adContainer,null, binding.adLayout,
                     R.layout.native_ad_23_remove_border, "bottom")
             }

@@ -139,7 +139,6 @@ class HomeActivity : BaseActivity() {
 
     }
 
-    var hostActivity: HomeActivity? = null
     var interstitialAd: InterstitialAdHelper? = null
     var activityLauncher: f.f_2<Intent>? = null
     var pendingAccessibilityCheck = false
@@ -174,7 +173,6 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        hostActivity = this
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         prefDataStore = DataStore(this)
         // Premium users get no banner and no premium button, and the block below skips every ad
@@ -190,7 +188,7 @@ class HomeActivity : BaseActivity() {
             (applicationContext as MyApp).adManager?.apply {
                 AdManager.showNativeAd(
                     this,
-                    hostActivity!!,
+                    this@HomeActivity,
                     "native_home",
                     binding.adFrame,
                     null,
@@ -199,7 +197,7 @@ class HomeActivity : BaseActivity() {
                     "bottom"
                 )
             }
-            interstitialAd = InterstitialAdHelper(hostActivity!!, "inter_home", (applicationContext as MyApp).adManager)
+            interstitialAd = InterstitialAdHelper(this, "inter_home", (applicationContext as MyApp).adManager)
             interstitialAd!!.load()
         }
 
@@ -207,7 +205,7 @@ class HomeActivity : BaseActivity() {
 
             pillIcon.setImageDrawable(
                 p5.a_2.s(
-                    hostActivity!!,
+                    this@HomeActivity,
                     R.drawable.di_pill
                 )
             )
@@ -218,7 +216,7 @@ class HomeActivity : BaseActivity() {
             // Smart Menu
             smartMenuIcon.setImageDrawable(
                 p5.a_2.s(
-                    hostActivity!!,
+                    this@HomeActivity,
                     R.drawable.sm_enable
                 )
             )
@@ -228,7 +226,7 @@ class HomeActivity : BaseActivity() {
             // Appearance
             appearanceIcon.setImageDrawable(
                 p5.a_2.s(
-                    hostActivity!!,
+                    this@HomeActivity,
                     R.drawable.di_appear
                 )
             )
@@ -238,7 +236,7 @@ class HomeActivity : BaseActivity() {
             // Preference
             preferenceIcon.setImageDrawable(
                 p5.a_2.s(
-                    hostActivity!!,
+                    this@HomeActivity,
                     R.drawable.di_preference
                 )
             )
@@ -295,7 +293,7 @@ class HomeActivity : BaseActivity() {
 
         // The switch first shows whether the listener is enabled in system settings. The stored
         // preference can then force it off, so this order matters.
-        notificationEnabled = CompatHelper.isNotificationListenerEnabled(hostActivity!!)
+        notificationEnabled = CompatHelper.isNotificationListenerEnabled(this)
         binding.notificationSwitch.isChecked = notificationEnabled
 
 
@@ -403,7 +401,7 @@ class HomeActivity : BaseActivity() {
 
                     .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
                         d0.f_2.c(
-                            hostActivity!!,
+                            this,
                             arrayOf(POST_NOTIFICATIONS),
                             101
                         )
@@ -516,7 +514,7 @@ class HomeActivity : BaseActivity() {
     fun checkAccessibilityService(callback: (Boolean) -> Unit) {
         try {
             val enabledServices = Settings.Secure.getString(
-                hostActivity!!.contentResolver,
+                contentResolver,
                 Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
             )
             Log.d(logTag, "accessibilityEnabled -> $enabledServices")
@@ -524,7 +522,7 @@ class HomeActivity : BaseActivity() {
             listEnabledServices?.forEach {
                 Log.d("TAG12345", "checkAccessibilityService:  $it")
                 if (it.contains(
-                        hostActivity!!.packageName.toString()
+                        packageName.toString()
                     ) && it.contains("new").not()
                 ) {
                     callback(true)
@@ -605,7 +603,7 @@ class HomeActivity : BaseActivity() {
             Log.d(logTag, "my statement execute call 1")
             binding.islandSwitch.setImageDrawable(
                 e0.a_2.b(
-                    hostActivity!!,
+                    this,
                     R.drawable.island_switch_unselected_state
                 )
             )
@@ -616,7 +614,7 @@ class HomeActivity : BaseActivity() {
             Log.d(logTag, "my statement execute call 2")
             binding.islandSwitch.setImageDrawable(
                 e0.a_2.b(
-                    hostActivity!!,
+                    this,
                     R.drawable.island_switch_selected_state
                 )
             )
@@ -636,7 +634,7 @@ class HomeActivity : BaseActivity() {
                     binding.islandSwitchText.text = getString(R.string.tw_stop)
                     binding.islandSwitch.setImageDrawable(
                         e0.a_2.b(
-                            hostActivity!!,
+                            this,
                             R.drawable.island_switch_unselected_state
                         )
                     )
@@ -645,7 +643,7 @@ class HomeActivity : BaseActivity() {
                     setAccessibilityEnabled(false)
                     binding.islandSwitch.setImageDrawable(
                         e0.a_2.b(
-                            hostActivity!!,
+                            this,
                             R.drawable.island_switch_selected_state
                         )
                     )

@@ -30,8 +30,6 @@ class PillFeatureActivity : BaseActivity(), RowList {
 
     val binding by lazy { ActivityPillFeatureBinding.inflate(layoutInflater) }
 
-    var activity: PillFeatureActivity? = null
-
 
     var pillFeatureAdapter: FeatureListAdapter? = null
     lateinit var islandPillFeatureList: ArrayList<IslandPillFeatureModel>
@@ -46,7 +44,6 @@ class PillFeatureActivity : BaseActivity(), RowList {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        activity = this
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // Dispatchers.Main posts the block instead of running it at once. featureList stays null
@@ -82,7 +79,7 @@ class PillFeatureActivity : BaseActivity(), RowList {
                 (applicationContext as MyApp).adManager?.let {
                     NativeAdManager.show(
                         adManager = it,
-                        context = activity!!,
+                        context = this,
                         fromScreen = "native_pill_feature",
                         loadingAdContainerView = binding.frLoadingNativeAd,
                         nativeAdContainerFr = null,
@@ -95,7 +92,7 @@ class PillFeatureActivity : BaseActivity(), RowList {
                 (applicationContext as MyApp).adManager?.let {
                     NativeAdManager.show(
                         adManager = it,
-                        context = activity!!,
+                        context = this,
                         fromScreen = "native_pill_feature",
                         loadingAdContainerView = binding.frLoadingNativeAd,
                         nativeAdContainerFr = null,

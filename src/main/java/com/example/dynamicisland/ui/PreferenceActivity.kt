@@ -19,7 +19,6 @@ import app.prefs.DataStore
 class PreferenceActivity : BaseActivity() {
 
     val binding by lazy { ActivityPreferenceBinding.inflate(layoutInflater) }
-    var activity: PreferenceActivity? = null
     lateinit var prefDataStore: DataStore
     val preferenceLiveData = MutableLiveData<PreferenceModel?>()
     var interstitialAd: InterstitialAd? = null
@@ -28,11 +27,9 @@ class PreferenceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        activity = this
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        // activity was assigned just above, so the !! holds.
-        prefDataStore = DataStore(activity!!)
+        prefDataStore = DataStore(this)
 
         binding.preferenceToolbar.toolbar.title = getString(R.string.preference_title)
 

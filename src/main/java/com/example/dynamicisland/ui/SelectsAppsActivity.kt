@@ -34,7 +34,6 @@ class SelectsAppsActivity : BaseActivity(), RowList {
     private val tag = "B_SelectsAppsFragment"
 
     private val binding: ActivitySelectsAppsBinding by lazy { ActivitySelectsAppsBinding.inflate(layoutInflater) }
-    var mContext: SelectsAppsActivity? = null
     lateinit var mSelectAppAdapter: SelectAppAdapter
     private val preferences by lazy { DataStore(this) }
     var selectedApps: ArrayList<IslandSelectAppModel>? = null
@@ -45,17 +44,16 @@ class SelectsAppsActivity : BaseActivity(), RowList {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mContext = this
 
         val appPrefs: SharedPreferences =
             getSharedPreferences("dynamic_island_devsky", MODE_PRIVATE)
         // The stored list passes through StoredApps.refresh and is written back at once, so the
         // stored copy and selectedApps match before the adapter exists.
         selectedApps = preferences.getAppList("selected_apps")
-        selectedApps = StoredApps.refresh(mContext!!, selectedApps)
+        selectedApps = StoredApps.refresh(this, selectedApps)
         preferences.putAppList("selected_apps", selectedApps!!)
 
-        mSelectAppAdapter = SelectAppAdapter(mContext!!, PreferenceUpdater(3, this))
+        mSelectAppAdapter = SelectAppAdapter(this, PreferenceUpdater(3, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mSelectAppAdapter
 
@@ -66,7 +64,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
             if (adsManager != null) {
                 AdsManager.showNativeAd(
                     adsManager,
-                    mContext!!,
+                    this,
                     "native_app",
                     binding.adContainer,
                     null,

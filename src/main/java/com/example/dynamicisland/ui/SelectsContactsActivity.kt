@@ -37,7 +37,6 @@ class SelectsContactsActivity : BaseActivity(), RowList {
     private val tag = "B_SelectsContactsFragment"
 
     private val binding: ActivitySelectsContactsBinding by lazy { ActivitySelectsContactsBinding.inflate(layoutInflater) }
-    lateinit var mContext: SelectsContactsActivity
     lateinit var mSelectContactAdapter: ContactAdapter
     lateinit var mContactList: ArrayList<IslandSelectContactModel>
     lateinit var mContactPreferenceList: ArrayList<IslandSelectContactModel>
@@ -59,17 +58,16 @@ class SelectsContactsActivity : BaseActivity(), RowList {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mContext = this
 
         val extras: Bundle? = intent.extras
         // With "fromPrev" the permission check runs in onCreate. Otherwise it waits for the first
         // window focus. focusHandled keeps it to one run either way.
         openedFromPrev = extras != null && extras.getBoolean("fromPrev", false)
-        prefDataStore = DataStore(mContext)
+        prefDataStore = DataStore(this)
         mContactPreferenceList = prefDataStore!!.getContactList()
 
         mSelectContactAdapter = ContactAdapter(PreferenceUpdater(4, this))
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mSelectContactAdapter
 
         binding.toolbarLayout.toolbar.title = getString(R.string.select_contacts_title)
@@ -125,7 +123,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
      */
     fun checkContactsPermission() {
         if (ActivityCompat.checkSelfPermission(
-                mContext,
+                this,
                 Manifest.permission.READ_CONTACTS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -154,7 +152,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
     fun queryContacts(): ArrayList<IslandSelectContactModel> {
         mContactList = ArrayList<IslandSelectContactModel>()
         mContactList.clear()
-        val contentResolver: ContentResolver = mContext.contentResolver
+        val contentResolver: ContentResolver = this.contentResolver
 
         val phones: Cursor? = contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -199,7 +197,7 @@ class SelectsContactsActivity : BaseActivity(), RowList {
         if (adsManager != null) {
             AdsManager.showNativeAd(
                 adsManager,
-                mContext,
+                this,
                 "native_contact",
                 binding.adContainer,
                 null,

@@ -34,7 +34,6 @@ class SettingActivity : BaseActivity() {
     // region : constants + properties
     private val tag = "B_SettingFragment"
     val binding by lazy { ActivitySettingBinding.inflate(layoutInflater) }
-    var mContext: SettingActivity? = null
     var notiReminderEnabled =false
     var disableWhenBattery = false
     /**
@@ -95,11 +94,10 @@ class SettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        mContext = this
 
         // region : initialization
-        analytics = FirebaseAnalytics.getInstance(mContext!!)
-        prefDataStore = DataStore(mContext!!)
+        analytics = FirebaseAnalytics.getInstance(this)
+        prefDataStore = DataStore(this)
         // Defaults 10 and 1 are the first entries of batteryPercentOptions and
         // reminderIntervalOptions.
         prefDataStore.getInt("battery_percent", 10)
@@ -109,8 +107,8 @@ class SettingActivity : BaseActivity() {
         notiReminderEnabled = prefDataStore.sharedPreferences.getBoolean("noti_reminder", false)
         disableWhenBattery = prefDataStore.sharedPreferences.getBoolean("disable_when_battery", false)
         smartMenuEnabled = prefDataStore.sharedPreferences.getBoolean("smart_menu", false)
-        SpinnerItemAdapter(mContext!!, batteryPercentOptions, 1)
-        SpinnerItemAdapter(mContext!!, reminderIntervalOptions, 2)
+        SpinnerItemAdapter(this, batteryPercentOptions, 1)
+        SpinnerItemAdapter(this, reminderIntervalOptions, 2)
         // endregion : initialization
 
         // region : ui setup
@@ -136,7 +134,7 @@ class SettingActivity : BaseActivity() {
             val adsManager = (applicationContext as MyApp).adsManager
             if (adsManager != null) {
                 AdsManager.showNativeAd(
-                    adsManager, mContext!!, "native_setting",
+                    adsManager, this, "native_setting",
                     binding.adContainer,
                     null,
                     binding.adPlaceholder,
@@ -147,7 +145,7 @@ class SettingActivity : BaseActivity() {
             // Created and loading only when ads are not removed. Otherwise interstitialAd stays
             // null, and users of it must allow for that.
             interstitialAd = InterstitialAdHelper(
-                mContext!!, "inter_setting",
+                this, "inter_setting",
                 (applicationContext as MyApp).adsManager
             ).apply {
                 loadAd()
@@ -161,15 +159,15 @@ class SettingActivity : BaseActivity() {
         // single result.
         checkAccessibilityEnabled(AccessibilityStateCallback(this, 3))
 
-        binding.reminderIntervalRecycler.layoutManager = LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
-        reminderIntervalAdapter = OptionAdapter(mContext!!, OptionSelectedCallback(2, this), true)
+        binding.reminderIntervalRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        reminderIntervalAdapter = OptionAdapter(this, OptionSelectedCallback(2, this), true)
         // Items are set and refreshed before the adapter is attached to its RecyclerView.
         reminderIntervalAdapter!!.items = reminderIntervalOptions
         reminderIntervalAdapter!!.refresh()
         binding.reminderIntervalRecycler.adapter = reminderIntervalAdapter
 
-        binding.batteryPercentRecycler.layoutManager = LinearLayoutManager(mContext!!, RecyclerView.HORIZONTAL, false)
-        batteryPercentAdapter = OptionAdapter(mContext!!, OptionSelectedCallback(1, this), false)
+        binding.batteryPercentRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        batteryPercentAdapter = OptionAdapter(this, OptionSelectedCallback(1, this), false)
         batteryPercentAdapter!!.items = batteryPercentOptions
         batteryPercentAdapter!!.refresh()
         binding.batteryPercentRecycler.adapter = batteryPercentAdapter
@@ -226,12 +224,12 @@ class SettingActivity : BaseActivity() {
     fun checkAccessibilityEnabled(callback: AccessibilityStateCallback) {
         try {
             val enabledServices =
-                Settings.Secure.getString(mContext!!.contentResolver, "enabled_accessibility_services")
+                Settings.Secure.getString(contentResolver, "enabled_accessibility_services")
             Log.d(tag, "accessibilityEnabled -> $enabledServices")
             val services = enabledServices?.split(":")
             if (services != null) {
                 for (service in services) {
-                    if (service.contains(mContext!!.packageName.toString())) {
+                    if (service.contains(packageName.toString())) {
                         callback.onResult(true)
                         return
                     }

@@ -33,7 +33,6 @@ import app.prefs.DataStore
 class SmartMenuActivity : BaseActivity() {
 
     val binding: ActivitySmartMenuBinding by lazy { ActivitySmartMenuBinding.inflate(layoutInflater) }
-    var activityRef: SmartMenuActivity? = null
     private lateinit var prefDataStore: DataStore
     lateinit var smartMenuAdapter: MenuAdapter
     private lateinit var islandMenuViewList: ArrayList<IslandSmartMenuModel>
@@ -49,7 +48,6 @@ class SmartMenuActivity : BaseActivity() {
         // The pill hides while its menu is set up here and shows again, re-read, when this closes.
         MyAccessibilityService.sendPillState(this, "action.pill.gone")
 
-        activityRef = this@SmartMenuActivity
         firebaseAnalytics = FirebaseAnalytics.getInstance(this@SmartMenuActivity)
 
         // Ads are set up only when the app is not ad-free. The native ad also needs a non-null ad
@@ -198,7 +196,7 @@ class SmartMenuActivity : BaseActivity() {
      */
     fun checkAccessibility(callback: (Boolean) -> Unit) {
         try {
-            val context: Context = activityRef!!
+            val context: Context = this
             val enabledServices = Settings.Secure.getString(
                 context.contentResolver,
                 "enabled_accessibility_services"
@@ -208,7 +206,7 @@ class SmartMenuActivity : BaseActivity() {
             val services = enabledServices?.split(":")
             if (services != null) {
                 for (service in services) {
-                    if (service.contains(activityRef!!.packageName.toString())) {
+                    if (service.contains(packageName.toString())) {
                         callback(true)
                         return
                     }
