@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,9 +16,9 @@ import app.ui.ClickListener;
  * it: a tap on the row runs onAction (app.island.MenuSelectionAction opens the selection screen).
  */
 public final class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public o3.a_2 onAction;
+    public Function0 onAction;
 
-    public ActionAdapter(o3.a_2 onAction) {
+    public ActionAdapter(Function0 onAction) {
         this.onAction = onAction;
     }
 

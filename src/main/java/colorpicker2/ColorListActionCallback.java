@@ -11,6 +11,7 @@ import databinding.ColorPickerDialogBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o3.p_2;
 
@@ -21,7 +22,7 @@ import java.util.Arrays;
  * Two-argument callback that always returns Unit.INSTANCE. callbackId 0 takes an updated list plus
  * a position. Every other id takes a position plus a delete flag.
  */
-public final class ColorListActionCallback extends p3.f_2 implements p_2 {
+public final class ColorListActionCallback extends Lambda<Object> implements p_2 {
 
     public final int callbackId;
 

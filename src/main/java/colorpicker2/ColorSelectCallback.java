@@ -10,6 +10,7 @@ import databinding.ColorPickerDialogBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o3.l_2;
 
@@ -17,7 +18,7 @@ import o3.l_2;
  * One-argument callback that receives a picked color. The logs name ColorPickerFragment for ids 0
  * and 1, and ColorsFragment for every other id.
  */
-public final class ColorSelectCallback extends p3.f_2 implements l_2 {
+public final class ColorSelectCallback extends Lambda<Object> implements l_2 {
 
     public final int callbackId;
 

@@ -8,13 +8,15 @@ import com.dynamic.island.lighting.notch.R;
 import com.example.dynamicisland.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that opens MainActivity in a selection mode and then hides the recycler lists of all
  * three smart-menu views.
  */
-public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
+public final class MenuSelectionAction extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final PillNotchController owner;
 
@@ -121,7 +123,7 @@ public final class MenuSelectionAction extends p3.f_2 implements o3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Every index takes the same call, because openSelection does its own branching on index.
         switch (this.index) {
             case 0:

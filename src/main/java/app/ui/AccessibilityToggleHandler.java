@@ -13,14 +13,14 @@ import com.example.dynamicisland.fragment.SettingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to one boolean result for the settings screen. Mode 0 syncs both toggles from the stored
  * flag, mode 1 handles the accessibility toggle, and any other value handles the smart menu
  * toggle.
  */
-public final class AccessibilityToggleHandler extends BaseLambda implements SelectionListener {
+public final class AccessibilityToggleHandler extends Lambda<Object> implements SelectionListener {
     public final int mode;
     public final SettingFragment fragment;
 

@@ -18,7 +18,9 @@ import androidx.activity.ComponentActivity;
 import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
 import adapter.ActionAdapter;
@@ -77,10 +79,10 @@ public final class ClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(hideAppsFragment).popBackStack();
                 return;
             case 2:
-                p3.j_2 lbVisible = (p3.j_2) target;
+                Ref.BooleanRef lbVisible = (Ref.BooleanRef) target;
                 Intrinsics.checkNotNullParameter(lbVisible, "$lbvisible");
                 // Each click flips the flag, so two clicks restore its first value.
-                lbVisible.b = !lbVisible.b;
+                lbVisible.element = !lbVisible.element;
                 return;
             case 3:
                 Dialog dialog = (Dialog) target;
@@ -154,17 +156,17 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 ActionAdapter actionAdapter = (ActionAdapter) target;
                 Intrinsics.checkNotNullParameter(actionAdapter, "this$0");
-                actionAdapter.onAction.c();
+                actionAdapter.onAction.invoke();
                 return;
             case 10:
                 SelectAppAdapter appAdapter = (SelectAppAdapter) target;
                 Intrinsics.checkNotNullParameter(appAdapter, "this$0");
-                ((o3.a_2) appAdapter.onItemClick).c();
+                ((Function0) appAdapter.onItemClick).invoke();
                 return;
             case 11:
                 SelectAppAdapter footerAdapter = (SelectAppAdapter) target;
                 Intrinsics.checkNotNullParameter(footerAdapter, "this$0");
-                ((o3.a_2) footerAdapter.onItemClick).c();
+                ((Function0) footerAdapter.onItemClick).invoke();
                 return;
             case 12:
                 PillNotchController pillNotchController = (PillNotchController) target;

@@ -1,8 +1,10 @@
 package app.ui;
 
 import androidx.fragment.app.a0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentFactoryProvider extends p3.f_2 implements o3.a_2 {
+public final class FragmentFactoryProvider extends Lambda<Object> implements Function0<Object> {
 
     public final a0_2 owner;
     public final int mode;
@@ -32,7 +34,7 @@ public final class FragmentFactoryProvider extends p3.f_2 implements o3.a_2 {
      * Returns provide() for any mode value.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return provide();

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.prefs.DataStore;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Runs when a list row is toggled. kind picks the fragment and model type, then that fragment's
  * list is updated and saved.
  */
-public final class PreferenceUpdater extends p3.f_2 implements o3.q_2 {
+public final class PreferenceUpdater extends Lambda<Object> implements o3.q_2 {
     public final int kind; // 0: ControlCenter, 1: HideApps, 2: PillFeature, 3: SelectApps, otherwise Contacts
     public final Object fragment; // a Fragment, or an activity of the ui package that is a RowList
 

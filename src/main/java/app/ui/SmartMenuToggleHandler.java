@@ -13,13 +13,13 @@ import com.example.dynamicisland.fragment.SmartMenuFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 receives a menu item index and navigates. Mode 1 flips the smart menu after an
  * accessibility check. Other modes only sync the switch.
  */
-public final class SmartMenuToggleHandler extends BaseLambda implements SelectionListener {
+public final class SmartMenuToggleHandler extends Lambda<Object> implements SelectionListener {
     public final int mode;
     public final SmartMenuFragment fragment;
 

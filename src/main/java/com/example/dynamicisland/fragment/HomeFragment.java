@@ -56,13 +56,13 @@ import contract.ResultContract;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refs.FlagHolder;
 
 
 
@@ -367,8 +367,8 @@ public final class HomeFragment extends Fragment {
         islandViewModel.islandData = (LiveData) islandViewModel.repository.source;
         ((IslandViewModel) this.viewModel.getValue()).islandData.observe(getViewLifecycleOwner(), new AppearanceObserver(1, this));
         // Holder shared with the click listener below; its value starts at true.
-        FlagHolder flagHolder = new FlagHolder();
-        flagHolder.b = true;
+        Ref.BooleanRef flagHolder = new Ref.BooleanRef();
+        flagHolder.element = true;
         Context context5 = this.mContext;
         Intrinsics.checkNotNull(context5);
         AnimationUtils.loadAnimation(context5, R.anim.sample_animation);
