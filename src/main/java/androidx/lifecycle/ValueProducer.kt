@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda
 class ValueProducer(
     val kind: Int,
     val payload: Any?,
-) : Lambda<Any?>(0), Function0<Any?>, functions.Action {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         val target = payload

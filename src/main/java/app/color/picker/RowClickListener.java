@@ -52,7 +52,7 @@ public final class RowClickListener implements View.OnClickListener {
                 SelectedColorAdapter selectedColorAdapter = (SelectedColorAdapter) adapter;
                 Intrinsics.checkNotNullParameter(selectedColorAdapter, "this$0");
                 selectedColorAdapter.selectedIndex = clickedPosition;
-                selectedColorAdapter.colorListener.perform(Integer.valueOf(clickedPosition), Boolean.FALSE);
+                selectedColorAdapter.colorListener.invoke(Integer.valueOf(clickedPosition), Boolean.FALSE);
                 return;
             case 2:
                 MenuAdapter menuAdapter = (MenuAdapter) adapter;

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 
 import callbacks.ColorDragCallback;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
 import databinding.SingleSelectedColorViewBinding;
 
-import functions.Action;
-import functions.Operation;
 
 import java.util.ArrayList;
 
@@ -34,12 +34,12 @@ import java.util.ArrayList;
  * setSelectedColors runs.
  */
 public final class SelectedColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ColorDragCallback {
-    public final Action addColorAction;
-    public final Operation colorListener;
+    public final Function0 addColorAction;
+    public final Function2 colorListener;
     public final int colorType;
     public ArrayList selectedColors;
     public int selectedIndex;
-    public final Operation reorderListener;
+    public final Function2 reorderListener;
 
     public SelectedColorAdapter(int colorType, ColorListActionCallback colorListener, ValueProducer addColorAction, ColorListActionCallback reorderListener) {
         androidx.appcompat.app.CallHelpers.checkEnumNotNull("colorType", colorType);
@@ -155,6 +155,6 @@ public final class SelectedColorAdapter extends RecyclerView.Adapter<RecyclerVie
     /** Drag end: the reordered list goes to reorderListener with the selected position. */
     @Override
     public final void onRowReleased() {
-        this.reorderListener.perform(this.selectedColors, Integer.valueOf(this.selectedIndex));
+        this.reorderListener.invoke(this.selectedColors, Integer.valueOf(this.selectedIndex));
     }
 }

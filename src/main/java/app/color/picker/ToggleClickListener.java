@@ -23,11 +23,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.addColorAction.run();
+                adapter.addColorAction.invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.colorListener.perform(Integer.valueOf(adapter.selectedIndex), Boolean.TRUE);
+                adapter.colorListener.invoke(Integer.valueOf(adapter.selectedIndex), Boolean.TRUE);
                 return;
         }
     }
