@@ -24,7 +24,6 @@ import com.dynamic.island.lighting.notch.R;
 import functions.SelectionListener;
 
 
-import runtime.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +136,7 @@ public final class ColorsFragment extends Fragment {
             int savedColorValue = savedColor.intValue();
             if (this.colors != null) {
                 // The boxed Integer is matched against the preset list.
-                isPreset = CollectionUtils.contains(this.colors, savedColor);
+                isPreset = CollectionsKt.contains(this.colors, savedColor);
             } else {
                 isPreset = false;
             }

@@ -1,7 +1,6 @@
 package com.custom.colorpicker;
 
 import android.content.res.ColorStateList;
-import kotlinx.coroutines.CoroutineScopeKt;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.custom.colorpicker.custom.CustomPreview;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal.k_2;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -40,10 +38,14 @@ import databinding.ActivityColorPickerBinding;
 
 import model.ColorPickerArgs;
 
-import maindispatch.MainDispatcherProvider;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 
@@ -569,7 +571,7 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 // started by the task therefore sees the final
                                                                                                                 // colours and tints.
                                                                                                                 // Starts the picker's setup work on the main dispatcher
-                                                                                                                k_2.s(CoroutineScopeKt.CoroutineScope(MainDispatcherProvider.dispatcher), null, new ColorPickerInitTask(this, null), 3);
+                                                                                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorPickerInitTask(this, null));
                                                                                                                 return;
                                                                                                             }
                                                                                                         }

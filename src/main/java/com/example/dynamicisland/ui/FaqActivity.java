@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public final class FaqActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(((ActivityFaqBinding) this.binding.getValue()).root);
         Window window = getWindow();
-        window.setStatusBarColor(e0.ContextCompat.getColor(this, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         // light status bar: dark status bar icons
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The adapter starts with an empty list so its items are never null before the FAQ list is

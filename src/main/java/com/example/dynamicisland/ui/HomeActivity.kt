@@ -17,7 +17,9 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.a4_2
+import androidx.core.content.ContextCompat
 
 import ads.AdManager
 import ads.InterstitialAdHelper
@@ -204,7 +206,7 @@ class HomeActivity : BaseActivity() {
         with(binding) {
 
             pillIcon.setImageDrawable(
-                p5.a_2.s(
+                AppCompatResources.getDrawable(
                     this@HomeActivity,
                     R.drawable.di_pill
                 )
@@ -215,7 +217,7 @@ class HomeActivity : BaseActivity() {
 
             // Smart Menu
             smartMenuIcon.setImageDrawable(
-                p5.a_2.s(
+                AppCompatResources.getDrawable(
                     this@HomeActivity,
                     R.drawable.sm_enable
                 )
@@ -225,7 +227,7 @@ class HomeActivity : BaseActivity() {
 
             // Appearance
             appearanceIcon.setImageDrawable(
-                p5.a_2.s(
+                AppCompatResources.getDrawable(
                     this@HomeActivity,
                     R.drawable.di_appear
                 )
@@ -235,7 +237,7 @@ class HomeActivity : BaseActivity() {
 
             // Preference
             preferenceIcon.setImageDrawable(
-                p5.a_2.s(
+                AppCompatResources.getDrawable(
                     this@HomeActivity,
                     R.drawable.di_preference
                 )
@@ -602,7 +604,7 @@ class HomeActivity : BaseActivity() {
         if (prefDataStore.preferences.getBoolean("accessibility_service", false)) {
             Log.d(logTag, "my statement execute call 1")
             binding.islandSwitch.setImageDrawable(
-                e0.a_2.b(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.island_switch_unselected_state
                 )
@@ -613,7 +615,7 @@ class HomeActivity : BaseActivity() {
         } else {
             Log.d(logTag, "my statement execute call 2")
             binding.islandSwitch.setImageDrawable(
-                e0.a_2.b(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.island_switch_selected_state
                 )
@@ -633,7 +635,7 @@ class HomeActivity : BaseActivity() {
                     setAccessibilityEnabled(true)
                     binding.islandSwitchText.text = getString(R.string.tw_stop)
                     binding.islandSwitch.setImageDrawable(
-                        e0.a_2.b(
+                        ContextCompat.getDrawable(
                             this,
                             R.drawable.island_switch_unselected_state
                         )
@@ -642,7 +644,7 @@ class HomeActivity : BaseActivity() {
                 } else {
                     setAccessibilityEnabled(false)
                     binding.islandSwitch.setImageDrawable(
-                        e0.a_2.b(
+                        ContextCompat.getDrawable(
                             this,
                             R.drawable.island_switch_selected_state
                         )
@@ -674,7 +676,7 @@ class HomeActivity : BaseActivity() {
      * onRequestPermissionsResult after the user answers.
      */
     private fun checkNotificationPermission() {
-        if (e0.f_2.a(
+        if (ContextCompat.checkSelfPermission(
                 this, POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -3,6 +3,7 @@ package com.example.dynamicisland.ui
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SelectAppAdapter
 import ads.AdsManager
@@ -18,13 +19,12 @@ import app.ui.PreferenceUpdater
 import config.AppState
 import databinding.ActivitySelectsAppsBinding
 import handlers.BackPressCallback
-import lifecycle.ScopeProvider
 import listeners.NavigationClickListener
 import app.prefs.DataStore
 import support.BackPressSupport
 import support.LaunchedTask
-import support.TaskDispatchers
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lets the user choose apps; the choice is stored in preferences under "selected_apps".
@@ -77,7 +77,7 @@ class SelectsAppsActivity : BaseActivity(), RowList {
 
         // Loading runs on the background dispatcher. The returned task is kept so onResume can
         // start it.
-        loadJob = k_2.s(ScopeProvider.of(this), TaskDispatchers.background, LoadAppsTask(this, null), 2)
+        loadJob = k_2.s(lifecycleScope, Dispatchers.IO, LoadAppsTask(this, null), 2)
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             NavigationClickListener(10, this)

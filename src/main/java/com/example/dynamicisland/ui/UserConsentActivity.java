@@ -1,7 +1,6 @@
 package com.example.dynamicisland.ui;
 
 import android.os.Bundle;
-import kotlin.text.StringsKt;
 import android.provider.Settings;
 
 import androidx.appcompat.app.CallHelpers;
@@ -10,20 +9,25 @@ import c4.BaseActivity;
 import c4.ConsentClickListener;
 import c4.ConsentSummaryJob;
 
-import ca.Coroutines;
 
 import com.dynamic.island.lighting.notch.R;
-import com.google.android.material.internal.k_2;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 
 import r9.Texts;
 
-import sa.IoDispatchers;
 
-import u9.ViewBindingLazy;
 
 import w0.BindingInitializer;
 import w0.AccessibilityResultCallback;
@@ -38,7 +42,7 @@ import w3.ActivityUserConsentBinding;
  */
 public final class UserConsentActivity extends BaseActivity {
 
-    public final u9.ViewBindingLazy binding = Coroutines.lazy(new BindingInitializer(20, this));
+    public final Lazy binding = LazyKt.lazy(new BindingInitializer(20, this));
     public boolean pendingAccessibilityCheck;
 
     public final ActivityUserConsentBinding getBinding() {
@@ -54,7 +58,7 @@ public final class UserConsentActivity extends BaseActivity {
         String summaryText = Texts.join(getString(R.string.user_consent_2_a), "\n\n", getString(R.string.user_consent_2_b));
         String serviceDetails = CallHelpers.concat(getString(R.string.accessibility_service_details), "}");
         getBinding().consentText.setText(consentText);
-        k_2.s(Coroutines.createScope(IoDispatchers.dispatcher), null, new ConsentSummaryJob(this, summaryText, serviceDetails, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSummaryJob(this, summaryText, serviceDetails, null));
         getBinding().acceptButton.setOnClickListener(new ConsentClickListener(this, 0));
         getBinding().declineButton.setOnClickListener(new ConsentClickListener(this, 1));
     }
