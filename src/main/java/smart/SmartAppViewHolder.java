@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder for an app icon of the smart menu.
  */
 public final class SmartAppViewHolder extends RecyclerView.ViewHolder {
-    public static final int viewType = 0;
-
     public SmartAppViewHolder(View view) {
         super(view);
     }

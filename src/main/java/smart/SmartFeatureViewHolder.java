@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder for a control key of the smart menu.
  */
 public final class SmartFeatureViewHolder extends RecyclerView.ViewHolder {
-    public static final int viewType = 0;
-
     public SmartFeatureViewHolder(View view) {
         super(view);
     }

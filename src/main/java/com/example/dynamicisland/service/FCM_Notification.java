@@ -31,8 +31,6 @@ import z8.MessageNotification;
  */
 public final class FCM_Notification extends FirebaseMessagingService {
 
-    public static final int DEFAULT_ID;
-
     /**
      * Key used to retrieve the icon URL from the notification's data payload.
      */
@@ -140,9 +138,5 @@ public final class FCM_Notification extends FirebaseMessagingService {
             return;
         }
         Log.d("NotificationData", "type: null data");
-    }
-
-    static {
-        DEFAULT_ID = 0;
     }
 }
