@@ -209,9 +209,9 @@ class PostedRunnable(
                                 Log.d(tag, "title -> " + extras?.getCharSequence("android.title"))
                                 Log.d(tag, "text -> " + extras?.getCharSequence("android.text"))
                                 // Only entries with a non-null Notification are forwarded. Nothing
-                                // is forwarded while notificationHandler is null.
+                                // is forwarded while islandView is null.
                                 if (notif != null) {
-                                    MyAccessibilityService.notificationHandler?.onNotification(notification)
+                                    MyAccessibilityService.islandView?.onNotificationPosted(notification)
                                 }
                             }
                         }

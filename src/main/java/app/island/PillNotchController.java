@@ -325,10 +325,6 @@ public final class PillNotchController {
 
     // ---- notification pages ----
 
-    public void onNotification(StatusBarNotification sbn) {
-        onNotificationPosted(sbn);
-    }
-
     public void onNotificationPosted(StatusBarNotification sbn) {
         Notification notification = sbn.getNotification();
         if (Notification.CATEGORY_CALL.equals(notification.category) && !featureOn(2)) return;

@@ -232,8 +232,6 @@ class MyAccessibilityService: AccessibilityService(){
         }
 
         var islandView: PillNotchController? = null
-        /** Receives the listener's replay of active notifications: the island view itself. */
-        val notificationHandler: PillNotchController? get() = islandView
         var isPillVisible = false
         /**
          * Starts as true, so the first portrait window event also calls setListener even if
