@@ -1,7 +1,6 @@
 package com.example.dynamicisland.ui
 
 import android.Manifest
-import android.content.ContentResolver
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
@@ -151,8 +150,6 @@ class SelectsContactsActivity : BaseActivity(), RowList {
      */
     fun queryContacts(): ArrayList<IslandSelectContactModel> {
         mContactList = ArrayList<IslandSelectContactModel>()
-        mContactList.clear()
-        val contentResolver: ContentResolver = this.contentResolver
 
         val phones: Cursor? = contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,

@@ -1,6 +1,5 @@
 package com.example.dynamicisland.ui
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -196,9 +195,8 @@ class SmartMenuActivity : BaseActivity() {
      */
     fun checkAccessibility(callback: (Boolean) -> Unit) {
         try {
-            val context: Context = this
             val enabledServices = Settings.Secure.getString(
-                context.contentResolver,
+                contentResolver,
                 "enabled_accessibility_services"
             )
             Log.d(TAG, "accessibilityEnabled -> $enabledServices")
