@@ -11,7 +11,6 @@ import collect.EntryDeque
 import colorpicker2.AdapterRefreshRunnable
 import colorpicker2.GradientColorPickerFragment
 import com.dynamic.island.lighting.notch.R
-import lazyinit.LazyValue
 import navcore.GraphInflater
 import navcore.HostNavigationController
 import navcore.NavigationController
@@ -200,7 +199,7 @@ class ValueProducer(
             }
 
             5 -> {
-                val owner = (target as LazyValue<*>).value as a1_2
+                val owner = (target as Lazy<*>).value as a1_2
                 owner.c()
             }
 

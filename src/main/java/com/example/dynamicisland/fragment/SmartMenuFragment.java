@@ -38,9 +38,10 @@ import com.example.dynamicisland.model.IslandSmartMenuModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import g3.b_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +55,6 @@ import o3.l_2;
 
 
 
-import x3.n_2;
 
 /**
  * Settings screen for the smart menu. It pairs an enable switch with a fixed list of three menu
@@ -75,7 +75,7 @@ public final class SmartMenuFragment extends a0_2 {
 
     public SmartMenuFragment() {
         g1_2 fragmentProducer = new g1_2(5, this);
-        b_2 ownerLazy = n_2.t0(new ValueProducer(4, fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProducer(4, fragmentProducer));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmartMenuViewModel.class), (Function0) new ValueProducer(5, ownerLazy), (Function0) new y0.h_2(null, 1, ownerLazy), (Function0) new y0.h_2(this, 2, ownerLazy));
     }
 

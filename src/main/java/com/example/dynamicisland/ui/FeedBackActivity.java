@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c4.BaseActivity;
 import c4.AttachClickListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
@@ -32,7 +34,6 @@ import t0.PickedImagesCallback;
 
 import u3.ClickHandler;
 
-import u9.Lazy;
 
 import v3.ImagesAdapter;
 
@@ -46,7 +47,7 @@ import w3.ActivityFeedbackBinding;
  */
 public final class FeedBackActivity extends BaseActivity {
 
-    public final Lazy binding = new Lazy(new ViewBindingFactory(9, this));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(9, this));
 
     public ImagesAdapter imagesAdapter;
 
