@@ -9,6 +9,7 @@ import com.example.dynamicisland.fragment.HideOnSelectedAppsFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides the progress bar (GONE), then hands the fragment's selectedApps to the adapter.
@@ -27,8 +28,8 @@ public final class HideAppsSuspend extends k3.f_2 implements o3.p_2 {
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        // The first argument is cast to x3.l_2, but a(...) ignores it.
-        HideAppsSuspend created = (HideAppsSuspend) a((x3.l_2) scope, (i3.e_2) continuation);
+        // The first argument is cast to CoroutineScope, but a(...) ignores it.
+        HideAppsSuspend created = (HideAppsSuspend) a((CoroutineScope) scope, (i3.e_2) continuation);
         Unit unit = Unit.INSTANCE;
         created.j(unit);
         return unit;

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dynamic.island.lighting.notch.R;
 import com.google.android.material.resources.MaterialAttributes;
@@ -17,7 +17,7 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay;
  * TextView that also takes its line height from its text appearance when the
  * textAppearanceLineHeightEnabled check passes.
  */
-public final class LineHeightTextView extends i1_2 {
+public final class LineHeightTextView extends AppCompatTextView {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
 
@@ -90,7 +90,7 @@ public final class LineHeightTextView extends i1_2 {
         }
     }
 
-    @Override // androidx.appcompat.widget.i1_2, android.widget.TextView
+    @Override // androidx.appcompat.widget.AppCompatTextView, android.widget.TextView
     public final void setTextAppearance(Context context, int resId) {
 
         // Super applies the appearance first, so the line height set here takes effect after it.

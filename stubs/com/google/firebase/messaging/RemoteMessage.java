@@ -2,8 +2,8 @@
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
+import androidx.collection.SimpleArrayMap;
 
-import r.SimpleArrayMap;
 import z8.MessageNotification;
 
 public final class RemoteMessage {

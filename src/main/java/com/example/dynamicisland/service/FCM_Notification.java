@@ -5,6 +5,9 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -17,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o7.Registry;
 
-import r.ArrayMap;
-import r.SimpleArrayMap;
 
 import u8.Repository;
 import u8.RepositoryProvider;
