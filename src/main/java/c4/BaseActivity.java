@@ -5,9 +5,7 @@ import android.content.Context;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0_2;
 
 import f.f_2;
 import j6.LocaleHelper;
@@ -32,12 +30,6 @@ public class BaseActivity extends AppCompatActivity {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public final results.RegisteredLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new results.RegisteredLauncher(registerForActivityResult(contract, callback));
-    }
-
-    /** getSupportActionBar */
-    public final t0_2 u() {
-        ActionBar actionBar = getSupportActionBar();
-        return actionBar == null ? null : new t0_2(actionBar);
     }
 
     /** getOnBackPressedDispatcher */

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -458,9 +458,9 @@ public final class ColorPickerActivity extends AppCompatActivity {
                                                                                                                 this.setContentView(root);
                                                                                                                 // The result may be null, so it is only used inside
                                                                                                                 // the check.
-                                                                                                                t0_2 actionBar = this.getSupportActionBar() != null ? new t0_2(this.getSupportActionBar()) : null;
+                                                                                                                ActionBar actionBar = this.getSupportActionBar();
                                                                                                                 if (actionBar != null) {
-                                                                                                                    actionBar.e0();
+                                                                                                                    actionBar.hide();
                                                                                                                 }
                                                                                                                 ActivityColorPickerBinding sliderBinding = this.binding;
                                                                                                                 if (sliderBinding == null) {

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.t0_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.FeedbackTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,9 +130,9 @@ public final class FeedBackActivity extends BaseActivity {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // keyboard does not resize or pan the window
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        t0_2 supportActionBar = u();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e0();
+            supportActionBar.hide();
         }
         this.imagesAdapter = new ImagesAdapter(new RemoveImageCallback(3, this));
         RecyclerView recyclerView = ((ActivityFeedbackBinding) this.binding.getValue()).imagesList;
