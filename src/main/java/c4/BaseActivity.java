@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.f_2;
 import j6.LocaleHelper;
 
 /**
@@ -19,11 +18,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase));
-    }
-
-    /** registerForActivityResult */
-    public final <I, O> f_2<I> m(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return new f_2<>(registerForActivityResult(contract, callback));
     }
 
     /** registerForActivityResult, the launcher under its other name */

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.FeedbackTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.dynamic.island.lighting.notch.R;
 
-import f.f_2;
 
 import g.PickMultipleContract;
 
@@ -61,7 +61,7 @@ public final class FeedBackActivity extends BaseActivity {
      */
     public final String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
-    public final f_2 pickImagesLauncher;
+    public final ActivityResultLauncher pickImagesLauncher;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -146,7 +146,7 @@ public final class FeedBackActivity extends BaseActivity {
 
     public FeedBackActivity() {
         PickMultipleContract contract = new PickMultipleContract(0);
-        this.pickImagesLauncher = m(new PickedImagesCallback(3, this), contract);
+        this.pickImagesLauncher = registerForActivityResult(contract, new PickedImagesCallback(3, this));
     }
 
     /**

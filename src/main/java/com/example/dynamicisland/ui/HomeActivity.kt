@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.a4_2
 import androidx.core.content.ContextCompat
@@ -142,7 +143,7 @@ class HomeActivity : BaseActivity() {
     }
 
     var interstitialAd: InterstitialAdHelper? = null
-    var activityLauncher: f.f_2<Intent>? = null
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
     var pendingAccessibilityCheck = false
     var appUpdateManager: e_2? = null
     /**
@@ -291,7 +292,7 @@ class HomeActivity : BaseActivity() {
             startActivity(Intent(this, ControlCenterActivity::class.java))
         }
 
-        activityLauncher = m({ }, g.c_2())
+        activityLauncher = registerForActivityResult(g.c_2()) { }
 
         // The switch first shows whether the listener is enabled in system settings. The stored
         // preference can then force it off, so this order matters.
@@ -303,7 +304,7 @@ class HomeActivity : BaseActivity() {
             binding.notificationSwitch.isChecked = false
         }
 
-        m({ }, g.c_2())
+        registerForActivityResult(g.c_2()) { }
 
 
         checkAccessibilityService { }
