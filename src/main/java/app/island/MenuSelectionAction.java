@@ -124,17 +124,7 @@ public final class MenuSelectionAction extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke() {
-        // Every index takes the same call, because openSelection does its own branching on index.
-        switch (this.index) {
-            case 0:
-                openSelection();
-                break;
-            case 1:
-                openSelection();
-                break;
-            default:
-                openSelection();
-        }
+        openSelection();
         return Unit.INSTANCE;
     }
 }
