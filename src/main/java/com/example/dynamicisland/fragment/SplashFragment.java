@@ -10,25 +10,25 @@ import android.view.ViewGroup;
 
 import androidx.activity.PostedRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.dynamic.island.lighting.notch.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashFragment extends a0_2 {
+public final class SplashFragment extends Fragment {
     public Context appContext;
     public boolean isNewUser = true;
 
     @Override
-    public final void t(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.t(context);
+        super.onAttach(context);
         this.appContext = context;
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_splash, container, false);
         // With attachToRoot false, the inflated root itself is returned. The cast requires
@@ -40,7 +40,7 @@ public final class SplashFragment extends a0_2 {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.appContext;
         Intrinsics.checkNotNull(context);
